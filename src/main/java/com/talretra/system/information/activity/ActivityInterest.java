@@ -1,0 +1,7 @@
+package com.talretra.system.information.activity;
+
+/**
+ * Screen with no behaviour of its own beyond BaseActivity.
+ */
+public class ActivityInterest extends BaseActivity{
+}

@@ -1,0 +1,7 @@
+package com.talretra.system.information.activity;
+
+/**
+ * Adds nothing to BaseActivity; the portrait lock and helpers come from there.
+ */
+public class ActivityStopwatch extends BaseActivity {
+}

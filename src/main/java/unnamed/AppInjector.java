@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.talretra.system.information.common.Application;
+
+import org.solovyev.android.calculator.BaseActivity;
+import org.solovyev.android.calculator.CalculatorActivity;
+import org.solovyev.android.calculator.DisplayFragment;
+import org.solovyev.android.calculator.EditorFragment;
+import org.solovyev.android.calculator.WidgetReceiver;
+import org.solovyev.android.calculator.converter.ConverterFragment;
+import org.solovyev.android.calculator.errors.FixableErrorsActivity;
+import org.solovyev.android.calculator.floating.FloatingCalculatorService;
+import org.solovyev.android.calculator.floating.FloatingCalculatorView;
+import org.solovyev.android.calculator.functions.BaseFunctionFragment;
+import org.solovyev.android.calculator.history.BaseHistoryFragment;
+import org.solovyev.android.calculator.history.EditHistoryFragment;
+import org.solovyev.android.calculator.history.HistoryActivity;
+import org.solovyev.android.calculator.plot.PlotActivity;
+import org.solovyev.android.calculator.plot.PlotDimensionsFragment;
+import org.solovyev.android.calculator.plot.PlotEditFunctionFragment;
+import org.solovyev.android.calculator.plot.PlotFunctionsFragment;
+import org.solovyev.android.calculator.preferences.PreferencesActivity;
+import org.solovyev.android.calculator.preferences.PurchaseDialogActivity;
+import org.solovyev.android.calculator.variables.EditVariableFragment;
+import org.solovyev.android.calculator.view.Tabs;
+import org.solovyev.android.calculator.widget.CalculatorWidget;
+import org.solovyev.android.calculator.wizard.WizardActivity;
+
+/**
+ * Field injection entry points, one overload per type. Java picks the overload from the static
+ * type at the call site, so a CalculatorActivity held as a BaseActivity gets only the BaseActivity
+ * fields.
+ */
+public interface AppInjector {
+
+	void inject(Application app);
+
+	void inject(KeyboardController keyboardController);
+
+	void inject(EditorController editorController);
+
+	void inject(DisplayController displayController);
+
+	void inject(EngineController engineController);
+
+	void inject(HistoryController historyController);
+
+	void inject(ConverterController converterController);
+
+	void inject(FunctionsController functionsController);
+
+	void inject(VariablesController variablesController);
+
+	void inject(PlotController plotController);
+
+	void inject(ErrorController errorController);
+
+	void inject(LauncherController launcherController);
+
+	/**
+	 * Activities, fragments, views, services and receivers follow. A new type without its own
+	 * overload falls back to the closest supertype overload, or fails to compile if there is none.
+	 */
+	void inject(BaseActivity baseActivity);
+	void inject(CalculatorActivity calculatorActivity);
+	void inject(DisplayFragment displayFragment);
+	void inject(EditorFragment editorFragment);
+	void inject(WidgetReceiver widgetReceiver);
+	void inject(ConverterFragment converterFragment);
+	void inject(FixableErrorsActivity fixableErrorsActivity);
+	void inject(FloatingCalculatorService floatingCalculatorService);
+	void inject(FloatingCalculatorView floatingCalculatorView);
+	void inject(BaseFunctionFragment baseFunctionFragment);
+	void inject(BaseHistoryFragment baseHistoryFragment);
+	void inject(EditHistoryFragment editHistoryFragment);
+	void inject(HistoryActivity historyActivity);
+	/**
+	 * PlotActivity's nested MyFragment has its own entry. Covering PlotActivity does not cover it.
+	 */
+	void inject(PlotActivity.MyFragment myFragment);
+	void inject(PlotDimensionsFragment plotDimensionsFragment);
+	void inject(PlotEditFunctionFragment plotEditFunctionFragment);
+	void inject(PlotFunctionsFragment plotFunctionsFragment);
+	void inject(PreferencesActivity preferencesActivity);
+	void inject(PurchaseDialogActivity purchaseDialogActivity);
+	void inject(EditVariableFragment editVariableFragment);
+	void inject(Tabs tabs);
+	void inject(CalculatorWidget calculatorWidget);
+	void inject(WizardActivity wizardActivity);
+}

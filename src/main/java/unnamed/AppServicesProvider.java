@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Supplies AppServices through a(). Each call builds a new instance and injects its fields before
+ * returning it.
+ */
+public final class AppServicesProvider implements gfl {
+	private final gfj<AppServices> membersInjector;
+
+	@Override
+	public Object a() {
+		return createAppServices();
+	}
+
+	public AppServicesProvider(gfj<AppServices> membersInjector) {
+		assert membersInjector != null;
+		this.membersInjector = membersInjector;
+	}
+
+	public AppServices createAppServices() {
+		AppServices instance = new AppServices();
+		membersInjector.a(instance);
+		return instance;
+	}
+
+	public static gfl<AppServices> create(gfj<AppServices> membersInjector) {
+		return new AppServicesProvider(membersInjector);
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Exposes module.application() through a(). Nothing is cached, so each call reaches the module,
+ * and a null result throws.
+ */
+public final class ApplicationProvider implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createApplication();
+	}
+
+	public ApplicationProvider(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Application createApplication() {
+		Application result = module.application();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Application> create(AppModule module) {
+		return new ApplicationProvider(module);
+	}
+}

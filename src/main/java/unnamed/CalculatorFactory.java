@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Exposes module.calculator() through a(). Each call asks the module again, and a null result
+ * throws.
+ */
+public final class CalculatorFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createCalculator();
+	}
+
+	public CalculatorFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Calculator createCalculator() {
+		Calculator result = module.calculator();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Calculator> create(AppModule module) {
+		return new CalculatorFactory(module);
+	}
+}

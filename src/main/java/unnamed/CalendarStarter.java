@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talretra.system.information.activity.ActivityCalendar;
+
+/**
+ * Deferred step that hands the captured activity to ActivityCalendar.applyPaddingTo; both
+ * references are fixed at construction.
+ */
+public class CalendarStarter implements Runnable {
+
+    private final ActivityCalendar activityCalendar;
+    private final Activity activity;
+
+    public CalendarStarter(ActivityCalendar activityCalendar, Activity activity) {
+        this.activityCalendar = activityCalendar;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ActivityCalendar.applyPaddingTo(this.activityCalendar, this.activity);
+    }
+}

@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.coolerfall.widget.lunar.Month;
+
+public class CalendarWidgetSettings {
+
+    private static final TypedPreference<Integer> versionPref =
+            IntPreference.of("calendar.widget.version", 0);
+
+    public static final TypedPreference<CalendarTheme> themePref =
+            ObjectPreference.ofEnum("calendar.widget.Theme", CalendarTheme.light_Theme, CalendarTheme.class);
+
+    public static final TypedPreference<Month> monthPref  =
+            ObjectPreference.of("calendar.widget.Month",new Month(2019, 1, 1),new MonthConverter());
+
+    public static void migrate(Application app, SharedPreferences pref) {
+        int version = readVersion(pref);
+        switch (version) {
+            case 0: {
+                SharedPreferences.Editor editor = pref.edit();
+                writeAll(app, pref, editor);
+                editor.apply();
+            }
+            break;
+            case 1: {
+                SharedPreferences.Editor editor = pref.edit();
+                versionPref.writeDefault(editor);
+                editor.apply();
+            }
+            break;
+            case 2: {
+                SharedPreferences.Editor editor = pref.edit();
+
+                versionPref.writeDefault(editor);
+                editor.apply();
+            }
+        }
+    }
+
+    private static int readVersion(SharedPreferences pref) {
+        if (themePref.hasValue(pref)) {
+            return versionPref.read(pref);
+        } else {
+            return 0;
+        }
+    }
+
+    private static void writeAll(Application app, SharedPreferences pref, SharedPreferences.Editor editor) {
+        themePref.writeIfAbsent(pref, editor);
+        versionPref.writeIfAbsent(pref, editor);
+    }
+
+    public static CalendarTheme loadTheme(SharedPreferences pref) {
+        return themePref.readSafely(pref);
+    }
+
+    public static class ThemeColorsConverter implements ValueConverter {
+
+        public static final ThemeColorsConverter INSTANCE = new ThemeColorsConverter();
+
+        private ThemeColorsConverter() {
+        }
+
+        public String formatColors(ThemeColors colors) {
+            return String.format("%1$d,%2$d,%3$d,%4$d,%5$d,%6$d",
+                    colors.normal,
+                    colors.title,
+                    colors.holiday,
+                    colors.weekend,
+                    colors.weekTitle,
+                    colors.otherMonth);
+        }
+
+        @Override
+        public String formatValue(Object value) {
+            return formatColors((ThemeColors) value);
+        }
+
+        @Override
+        public Object parseValue(String str) {
+            return parseColors(str);
+        }
+
+        public ThemeColors parseColors(String str) {
+            String[] parts = str.split(",");
+            if (parts.length != 6) {
+                return ThemeColors.DEFAULT;
+            }
+
+            int normal = Integer.parseInt(parts[0]);
+            int title = Integer.parseInt(parts[1]);
+            int holiday = Integer.parseInt(parts[2]);
+            int weekend = Integer.parseInt(parts[3]);
+            int weekTitle = Integer.parseInt(parts[4]);
+            int otherMonth = Integer.parseInt(parts[5]);
+            return new ThemeColors(normal, title, holiday, weekend, weekTitle, otherMonth);
+        }
+    }
+
+    public static class ThemeColors {
+
+        public static final ThemeColors DEFAULT = new ThemeColors(
+                0xFF000000, 0xFF000000, 0xFF000000, 0xFF000000, 0xFF000000, 0xFF000000);
+
+        public int normal;
+
+        public int title;
+
+        public int holiday;
+
+        public int weekend;
+
+        public int weekTitle;
+
+        public int otherMonth;
+
+        public ThemeColors(int normal, int title, int holiday, int weekend,
+                           int weekTitle, int otherMonth) {
+            this.normal = normal;
+            this.title = title;
+            this.holiday = holiday;
+            this.weekend = weekend;
+            this.weekTitle = weekTitle;
+            this.otherMonth = otherMonth;
+        }
+
+        @Override
+        public String toString() {
+            return String.format("{normal:%1$s, title:%2$s, weekTitle:%3$s, " +
+                            "weekend:%4$s, holiday:%5$s, otherMonth:%6$s}",
+                    normal, title, weekTitle, weekend, holiday, otherMonth);
+        }
+    }
+
+    /**
+     * available themes
+     */
+    public enum CalendarTheme {
+        light_Theme(
+                2131493177,
+                2131755687,
+                2131231066,
+                2131231067,
+                ObjectPreference.of("calendar.widget.Theme.TextColor.light_Theme",
+                        ThemeColors.DEFAULT, ThemeColorsConverter.INSTANCE)),
+        dark_Theme(
+                2131493178,
+                2131755688,
+                2131231064,
+                2131231065,
+                ObjectPreference.of("calendar.widget.Theme.TextColor.dark_Theme",
+                        ThemeColors.DEFAULT, ThemeColorsConverter.INSTANCE));
+
+
+
+        private final int labelRes;
+
+        private final int styleRes;
+
+        private final int bgRes;
+
+        private final int dividerRes;
+
+        public final TypedPreference<ThemeColors> colorsPref;
+
+        CalendarTheme(int labelRes, int styleRes, int bgRes, int dividerRes, TypedPreference<ThemeColors> colorsPref) {
+            this.labelRes = labelRes;
+            this.styleRes = styleRes;
+            this.bgRes = bgRes;
+            this.dividerRes = dividerRes;
+            this.colorsPref = colorsPref;
+        }
+
+        public ThemeColors loadColors(SharedPreferences pref, Context context) {
+            if (colorsPref.hasValue(pref)) {
+                return colorsPref.readSafely(pref);
+            }
+
+            Context ctx = new ContextThemeWrapper(context, styleRes);
+            // 主题中的六种文字颜色属性
+            TypedArray ta = ctx.obtainStyledAttributes(styleRes, new int[]{
+                    2130968674,
+                    2130968676,
+                    2130968673,
+                    2130968678,
+                    2130968677,
+                    2130968675,
+            });
+            ThemeColors colors = new ThemeColors(
+                    ta.getColor(0, 0xFF000000),
+                    ta.getColor(1, 0xFF000000),
+                    ta.getColor(2, 0xFF000000),
+                    ta.getColor(3, 0xFF000000),
+                    ta.getColor(4, 0xFF000000),
+                    ta.getColor(5, 0xFF000000)
+            );
+            ta.recycle();
+
+            colorsPref.save(pref, colors);
+
+            return colors;
+        }
+
+        public void saveColors(SharedPreferences pref, Context context) {
+            Context ctx = new ContextThemeWrapper(context, styleRes);
+            // 主题中的六种文字颜色属性
+            TypedArray ta = ctx.obtainStyledAttributes(styleRes, new int[]{
+                    2130968674,
+                    2130968676,
+                    2130968673,
+                    2130968678,
+                    2130968677,
+                    2130968675,
+            });
+            ThemeColors colors = new ThemeColors(
+                    ta.getColor(0, 0xFF000000),
+                    ta.getColor(1, 0xFF000000),
+                    ta.getColor(2, 0xFF000000),
+                    ta.getColor(3, 0xFF000000),
+                    ta.getColor(4, 0xFF000000),
+                    ta.getColor(5, 0xFF000000)
+            );
+            ta.recycle();
+
+            colorsPref.save(pref, colors);
+        }
+
+        public int getLabelRes() {
+            return labelRes;
+        }
+
+
+        public int getDividerRes() {
+            return dividerRes;
+        }
+
+        public int getBgRes() {
+            return bgRes;
+        }
+    }
+}

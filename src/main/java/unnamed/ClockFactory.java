@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Exposes module.clock() through a(). Every call reaches the module, and a null clock throws.
+ */
+public final class ClockFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createClock();
+	}
+
+	public ClockFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Clock createClock() {
+		Clock result = module.clock();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Clock> create(AppModule module) {
+		return new ClockFactory(module);
+	}
+}

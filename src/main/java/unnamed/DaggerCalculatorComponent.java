@@ -1,0 +1,634 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Handler;
+
+import com.talretra.system.information.common.Application;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+import org.solovyev.android.calculator.BaseActivity;
+import org.solovyev.android.calculator.CalculatorActivity;
+import org.solovyev.android.calculator.DisplayFragment;
+import org.solovyev.android.calculator.EditorFragment;
+import org.solovyev.android.calculator.WidgetReceiver;
+import org.solovyev.android.calculator.ads.AdUi;
+import org.solovyev.android.calculator.converter.ConverterFragment;
+import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
+import org.solovyev.android.calculator.errors.FixableErrorsActivity;
+import org.solovyev.android.calculator.floating.FloatingCalculatorService;
+import org.solovyev.android.calculator.floating.FloatingCalculatorView;
+import org.solovyev.android.calculator.functions.BaseFunctionFragment;
+import org.solovyev.android.calculator.history.BaseHistoryFragment;
+import org.solovyev.android.calculator.history.EditHistoryFragment;
+import org.solovyev.android.calculator.history.HistoryActivity;
+import org.solovyev.android.calculator.keyboard.KeyboardUi;
+import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
+import org.solovyev.android.calculator.plot.PlotActivity;
+import org.solovyev.android.calculator.plot.PlotDimensionsFragment;
+import org.solovyev.android.calculator.plot.PlotEditFunctionFragment;
+import org.solovyev.android.calculator.plot.PlotFunctionsFragment;
+import org.solovyev.android.calculator.preferences.PreferencesActivity;
+import org.solovyev.android.calculator.preferences.PurchaseDialogActivity;
+import org.solovyev.android.calculator.variables.EditVariableFragment;
+import org.solovyev.android.calculator.view.Tabs;
+import org.solovyev.android.calculator.widget.CalculatorWidget;
+import org.solovyev.android.calculator.wizard.WizardActivity;
+
+/**
+ * Holds one provider or members injector per binding and sends each inject overload to the
+ * matching injector. Instances come only from Builder, which requires an AppModule. Every field is
+ * assigned only in initialize, once per component.
+ */
+public final class DaggerCalculatorComponent implements AppInjector {
+  private gfo<Executor> ioExecutorProvider;
+
+  private gfo<Handler> handlerProvider;
+
+  private gfo<Executor> backgroundExecutorProvider;
+
+  private gfo<AppSettings> appSettingsProvider;
+
+  private gfo<SharedPreferences> defaultPreferencesProvider;
+
+  private gfo<Notifier> notifierProvider;
+
+  private gfo<android.app.Application> applicationProvider;
+
+  private gfj<Dispatcher> dispatcherMembersInjector;
+
+  private gfo<Dispatcher> dispatcherProvider;
+
+  private gfo<Executor> mainExecutorProvider;
+
+  private gfo<File> fileProvider;
+
+  private gfj<Reporter<FunctionTemplate>> functionReporterMembersInjector;
+
+  private gfj<Report> reportMembersInjector;
+
+  private gfo<Clock> clockProvider;
+
+  private gfo<Report> reportProvider;
+
+  private gfj<Reporter<Variable>> variableReporterMembersInjector;
+
+  private gfj<Tracker> trackerMembersInjector;
+
+  private gfo<Tracker> trackerProvider;
+
+  private gfj<Reporter<Constant>> constantReporterMembersInjector;
+
+  private gfj<ConverterView> converterViewMembersInjector;
+
+  private gfo<ConverterView> converterViewProvider;
+
+  private gfj<ConverterRates> converterRatesMembersInjector;
+
+  private gfo<ConverterRates> converterRatesProvider;
+
+  private gfj<CalculatorProvider> calculatorProviderMembersInjector;
+
+  private gfo<CalculatorProvider> calculatorProviderProvider;
+
+  private gfj<Initializer> initializerMembersInjector;
+
+  private gfo<Initializer> initializerProvider;
+
+  private gfo<ThemeHelper> themeHelperProvider;
+
+  private gfj<NotificationHelper> notificationHelperMembersInjector;
+
+  private gfo<NotificationHelper> notificationHelperProvider;
+
+  private gfo<ThemeApplier> themeApplierProvider;
+
+  private gfj<DatabaseHelper> databaseHelperMembersInjector;
+
+  private gfo<DatabaseHelper> databaseHelperProvider;
+
+  private gfj<Logger> loggerMembersInjector;
+
+  private gfo<Logger> loggerProvider;
+
+  private gfj<StartupTasks> startupTasksMembersInjector;
+
+  private gfo<StartupTasks> startupTasksProvider;
+
+  private gfj<AdsManager> adsManagerMembersInjector;
+
+  private gfo<AdsManager> adsManagerProvider;
+
+  private gfj<ProductCatalog> productCatalogMembersInjector;
+
+  private gfo<ProductCatalog> productCatalogProvider;
+
+  private gfo<EventBus> eventBusProvider;
+
+  private gfj<Launcher> launcherMembersInjector;
+
+  private gfo<Launcher> launcherProvider;
+
+  private gfj<Analytics> analyticsMembersInjector;
+
+  private gfo<Analytics> analyticsProvider;
+
+  private gfo<DataLoader> dataLoaderProvider;
+
+  private gfj<Application> applicationMembersInjector;
+
+  private gfo<Database> databaseProvider;
+
+  private gfo<Store> storeProvider;
+
+  private gfo<Cache> cacheProvider;
+
+  private gfo<AdUi> adUiProvider;
+
+  private gfo<Typeface> typefaceProvider;
+
+  private gfj<BaseFragment> baseFragmentMembersInjector;
+
+  private gfj<EditorFragment> editorFragmentMembersInjector;
+
+  private gfj<FloatingCalculatorService> floatingCalculatorServiceMembersInjector;
+
+  private gfj<BaseHistoryFragment> baseHistoryFragmentMembersInjector;
+
+  private gfj<BaseDialogFragment> baseDialogFragmentMembersInjector;
+
+  private gfj<PlotFunctionsFragment> plotFunctionsFragmentMembersInjector;
+
+  private gfj<ThemedDialogFragment> themedDialogFragmentMembersInjector;
+
+  private gfj<BaseFunctionFragment> baseFunctionFragmentMembersInjector;
+
+  private gfj<PlotEditFunctionFragment> plotEditFunctionFragmentMembersInjector;
+
+  private gfj<EditVariableFragment> editVariableFragmentMembersInjector;
+
+  private gfj<EditHistoryFragment> editHistoryFragmentMembersInjector;
+
+  private gfj<BaseEntitiesFragment<FunctionTemplate>> functionEntitiesFragmentMembersInjector;
+
+  private gfj<FunctionsFragment> functionsFragmentMembersInjector;
+
+  private gfj<BaseEntitiesFragment<Variable>> variableEntitiesFragmentMembersInjector;
+
+  private gfj<VariablesFragment> variablesFragmentMembersInjector;
+
+  private gfj<BaseEntitiesFragment<Constant>> constantEntitiesFragmentMembersInjector;
+
+  private gfj<ConstantsFragment> constantsFragmentMembersInjector;
+
+  private gfo<SharedPreferences> themePreferencesProvider;
+
+  private gfj<ConverterFragment> converterFragmentMembersInjector;
+
+  private gfo<Calculator> calculatorProvider;
+
+  private gfj<BaseActivity> baseActivityMembersInjector;
+
+  private gfj<BaseKeyboardUi> baseKeyboardUiMembersInjector;
+
+  private gfj<PartialKeyboardUi> partialKeyboardUiMembersInjector;
+
+  private gfo<PartialKeyboardUi> partialKeyboardUiProvider;
+
+  private gfo<Config> configProvider;
+
+  private gfj<SyncHelper> syncHelperMembersInjector;
+
+  private gfo<SyncHelper> syncHelperProvider;
+
+  private gfj<CalculatorActivity> calculatorActivityMembersInjector;
+
+  private gfj<FixableErrorsActivity> fixableErrorsActivityMembersInjector;
+
+  private gfj<WidgetReceiver> widgetReceiverMembersInjector;
+
+  private gfj<DisplayFragment> displayFragmentMembersInjector;
+
+  private gfj<KeyboardUi> keyboardUiMembersInjector;
+
+  private gfo<KeyboardUi> keyboardUiProvider;
+
+  private gfj<KeyboardFragment> keyboardFragmentMembersInjector;
+
+  private gfo<KeyboardTheme> keyboardThemeProvider;
+
+  private gfj<PurchaseDialogActivity> purchaseDialogActivityMembersInjector;
+
+  private gfj<PreferencesActivity> preferencesActivityMembersInjector;
+
+  private gfo<SharedPreferences> preferencesProvider;
+
+  private gfj<FloatingCalculatorView> floatingCalculatorViewMembersInjector;
+
+  private gfj<WizardFragment> wizardFragmentMembersInjector;
+
+  private gfj<WizardStepFragment> wizardStepFragmentMembersInjector;
+
+  private gfj<PlotActivity.MyFragment> plotFragmentMembersInjector;
+
+  private gfj<PlotDimensionsFragment> plotDimensionsFragmentMembersInjector;
+
+  private gfj<HistoryActivity> historyActivityMembersInjector;
+
+  private gfo<SharedPreferences> secondaryPreferencesProvider;
+
+  private gfj<Tabs> tabsMembersInjector;
+
+  private gfj<CalculatorWidget> calculatorWidgetMembersInjector;
+
+  private gfj<WizardActivity> wizardActivityMembersInjector;
+
+  private gfo<Theme> themeProvider;
+
+  private gfj<PreferencesFragment> preferencesFragmentMembersInjector;
+
+  /**
+   * Reached only through Builder.build, which has already rejected a missing module. The assert
+   * repeats that check only when assertions are enabled.
+   */
+  private DaggerCalculatorComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Call appModule(...) on the builder before build(), or build() throws.
+   */
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create call receives a field's value at that moment, so a provider
+   * must be assigned before any line that passes it on. Moving a line above the assignment of
+   * something it uses passes null. The injector constructors reject that with an assert, or store
+   * it and fail later at injection time. Lines that take only builder.appModule have no such
+   * ordering constraint.
+   */
+  private void initialize(final Builder builder) {  
+    this.ioExecutorProvider = gfn.a(IoExecutorFactory.create(builder.appModule));
+    this.handlerProvider = gfn.a(HandlerFactory.create(builder.appModule));
+    // Needs handlerProvider, so it has to stay below the handler line.
+    this.backgroundExecutorProvider = gfn.a(BackgroundExecutorFactory.create(builder.appModule, handlerProvider));
+    this.appSettingsProvider = gfn.a(AppSettingsFactory.create(builder.appModule, handlerProvider));
+    this.defaultPreferencesProvider = gfn.a(DefaultPreferencesFactory.create(builder.appModule));
+    this.notifierProvider = gfn.a(NotifierFactory.create(builder.appModule));
+    this.applicationProvider = gfn.a(ApplicationProvider.create(builder.appModule));
+    // The dispatcher injector is built from notifierProvider, and the dispatcher provider is then
+    // built from this injector. Keep notifier, then injector, then provider in that order.
+    this.dispatcherMembersInjector = EventDispatcherFactory.create(notifierProvider);
+    this.dispatcherProvider = gfn.a(DispatcherProvider.create(dispatcherMembersInjector));
+    this.mainExecutorProvider = gfn.a(MainExecutorFactory.create(builder.appModule));
+    this.fileProvider = gfn.a(FileFactory.create(builder.appModule, ioExecutorProvider));
+    // This line and the ones at 273 and 276 pass identical arguments but create three separate
+    // injectors. Each one feeds its own chain: reportProvider, trackerProvider, and the converter
+    // view/rates pair.
+    this.functionReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
+    this.reportMembersInjector = gfm.a(functionReporterMembersInjector);
+    this.clockProvider = gfn.a(ClockFactory.create(builder.appModule));
+    this.reportProvider = gfn.a(ReportProviderFactory.create(reportMembersInjector, clockProvider));
+    this.variableReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
+    this.trackerMembersInjector = gfm.a(variableReporterMembersInjector);
+    this.trackerProvider = gfn.a(TrackerProviderFactory.create(trackerMembersInjector, clockProvider));
+    this.constantReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
+    // converterView and converterRates are both derived from constantReporterMembersInjector, so
+    // changing that injector affects both.
+    this.converterViewMembersInjector = gfm.a(constantReporterMembersInjector);
+    this.converterViewProvider = gfn.a(ConverterViewProviderFactory.create(converterViewMembersInjector, clockProvider));
+    this.converterRatesMembersInjector = gfm.a(constantReporterMembersInjector);
+    this.converterRatesProvider = gfn.a(ConverterRatesProviderFactory.create(converterRatesMembersInjector, clockProvider));
+    // Uses reportProvider, trackerProvider, converterViewProvider and converterRatesProvider, so
+    // it must follow all of them.
+    this.calculatorProviderMembersInjector = CalculatorHolderFactory.create(defaultPreferencesProvider, appSettingsProvider, notifierProvider, reportProvider, trackerProvider, converterViewProvider, converterRatesProvider);
+    this.calculatorProviderProvider = gfn.a(CalculatorHolderProviderFactory.create(calculatorProviderMembersInjector, clockProvider));
+    // Initializer and many later bindings depend on calculatorProviderProvider, which is why that
+    // provider is built this early.
+    this.initializerMembersInjector = InitializerFactory.create(appSettingsProvider, calculatorProviderProvider);
+    this.initializerProvider = gfn.a(InitializerProviderFactory.create(initializerMembersInjector, applicationProvider, defaultPreferencesProvider, calculatorProviderProvider));
+    this.themeHelperProvider = gfn.a(ThemeHelperFactory.create(applicationProvider));
+    this.notificationHelperMembersInjector = NotificationHelperMembersInjectorFactory.create(applicationProvider, handlerProvider);
+    this.notificationHelperProvider = gfn.a(NotificationHelperFactory.create(notificationHelperMembersInjector));
+    this.themeApplierProvider = gfn.a(ThemeApplierFactory.create());
+    // Needs the calculator provider, theme helper, notification helper and theme applier
+    // providers, all assigned above.
+    this.databaseHelperMembersInjector = DatabaseHelperMembersInjector.create(applicationProvider, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
+    // DatabaseHelper is produced by MemberInjectingFactory. It constructs the helper with
+    // AppSettings and then fills the remaining fields through the injector from the previous line.
+    this.databaseHelperProvider = gfn.a(MemberInjectingFactory.create(databaseHelperMembersInjector, appSettingsProvider));
+    this.loggerMembersInjector = LoggerFactory.create(calculatorProviderProvider);
+    this.loggerProvider = gfn.a(LoggerProviderFactory.create(loggerMembersInjector));
+    this.startupTasksMembersInjector = StartupTasksFactory.create(initializerProvider, calculatorProviderProvider, loggerProvider);
+    this.startupTasksProvider = gfn.a(StartupTasksProviderFactory.create(startupTasksMembersInjector, defaultPreferencesProvider, appSettingsProvider, mainExecutorProvider));
+    this.adsManagerMembersInjector = AdsManagerFactory.create(applicationProvider, appSettingsProvider, handlerProvider, defaultPreferencesProvider, initializerProvider, databaseHelperProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
+    this.adsManagerProvider = gfn.a(AdsManagerProviderFactory.create(adsManagerMembersInjector));
+    this.productCatalogMembersInjector = ProductCatalogFactory.create(notificationHelperProvider, loggerProvider, mainExecutorProvider, appSettingsProvider);
+    this.productCatalogProvider = gfn.a(ProductCatalogProviderFactory.create(productCatalogMembersInjector, ioExecutorProvider, dispatcherProvider, fileProvider, handlerProvider));
+    this.eventBusProvider = gfn.a(EventBusFactory.create(builder.appModule));
+    this.launcherMembersInjector = LauncherMembersInjectorFactory.create(applicationProvider, eventBusProvider, notifierProvider, databaseHelperProvider, trackerProvider, notificationHelperProvider);
+    this.launcherProvider = gfn.a(LauncherProvider.create(launcherMembersInjector));
+    // Analytics takes eight providers, including adsManager, productCatalog, startupTasks and
+    // launcher, so it must come after all of them.
+    this.analyticsMembersInjector = AnalyticsFactory.create(initializerProvider, databaseHelperProvider, adsManagerProvider, productCatalogProvider, startupTasksProvider, calculatorProviderProvider, themeHelperProvider, launcherProvider);
+    this.analyticsProvider = gfn.a(AnalyticsProviderFactory.create(analyticsMembersInjector, defaultPreferencesProvider, appSettingsProvider));
+    this.dataLoaderProvider = gfn.a(DataLoaderFactory.create(applicationProvider, defaultPreferencesProvider, appSettingsProvider, handlerProvider));
+    // The Application injector uses thirteen providers. It sits after analytics, dataLoader and
+    // launcher, the last of them to be assigned.
+    this.applicationMembersInjector = ApplicationInjector.create(gfm.a(), ioExecutorProvider, backgroundExecutorProvider, handlerProvider, initializerProvider, databaseHelperProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider, analyticsProvider, adsManagerProvider, dataLoaderProvider, notifierProvider, launcherProvider);
+    this.databaseProvider = gfn.a(DatabaseFactory.create(builder.appModule));
+    this.storeProvider = gfn.a(StoreFactory.create(builder.appModule));
+    this.cacheProvider = gfn.a(CacheFactory.create(gfm.a(), databaseProvider, storeProvider));
+    // Stored straight from the factory, without going through gfn.a as most providers here do. The
+    // providers at 334 and 343 follow the same pattern.
+    this.adUiProvider = AdUiFactory.create(cacheProvider, handlerProvider);
+    this.typefaceProvider = gfn.a(TypefaceFactory.create(builder.appModule));
+    this.baseFragmentMembersInjector = BaseFragmentFactory.create(gfm.a(), adUiProvider, typefaceProvider);
+    this.editorFragmentMembersInjector = EditorFragmentFactory.create(baseFragmentMembersInjector, initializerProvider);
+    this.floatingCalculatorServiceMembersInjector = FloatingCalculatorServiceFactory.create(gfm.a(), appSettingsProvider, initializerProvider, databaseHelperProvider, defaultPreferencesProvider);
+    this.baseHistoryFragmentMembersInjector = BaseHistoryFactory.create(baseFragmentMembersInjector, adsManagerProvider, initializerProvider, appSettingsProvider, typefaceProvider);
+    this.baseDialogFragmentMembersInjector = BaseDialogFragmentFactory.create(gfm.a(), defaultPreferencesProvider, typefaceProvider);
+    this.plotFunctionsFragmentMembersInjector = PlotFunctionsFactory.create(baseDialogFragmentMembersInjector, eventBusProvider, typefaceProvider);
+    this.themedDialogFragmentMembersInjector = ThemedDialogFragmentFactory.create(baseDialogFragmentMembersInjector, themeApplierProvider);
+    this.baseFunctionFragmentMembersInjector = BaseFunctionFactory.create(baseDialogFragmentMembersInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider);
+    this.plotEditFunctionFragmentMembersInjector = PlotEditFunctionFactory.create(baseFunctionFragmentMembersInjector, eventBusProvider);
+    this.editVariableFragmentMembersInjector = EditVariableFactory.create(baseDialogFragmentMembersInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider, loggerProvider, calculatorProviderProvider);
+    this.editHistoryFragmentMembersInjector = EditHistoryFactory.create(baseDialogFragmentMembersInjector, adsManagerProvider);
+    // This line and the ones at 324 and 326 build three separate BaseEntitiesFactory injectors
+    // from the same arguments, one each for functions, variables and constants.
+    this.functionEntitiesFragmentMembersInjector = BaseEntitiesFactory.create(baseFragmentMembersInjector, analyticsProvider);
+    this.functionsFragmentMembersInjector = FunctionsFragmentFactory.create(functionEntitiesFragmentMembersInjector, reportProvider, startupTasksProvider, appSettingsProvider);
+    this.variableEntitiesFragmentMembersInjector = BaseEntitiesFactory.create(baseFragmentMembersInjector, analyticsProvider);
+    this.variablesFragmentMembersInjector = VariablesFragmentFactory.create(variableEntitiesFragmentMembersInjector, trackerProvider, startupTasksProvider, appSettingsProvider);
+    this.constantEntitiesFragmentMembersInjector = BaseEntitiesFactory.create(baseFragmentMembersInjector, analyticsProvider);
+    this.constantsFragmentMembersInjector = ConstantsFragmentFactory.create(constantEntitiesFragmentMembersInjector, converterViewProvider, converterRatesProvider);
+    // Theme preferences are a separate SharedPreferences binding from the default one. Converter
+    // and sync code read this one, so swapping the two changes which store they use.
+    this.themePreferencesProvider = gfn.a(ThemePreferencesFactory.create(builder.appModule));
+    this.converterFragmentMembersInjector = ConverterFragmentFactory.create(baseDialogFragmentMembersInjector, typefaceProvider, themeHelperProvider, analyticsProvider, themePreferencesProvider, initializerProvider);
+    // This yields a Calculator from the module. It is distinct from calculatorProviderProvider,
+    // which yields a CalculatorProvider, and the two are not interchangeable.
+    this.calculatorProvider = gfn.a(CalculatorFactory.create(builder.appModule));
+    this.baseActivityMembersInjector = BaseActivityFactory.create(gfm.a(), defaultPreferencesProvider, calculatorProvider, initializerProvider, startupTasksProvider, typefaceProvider);
+    this.baseKeyboardUiMembersInjector = BaseKeyboardUiFactory.create(defaultPreferencesProvider, analyticsProvider, initializerProvider, startupTasksProvider, launcherProvider, productCatalogProvider);
+    // The partial keyboard injector is derived from the base keyboard injector, so the base one
+    // must exist first. keyboardUi below also takes partialKeyboardUiProvider.
+    this.partialKeyboardUiMembersInjector = gfm.a(baseKeyboardUiMembersInjector);
+    this.partialKeyboardUiProvider = PartialKeyboardUiProviderFactory.create(partialKeyboardUiMembersInjector, applicationProvider);
+    this.configProvider = gfn.a(ConfigFactory.create(builder.appModule, applicationProvider));
+    this.syncHelperMembersInjector = SyncHelperFactory.create(themePreferencesProvider, defaultPreferencesProvider, configProvider);
+    this.syncHelperProvider = gfn.a(SyncHelperProviderFactory.create(syncHelperMembersInjector));
+    this.calculatorActivityMembersInjector = CalculatorActivityFactory.create(baseActivityMembersInjector, analyticsProvider, partialKeyboardUiProvider, adsManagerProvider, launcherProvider, syncHelperProvider);
+    this.fixableErrorsActivityMembersInjector = FixableErrorsActivityFactory.create(gfm.a(), defaultPreferencesProvider, themeApplierProvider);
+    this.widgetReceiverMembersInjector = WidgetReceiverFactory.create(gfm.a(), analyticsProvider, adsManagerProvider);
+    this.displayFragmentMembersInjector = DisplayFragmentMembersInjector.create(baseFragmentMembersInjector, defaultPreferencesProvider, notifierProvider, databaseHelperProvider, launcherProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider);
+    this.keyboardUiMembersInjector = KeyboardUiFactory.create(baseKeyboardUiMembersInjector, calculatorProviderProvider, databaseHelperProvider, appSettingsProvider, partialKeyboardUiProvider);
+    this.keyboardUiProvider = KeyboardUiProviderFactory.create(keyboardUiMembersInjector, applicationProvider);
+    this.keyboardFragmentMembersInjector = KeyboardFragmentFactory.create(baseFragmentMembersInjector, defaultPreferencesProvider, keyboardUiProvider);
+    this.keyboardThemeProvider = gfn.a(KeyboardThemeFactory.create(applicationProvider, defaultPreferencesProvider));
+    this.purchaseDialogActivityMembersInjector = PurchaseDialogActivityFactory.create(gfm.a(), databaseProvider, storeProvider, keyboardThemeProvider);
+    this.preferencesActivityMembersInjector = PreferencesActivityFactory.create(baseActivityMembersInjector, databaseProvider, storeProvider, calculatorProvider);
+    // A third SharedPreferences binding, used here only by the floating calculator view.
+    this.preferencesProvider = gfn.a(PreferencesFactory.create(builder.appModule));
+    this.floatingCalculatorViewMembersInjector = FloatingCalculatorViewFactory.create(analyticsProvider, initializerProvider, defaultPreferencesProvider, typefaceProvider, preferencesProvider);
+    this.wizardFragmentMembersInjector = WizardFragmentFactory.create(gfm.a(), defaultPreferencesProvider, typefaceProvider);
+    this.wizardStepFragmentMembersInjector = WizardStepFragmentFactory.create(wizardFragmentMembersInjector, typefaceProvider);
+    this.plotFragmentMembersInjector = PlotActivityMyFragmentFactory.create(baseFragmentMembersInjector, eventBusProvider);
+    this.plotDimensionsFragmentMembersInjector = PlotDimensionsFragmentFactory.create(baseDialogFragmentMembersInjector, eventBusProvider);
+    this.historyActivityMembersInjector = HistoryActivityFactory.create(baseActivityMembersInjector, adsManagerProvider);
+    // A fourth SharedPreferences binding, read only by Tabs.
+    this.secondaryPreferencesProvider = gfn.a(SecondaryPreferencesFactory.create(builder.appModule));
+    this.tabsMembersInjector = TabsFactory.create(secondaryPreferencesProvider);
+    this.calculatorWidgetMembersInjector = CalculatorWidgetFactory.create(gfm.a(), initializerProvider, databaseHelperProvider, calculatorProviderProvider);
+    this.wizardActivityMembersInjector = WizardActivityFactory.create(baseActivityMembersInjector, defaultPreferencesProvider, calculatorProvider, configProvider);
+    this.themeProvider = gfn.a(ThemeFactory.create(applicationProvider));
+    this.preferencesFragmentMembersInjector = PreferencesFragmentFactory.create(gfm.a(), defaultPreferencesProvider, calculatorProvider, configProvider, clockProvider, themeProvider, launcherProvider, appSettingsProvider);
+  }
+
+  /**
+   * Java picks an overload by the argument's compile-time type. A subclass held through a base
+   * type, such as BaseFragment or BaseActivity, therefore reaches only the base injector, and its
+   * own fields stay unset.
+   */
+  @Override
+  public void inject(Application application) {  
+    applicationMembersInjector.a(application);
+  }
+
+  @Override
+  public void inject(EditorFragment fragment) {  
+    editorFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(FloatingCalculatorService service) {  
+    floatingCalculatorServiceMembersInjector.a(service);
+  }
+
+  @Override
+  public void inject(BaseHistoryFragment fragment) {  
+    baseHistoryFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(BaseDialogFragment fragment) {  
+    baseDialogFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(PlotFunctionsFragment fragment) {  
+    plotFunctionsFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(ThemedDialogFragment fragment) {  
+    themedDialogFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(BaseFunctionFragment fragment) {  
+    baseFunctionFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(PlotEditFunctionFragment fragment) {  
+    plotEditFunctionFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(EditVariableFragment fragment) {  
+    editVariableFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(EditHistoryFragment fragment) {  
+    editHistoryFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(FunctionsFragment fragment) {  
+    functionsFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(VariablesFragment fragment) {  
+    variablesFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(ConstantsFragment fragment) {  
+    constantsFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(ConverterFragment fragment) {  
+    converterFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(CalculatorActivity activity) {  
+    calculatorActivityMembersInjector.a(activity);
+  }
+
+  @Override
+  public void inject(FixableErrorsActivity activity) {  
+    fixableErrorsActivityMembersInjector.a(activity);
+  }
+
+  @Override
+  public void inject(WidgetReceiver receiver) {  
+    widgetReceiverMembersInjector.a(receiver);
+  }
+
+  @Override
+  public void inject(DisplayFragment fragment) {  
+    displayFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(KeyboardFragment fragment) {  
+    keyboardFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(PurchaseDialogActivity activity) {  
+    purchaseDialogActivityMembersInjector.a(activity);
+  }
+
+  @Override
+  public void inject(PreferencesActivity activity) {  
+    preferencesActivityMembersInjector.a(activity);
+  }
+
+  @Override
+  public void inject(BaseKeyboardUi ui) {  
+    baseKeyboardUiMembersInjector.a(ui);
+  }
+
+  @Override
+  public void inject(FloatingCalculatorView view) {  
+    floatingCalculatorViewMembersInjector.a(view);
+  }
+
+  @Override
+  public void inject(WizardStepFragment fragment) {  
+    wizardStepFragmentMembersInjector.a(fragment);
+  }
+
+  /**
+   * Fills only the members declared for BaseFragment. Subclasses with extra fields need their own
+   * overload.
+   */
+  @Override
+  public void inject(BaseFragment fragment) {  
+    baseFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(PlotActivity.MyFragment fragment) {  
+    plotFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(PlotDimensionsFragment fragment) {  
+    plotDimensionsFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(HistoryActivity activity) {  
+    historyActivityMembersInjector.a(activity);
+  }
+
+  @Override
+  public void inject(Tabs tabs) {  
+    tabsMembersInjector.a(tabs);
+  }
+
+  @Override
+  public void inject(CalculatorWidget widget) {  
+    calculatorWidgetMembersInjector.a(widget);
+  }
+
+  @Override
+  public void inject(WizardActivity activity) {  
+    wizardActivityMembersInjector.a(activity);
+  }
+
+  /**
+   * Fills only the BaseActivity members. CalculatorActivity, PreferencesActivity, HistoryActivity
+   * and WizardActivity have their own overloads that include these.
+   */
+  @Override
+  public void inject(BaseActivity activity) {  
+    baseActivityMembersInjector.a(activity);
+  }
+
+  @Override
+  public void inject(PreferencesFragment fragment) {  
+    preferencesFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(WizardFragment fragment) {  
+    wizardFragmentMembersInjector.a(fragment);
+  }
+
+  /**
+   * Collects the single module the component needs. Calling appModule again replaces the earlier
+   * module.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private Builder() {  
+    }
+
+    /**
+     * Throws IllegalStateException if appModule was never set. Each call returns a new component
+     * with its own set of providers.
+     */
+    public AppInjector build() {  
+      if (appModule == null) {  
+        throw new IllegalStateException("appModule must be set");
+      }
+      return new DaggerCalculatorComponent(this);
+    }
+
+    /**
+     * Null is rejected here with NullPointerException, so build's check only catches the case
+     * where this was never called.
+     */
+    public Builder appModule(AppModule appModule) {  
+      if (appModule == null) {  
+        throw new NullPointerException("appModule");
+      }
+      this.appModule = appModule;
+      return this;
+    }
+  }
+}

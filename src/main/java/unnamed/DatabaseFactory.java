@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Exposes module.database() through a(). Each call asks the module again, and a null result throws
+ * a NullPointerException.
+ */
+public final class DatabaseFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createDatabase();
+	}
+
+	public DatabaseFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Database createDatabase() {
+		Database result = module.database();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Database> create(AppModule module) {
+		return new DatabaseFactory(module);
+	}
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import org.solovyev.android.calculator.DisplayFragment;
+
+/**
+ * Injects a DisplayFragment: the base fragment members first, then seven fields of its own, each
+ * taken from its provider.
+ */
+public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment> {
+  private final gfj<BaseFragment> baseFragmentMembersInjector;
+
+  private final gfo<SharedPreferences> preferencesProvider;
+
+  private final gfo<Notifier> notifierProvider;
+
+  private final gfo<DatabaseHelper> databaseHelperProvider;
+
+  private final gfo<Launcher> launcherProvider;
+
+  private final gfo<AppSettings> appSettingsProvider;
+
+  private final gfo<StartupTasks> startupTasksProvider;
+
+  private final gfo<CalculatorProvider> calculatorProviderProvider;
+
+  /**
+   * The asserts run only with assertions enabled. Without them, a null passed here is stored and
+   * throws NullPointerException at the first injection.
+   */
+  public DisplayFragmentMembersInjector(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<Launcher> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
+    assert baseFragmentMembersInjector != null;
+    this.baseFragmentMembersInjector = baseFragmentMembersInjector;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert notifierProvider != null;
+    this.notifierProvider = notifierProvider;
+    assert databaseHelperProvider != null;
+    this.databaseHelperProvider = databaseHelperProvider;
+    assert launcherProvider != null;
+    this.launcherProvider = launcherProvider;
+    assert appSettingsProvider != null;
+    this.appSettingsProvider = appSettingsProvider;
+    assert startupTasksProvider != null;
+    this.startupTasksProvider = startupTasksProvider;
+    assert calculatorProviderProvider != null;
+    this.calculatorProviderProvider = calculatorProviderProvider;
+  }
+
+  @Override
+  public void a(DisplayFragment instance) {  
+    // A null target is rejected before any field is touched, so no partial injection happens.
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base members are written first, and then the fragment's own fields are written. Each call
+    // reads every provider again, so injecting twice assigns whatever the providers return at that
+    // time.
+    baseFragmentMembersInjector.a(instance);
+    instance.sharedPreferences = preferencesProvider.a();
+    instance.notifier = notifierProvider.a();
+    instance.databaseHelper = databaseHelperProvider.a();
+    instance.launcher = launcherProvider.a();
+    instance.settings = appSettingsProvider.a();
+    instance.startupTasks = startupTasksProvider.a();
+    instance.calculatorHolder = calculatorProviderProvider.a();
+  }
+
+  public static gfj<DisplayFragment> create(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<Launcher> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
+    return new DisplayFragmentMembersInjector(baseFragmentMembersInjector, preferencesProvider, notifierProvider, databaseHelperProvider, launcherProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Exposes module.eventBus() through a(). Each call asks the module again, and a null result
+ * throws.
+ */
+public final class EventBusFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createEventBus();
+	}
+
+	public EventBusFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public EventBus createEventBus() {
+		EventBus result = module.eventBus();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<EventBus> create(AppModule module) {
+		return new EventBusFactory(module);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talretra.system.information.activity.ActivityFeedback;
+
+/**
+ * Deferred step that hands the captured activity to ActivityFeedback.applySkin; both references
+ * are fixed at construction.
+ */
+public class FeedbackStarter implements Runnable {
+
+    private final ActivityFeedback activityFeedback;
+    private final Activity activity;
+
+    public FeedbackStarter(ActivityFeedback activityFeedback, Activity activity) {
+        this.activityFeedback = activityFeedback;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ActivityFeedback.applySkin(this.activityFeedback, this.activity);
+    }
+}

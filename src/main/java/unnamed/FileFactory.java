@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+/**
+ * Gets a File from module.file, passing an Executor fetched from its provider on every call. A
+ * null File throws rather than being returned.
+ */
+public final class FileFactory implements gfl {
+	private final AppModule module;
+	private final gfo<Executor> executor;
+
+	@Override
+	public Object a() {
+		return createFile();
+	}
+
+	public FileFactory(AppModule module,
+										 gfo<Executor> executor) {
+		assert module != null;
+		this.module = module;
+		assert executor != null;
+		this.executor = executor;
+	}
+
+	public File createFile() {
+		File result = module.file(executor.a());
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<File> create(AppModule module,
+																			gfo<Executor> executor) {
+		return new FileFactory(module, executor);
+	}
+}

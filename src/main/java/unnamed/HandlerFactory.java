@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Exposes module.handler() through a(). Each call asks the module again, and a null handler
+ * throws.
+ */
+public final class HandlerFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createHandler();
+	}
+
+	public HandlerFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Handler createHandler() {
+		Handler result = module.handler();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Handler> create(AppModule module) {
+		return new HandlerFactory(module);
+	}
+}

@@ -1,0 +1,359 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.talretra.system.information.R;
+import com.talretra.system.information.activity.ActivityMain;
+import com.talretra.system.information.service.BroadcastReceiverHardware;
+import com.talretra.system.information.service.ServiceHardware;
+
+/**
+ * Device information tab. The root view is cached across view recreation, and both receivers are
+ * registered once, on the first onCreateView, then unregistered in onDestroy.
+ */
+public class HardwareInfoFragment extends Fragment implements AdManager.EventCallback<Object> {
+    @BindView(id=2131296532)
+    TextView ipAddress;
+    @BindView(id=2131296579)
+    TextView mac;
+    @BindView(id=2131296543)
+    TextView cpuFrequency;
+    @BindView(id=2131296542)
+    TextView cpuArch;
+    @BindView(id=2131296574)
+    TextView ramTotal;
+    @BindView(id=2131296572)
+    TextView ramFree;
+    @BindView(id=2131296573)
+    TextView storageTotal;
+    @BindView(id=2131296580)
+    TextView storageFree;
+    @BindView(id=2131296578)
+    TextView imei;
+
+    @BindView(id=2131296577)
+    TextView cameraInfo;
+    @BindView(id=2131296576)
+    TextView sensorInfo;
+    @BindView(id=2131296575)
+    TextView networkInfo;
+    @BindView(id=2131296581)
+    TextView wifiInfo;
+    @BindView(id=2131296635)
+    FrameLayout adSlotMain;
+    @BindView(id=2131296625)
+    FrameLayout adSlotOne;
+    @BindView(id=2131296626)
+    FrameLayout adSlotTwo;
+    @BindView(id=2131296627)
+    FrameLayout adSlotThree;
+    @BindView(id=2131296628)
+    FrameLayout adSlotFour;
+    @BindView(id=2131296629)
+    FrameLayout adSlotFive;
+    @BindView(id=2131296630)
+    FrameLayout adSlotSix;
+    @BindView(id=2131296922)
+    RelativeLayout vipBanner;
+    @BindView(id=2131297184)
+    TextView upgradeButton;
+    BroadcastReceiverHardware hardwareReceiver;
+    ActivityMain activity;
+    View rootView;
+    @BindView(id=2131296570)
+    TextView brand;
+    @BindView(id=2131296569)
+    TextView model;
+    @BindView(id=2131296568)
+    TextView device;
+    @BindView(id=2131296564)
+    TextView hardware;
+    @BindView(id=2131296565)
+    TextView serial;
+    @BindView(id=2131296566)
+    TextView bootloader;
+    @BindView(id=2131296567)
+    TextView kernel;
+    @BindView(id=2131296571)
+    TextView baseband;
+
+    @BindView(id=2131296563)
+    TextView batteryLevel;
+    @BindView(id=2131296510)
+    TextView systemVersion;
+    @BindView(id=2131296507)
+    TextView sdkVersion;
+    @BindView(id=2131296505)
+    TextView screenSize;
+    @BindView(id=2131296506)
+    TextView resolution;
+    @BindView(id=2131296508)
+    TextView density;
+    @BindView(id=2131296509)
+    TextView cpuCores;
+    /**
+     * Shows level as a whole percentage of scale; e.g. level 45 with scale 50 gives "90 %". A
+     * missing scale counts as 100 and a missing level as 0.
+     */
+    BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            batteryLevel.setText(String.format("%1$.0f %%", new Object[]{(float) ((intent.getIntExtra("level", 0) * 100.0f) / ((float) intent.getIntExtra("scale", 100)))}));
+        }
+    };
+
+    public static Fragment newInstance(Bundle args) {
+        Fragment fragment = new HardwareInfoFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.activity = (ActivityMain) getActivity();
+        // Each non-null payload field overwrites one view; a null field leaves that view's
+        // previous text in place.
+        this.hardwareReceiver = new BroadcastReceiverHardware() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                DeviceInfo deviceInfo = extractPayload(intent);
+                // A broadcast without a usable payload changes nothing.
+                if (deviceInfo == null) {
+                    return;
+                }
+                if (deviceInfo.getBrand() != null) {
+                    brand.setText(deviceInfo.getBrand());
+                }
+                if (deviceInfo.getModel() != null) {
+                    model.setText(deviceInfo.getModel());
+                }
+                if (deviceInfo.getVersion() != null) {
+                    device.setText(deviceInfo.getVersion());
+                }
+                if (deviceInfo.getUrl() != null) {
+                    hardware.setText(deviceInfo.getUrl());
+                }
+                if (deviceInfo.getTitle() != null) {
+                    serial.setText(deviceInfo.getTitle());
+                }
+                if (deviceInfo.getPath() != null) {
+                    bootloader.setText(deviceInfo.getPath());
+                }
+                if (deviceInfo.getToken() != null) {
+                    kernel.setText(deviceInfo.getToken());
+                }
+                if (deviceInfo.getRegion() != null) {
+                    baseband.setText(deviceInfo.getRegion());
+                }
+                // Both this receiver and batteryReceiver write batteryLevel, so whichever
+                // broadcast arrives last decides the text.
+                if (deviceInfo.getTag() != null) {
+                    batteryLevel.setText(deviceInfo.getTag());
+                }
+                // The second value is appended only when both are present. The result goes through
+                // toHalfWidth, which turns full-width letters and digits into ASCII; the 「」
+                // brackets and 核心 lie outside that range and stay.
+                if (deviceInfo.getName() != null) {
+                    if (deviceInfo.getSecret() != null) {
+                        systemVersion.setText(HardwareInfoFragment.toHalfWidth(String.format("%1$s「%2$s核心」", new Object[]{deviceInfo.getName(), deviceInfo.getSecret()})));
+                    } else {
+                        systemVersion.setText(deviceInfo.getName());
+                    }
+                }
+                if (deviceInfo.getType() != null) {
+                    sdkVersion.setText(deviceInfo.getType());
+                }
+                if (deviceInfo.getHash() != null) {
+                    screenSize.setText(deviceInfo.getHash());
+                }
+                if (deviceInfo.getKey() != null) {
+                    resolution.setText(deviceInfo.getKey());
+                }
+                if (deviceInfo.getCode() != null) {
+                    density.setText(deviceInfo.getCode());
+                }
+                if (deviceInfo.getLabel() != null) {
+                    cpuCores.setText(deviceInfo.getLabel());
+                }
+                if (deviceInfo.getContent() != null) {
+                    cpuFrequency.setText(deviceInfo.getContent());
+                }
+                if (deviceInfo.getStatus() != null) {
+                    cpuArch.setText(deviceInfo.getStatus());
+                }
+                if (deviceInfo.getNote() != null) {
+                    ramTotal.setText(deviceInfo.getNote());
+                }
+                if (deviceInfo.getOwner() != null) {
+                    ramFree.setText(deviceInfo.getOwner());
+                }
+                if (deviceInfo.getPhone() != null) {
+                    storageTotal.setText(deviceInfo.getPhone());
+                }
+                if (deviceInfo.getEmail() != null) {
+                    storageFree.setText(deviceInfo.getEmail());
+                }
+                if (deviceInfo.getAddress() != null) {
+                    imei.setText(deviceInfo.getAddress());
+                }
+
+                if (deviceInfo.getCity() != null) {
+                    mac.setText(deviceInfo.getCity());
+                }
+                if (deviceInfo.getCountry() != null) {
+                    cameraInfo.setText(deviceInfo.getCountry());
+                }
+                if (deviceInfo.getZip() != null) {
+                    sensorInfo.setText(deviceInfo.getZip());
+                }
+                if (deviceInfo.getLevel() != null) {
+                    networkInfo.setText(deviceInfo.getLevel());
+                }
+                if (deviceInfo.getExtra() != null) {
+                    ipAddress.setText(deviceInfo.getExtra());
+                }
+                if (deviceInfo.getStamp() != null) {
+                    wifiInfo.setText(deviceInfo.getStamp());
+                }
+            }
+        };
+        // Registers for VIP-change events so onVipChanged can show or hide the banner while the
+        // fragment lives.
+        AdManager.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+    }
+
+    // Converts full-width characters (including the ideographic space) to their half-width forms.
+    public static String toHalfWidth(String value) {
+        // value must be non-null; the conversion works on a new array, so the argument string is
+        // left as it was.
+        char[] c = value.toCharArray();
+        for (int i = 0; i < c.length; i++) {
+            if (c[i] == 12288) {
+                c[i] = ' ';
+            } else if (c[i] > 65280 && c[i] < '｟') {
+                c[i] = (char) (c[i] - 65248);
+            }
+        }
+        return new String(c);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Only the first call inflates and registers the receivers, so they are registered once
+        // per fragment. The hardware service is started on every call, so data is requested again
+        // whenever the view is recreated.
+        if (this.rootView == null) {
+            this.rootView = createView(inflater, container);
+            this.activity.registerReceiver(this.hardwareReceiver, BroadcastReceiverHardware.getIntentFilter());
+            this.activity.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            startHardwareService();
+        } else {
+            startHardwareService();
+        }
+        // The cached root view may still be attached to a previous container.
+        ViewGroup parent = (ViewGroup) this.rootView.getParent();
+        // A view that still has a parent cannot be added to the new container.
+        if (parent != null) {
+            parent.removeView(this.rootView);
+        }
+        return this.rootView;
+    }
+
+    private View createView(LayoutInflater inflater, @Nullable ViewGroup container) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_hardware, container, false);
+        // Injection must run before any bound field, such as vipBanner or upgradeButton, is used
+        // below.
+        ViewInjector.bindViewsTo(this, view);
+        if (AdConfig.isAdEnabled()) {
+            // When ads are enabled, the slots are filled 200 ms after posting, on the UI thread.
+            view.postDelayed(new AdSlotRefreshTask(this), 200);
+        }
+        // Here a hidden banner is INVISIBLE and keeps its space; onVipChanged uses GONE instead,
+        // which collapses it.
+        if (AdConfig.canShowVip(PreferenceManager.getDefaultSharedPreferences(this.activity))) {
+            this.vipBanner.setVisibility(View.VISIBLE);
+        } else {
+            this.vipBanner.setVisibility(View.INVISIBLE);
+        }
+        this.upgradeButton.setOnClickListener(new ShowDialogClick(this));
+        return view;
+    }
+
+    /**
+     * Fills the main banner, a popup and six ad frames; run by AdSlotRefreshTask.
+     */
+    final void refreshAdSlots() {
+        AdCreator.showSizedBanner(this.activity, this.adSlotMain, 5, 1);
+        AdCreator.showPopup(this.activity, 5, 1, true);
+        AdCreator.showAd(this.activity, this.adSlotOne);
+        AdCreator.showAd(this.activity, this.adSlotTwo);
+        AdCreator.showAd(this.activity, this.adSlotThree);
+        AdCreator.showAd(this.activity, this.adSlotFour);
+        AdCreator.showAd(this.activity, this.adSlotFive);
+        AdCreator.showAd(this.activity, this.adSlotSix);
+    }
+
+    /**
+     * The clicked view is not used; the upgrade button opens the VIP payment dialog.
+     */
+    private void showHardwareDialog(View view) {
+        new VipPayDialog(this.activity).show();
+    }
+
+    private void startHardwareService() {
+        this.activity.startService(ServiceHardware.createIntent(this.activity));
+    }
+
+    /**
+     * Only the VIP-change action is handled; visibility is read from stored preferences, not from
+     * the intent.
+     */
+    @Override
+    public void onVipChanged(Context context, Intent intent, Object owner) {
+        if ("com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE" == intent.getAction()) {
+            if (AdConfig.canShowVip(PreferenceManager.getDefaultSharedPreferences(this.activity))) {
+                this.vipBanner.setVisibility(View.VISIBLE);
+            } else {
+                this.vipBanner.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Unregisters both receivers that onCreateView registered on the activity.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.hardwareReceiver != null) {
+            getContext().unregisterReceiver(this.hardwareReceiver);
+        }
+        if (this.batteryReceiver != null) {
+            getContext().unregisterReceiver(this.batteryReceiver);
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Static bridge so ShowDialogClick can reach the private showHardwareDialog.
+     */
+    static void showHardwareDialogFrom(HardwareInfoFragment fragment, View view) {
+        fragment.showHardwareDialog(view);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.talretra.system.information.activity.ActivityMain;
+
+/**
+ * Click listener forwarding the clicked view to ActivityMain.invokeStopwatchClick; keeps no other
+ * state.
+ */
+public class MainClickOne implements View.OnClickListener {
+
+    private final ActivityMain activityMain;
+
+    public MainClickOne(ActivityMain activityMain) {
+        this.activityMain = activityMain;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityMain.invokeStopwatchClick(this.activityMain, view);
+    }
+}

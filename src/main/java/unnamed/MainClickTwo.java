@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.talretra.system.information.activity.ActivityMain;
+
+/**
+ * Click listener forwarding the clicked view to ActivityMain.invokeScannerClick; keeps no other
+ * state.
+ */
+public class MainClickTwo implements View.OnClickListener {
+
+    private final ActivityMain activityMain;
+
+    public MainClickTwo(ActivityMain activityMain) {
+        this.activityMain = activityMain;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityMain.invokeScannerClick(this.activityMain, view);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.coolerfall.widget.lunar.Month;
+
+public class MonthConverter implements ValueConverter {
+
+
+    public String formatMonth(Month month) {
+        return String.format("%1$d,%2$d,%3$d,%4$d",
+                month.b(),
+                month.c(),
+                1,
+                month.a());
+    }
+
+    @Override
+    public String formatValue(Object value) {
+        return formatMonth((Month) value);
+    }
+
+    @Override
+    public Object parseValue(String str) {
+        return parseMonth(str);
+    }
+
+    public Month parseMonth(String str) {
+        String[] parts = str.split(",");
+        if (parts.length != 4) {
+            return null;
+        }
+
+        int year = Integer.parseInt(parts[0]);
+        int month = Integer.parseInt(parts[1]);
+        int day = Integer.parseInt(parts[2]);
+        int daysInWeek = Integer.parseInt(parts[3]);
+        return new Month(year, month, day, daysInWeek);
+    }
+}

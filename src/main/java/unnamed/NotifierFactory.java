@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Exposes module.notifier() through a(). Each call asks the module again, and a null result throws
+ * a NullPointerException.
+ */
+public final class NotifierFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createNotifier();
+	}
+
+	public NotifierFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Notifier createNotifier() {
+		Notifier result = module.notifier();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Notifier> create(AppModule module) {
+		return new NotifierFactory(module);
+	}
+}

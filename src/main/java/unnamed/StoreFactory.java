@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Exposes module.store() through a(). Every call reaches the module, and a null store throws.
+ */
+public final class StoreFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createStore();
+	}
+
+	public StoreFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Store createStore() {
+		Store result = module.store();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Store> create(AppModule module) {
+		return new StoreFactory(module);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueConverter<T> extends ValueFormatter<T>, ValueParser<T> {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueFormatter<T> {
+
+    String formatValue(T value);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueListener {
+
+    /**
+     * Receives the changed int value.
+     */
+    void onChange(int curMinValue);
+}

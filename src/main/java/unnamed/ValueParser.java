@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueParser<T> {
+
+    T parseValue(String value);
+}
