@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ValueConverter<T> extends ValueFormatter<T>, ValueParser<T> {
+import com.dalvoro.frameworkxt.android.prefs.text.Mapper;
+
+public interface ValueConverter<T> extends ValueFormatter<T>, ValueParser<T>, Mapper<T> {
 
 }
