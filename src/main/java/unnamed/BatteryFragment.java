@@ -33,45 +33,45 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
 
     BroadcastReceiverOther otherReceiver;
 
-    @InjectView(id = R.id.battery_health)
+    @ViewInject(viewId = R.id.battery_health)
     TextView batteryHealth;
-    @InjectView(id = R.id.battery_level)
+    @ViewInject(viewId = R.id.battery_level)
     TextView batteryLevel;
-    @InjectView(id = R.id.battery_status)
+    @ViewInject(viewId = R.id.battery_status)
     TextView batteryStatus;
-    @InjectView(id = R.id.battery_plugged)
+    @ViewInject(viewId = R.id.battery_plugged)
     TextView batteryPlugged;
-    @InjectView(id = R.id.battery_technology)
+    @ViewInject(viewId = R.id.battery_technology)
     TextView batteryTechnology;
-    @InjectView(id = R.id.battery_temperature)
+    @ViewInject(viewId = R.id.battery_temperature)
     TextView batteryTemperature;
-    @InjectView(id = R.id.battery_voltage)
+    @ViewInject(viewId = R.id.battery_voltage)
     TextView batteryVoltage;
-    @InjectView(id = R.id.battery_capacity)
+    @ViewInject(viewId = R.id.battery_capacity)
     TextView batteryCapacity;
-    @InjectView(id = R.id.battery_current)
+    @ViewInject(viewId = R.id.battery_current)
     TextView batteryCurrent;
-    @InjectView(id = R.id.battery_design_capacity)
+    @ViewInject(viewId = R.id.battery_design_capacity)
     TextView batteryDesignCapacity;
 
-    @InjectView(id = R.id.card_battery_health)
+    @ViewInject(viewId = R.id.card_battery_health)
     FrameLayout cardBatteryHealth;
-    @InjectView(id = R.id.card_battery_level)
+    @ViewInject(viewId = R.id.card_battery_level)
     FrameLayout cardBatteryLevel;
-    @InjectView(id = R.id.card_battery_status)
+    @ViewInject(viewId = R.id.card_battery_status)
     FrameLayout cardBatteryStatus;
-    @InjectView(id = R.id.card_battery_plugged)
+    @ViewInject(viewId = R.id.card_battery_plugged)
     FrameLayout cardBatteryPlugged;
-    @InjectView(id = R.id.card_battery_technology)
+    @ViewInject(viewId = R.id.card_battery_technology)
     FrameLayout cardBatteryTechnology;
-    @InjectView(id = R.id.card_battery_temperature)
+    @ViewInject(viewId = R.id.card_battery_temperature)
     FrameLayout cardBatteryTemperature;
-    @InjectView(id = R.id.card_battery_voltage)
+    @ViewInject(viewId = R.id.card_battery_voltage)
     FrameLayout cardBatteryVoltage;
 
-    @InjectView(id = R.id.vip_upgrade_banner)
+    @ViewInject(viewId = R.id.vip_upgrade_banner)
     RelativeLayout vipBanner;
-    @InjectView(id = R.id.to_upgrade)
+    @ViewInject(viewId = R.id.to_upgrade)
     TextView upgradeButton;
 
     public static Fragment newInstance(Bundle arguments) {

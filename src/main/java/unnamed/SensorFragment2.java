@@ -39,101 +39,101 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
 
     View rootView;
 
-    @InjectView(id = R.id.scroll_view)
+    @ViewInject(viewId = R.id.scroll_view)
     MyScrollView scrollView;
 
-    @InjectView(id = R.id.model)
+    @ViewInject(viewId = R.id.model)
     TextView model;
-    @InjectView(id = R.id.sensor_model_title)
+    @ViewInject(viewId = R.id.sensor_model_title)
     TextView modelLabel;
-    @InjectView(id = R.id.gyroscope_accuracy)
+    @ViewInject(viewId = R.id.gyroscope_accuracy)
     TextView gyroscopeAccuracy;
-    @InjectView(id = R.id.gyroscope_value)
+    @ViewInject(viewId = R.id.gyroscope_value)
     TextView gyroscopeValue;
 
-    @InjectView(id = R.id.vendor)
+    @ViewInject(viewId = R.id.vendor)
     TextView vendor;
-    @InjectView(id = R.id.sensor_vendor_title)
+    @ViewInject(viewId = R.id.sensor_vendor_title)
     TextView vendorLabel;
-    @InjectView(id = R.id.accelerometer_accuracy)
+    @ViewInject(viewId = R.id.accelerometer_accuracy)
     TextView accelerometerAccuracy;
-    @InjectView(id = R.id.accelerometer_value)
+    @ViewInject(viewId = R.id.accelerometer_value)
     TextView accelerometerValue;
 
-    @InjectView(id = R.id.version)
+    @ViewInject(viewId = R.id.version)
     TextView version;
-    @InjectView(id = R.id.sensor_version_title)
+    @ViewInject(viewId = R.id.sensor_version_title)
     TextView versionLabel;
-    @InjectView(id = R.id.cpu_cores_value)
+    @ViewInject(viewId = R.id.cpu_cores_value)
     TextView cpuCoresValue;
 
-    @InjectView(id = R.id.size)
+    @ViewInject(viewId = R.id.size)
     TextView size;
-    @InjectView(id = R.id.sensor_size_title)
+    @ViewInject(viewId = R.id.sensor_size_title)
     TextView sizeLabel;
-    @InjectView(id = R.id.light_accuracy)
+    @ViewInject(viewId = R.id.light_accuracy)
     TextView lightAccuracy;
-    @InjectView(id = R.id.light_value)
+    @ViewInject(viewId = R.id.light_value)
     TextView lightValue;
 
-    @InjectView(id = R.id.usage)
+    @ViewInject(viewId = R.id.usage)
     TextView usage;
-    @InjectView(id = R.id.sensor_usage_title)
+    @ViewInject(viewId = R.id.sensor_usage_title)
     TextView usageLabel;
-    @InjectView(id = R.id.magnetic_accuracy)
+    @ViewInject(viewId = R.id.magnetic_accuracy)
     TextView magneticAccuracy;
-    @InjectView(id = R.id.magnetic_value)
+    @ViewInject(viewId = R.id.magnetic_value)
     TextView magneticValue;
 
-    @InjectView(id = R.id.sensor_frequency_title)
+    @ViewInject(viewId = R.id.sensor_frequency_title)
     TextView frequencyLabel;
-    @InjectView(id = R.id.pressure_accuracy)
+    @ViewInject(viewId = R.id.pressure_accuracy)
     TextView pressureAccuracy;
-    @InjectView(id = R.id.pressure_value)
+    @ViewInject(viewId = R.id.pressure_value)
     TextView pressureValue;
 
-    @InjectView(id = R.id.sensor_temperature_title)
+    @ViewInject(viewId = R.id.sensor_temperature_title)
     TextView temperatureLabel;
-    @InjectView(id = R.id.temperature)
+    @ViewInject(viewId = R.id.temperature)
     TextView temperature;
-    @InjectView(id = R.id.ambient_temperature_accuracy)
+    @ViewInject(viewId = R.id.ambient_temperature_accuracy)
     TextView ambientTemperatureAccuracy;
-    @InjectView(id = R.id.ambient_temperature_value)
+    @ViewInject(viewId = R.id.ambient_temperature_value)
     TextView ambientTemperatureValue;
 
-    @InjectView(id = R.id.sensor_resolution_title)
+    @ViewInject(viewId = R.id.sensor_resolution_title)
     TextView resolutionLabel;
-    @InjectView(id = R.id.proximity_accuracy)
+    @ViewInject(viewId = R.id.proximity_accuracy)
     TextView proximityAccuracy;
-    @InjectView(id = R.id.proximity_value)
+    @ViewInject(viewId = R.id.proximity_value)
     TextView proximityValue;
 
-    @InjectView(id = R.id.card_sensor_model)
+    @ViewInject(viewId = R.id.card_sensor_model)
     FrameLayout cardSensorModel;
-    @InjectView(id = R.id.card_sensor_vendor)
+    @ViewInject(viewId = R.id.card_sensor_vendor)
     FrameLayout cardSensorVendor;
-    @InjectView(id = R.id.card_sensor_version)
+    @ViewInject(viewId = R.id.card_sensor_version)
     FrameLayout cardSensorVersion;
-    @InjectView(id = R.id.card_sensor_size)
+    @ViewInject(viewId = R.id.card_sensor_size)
     FrameLayout cardSensorSize;
-    @InjectView(id = R.id.card_sensor_usage)
+    @ViewInject(viewId = R.id.card_sensor_usage)
     FrameLayout cardSensorUsage;
-    @InjectView(id = R.id.card_sensor_frequency)
+    @ViewInject(viewId = R.id.card_sensor_frequency)
     FrameLayout cardSensorFrequency;
-    @InjectView(id = R.id.card_sensor_temperature)
+    @ViewInject(viewId = R.id.card_sensor_temperature)
     FrameLayout cardSensorTemperature;
-    @InjectView(id = R.id.card_sensor_resolution)
+    @ViewInject(viewId = R.id.card_sensor_resolution)
     FrameLayout cardSensorResolution;
-    @InjectView(id = R.id.card_sensor_min_delay)
+    @ViewInject(viewId = R.id.card_sensor_min_delay)
     FrameLayout cardSensorMinDelay;
-    @InjectView(id = R.id.card_sensor_range)
+    @ViewInject(viewId = R.id.card_sensor_range)
     FrameLayout cardSensorRange;
-    @InjectView(id = R.id.card_sensor_power)
+    @ViewInject(viewId = R.id.card_sensor_power)
     FrameLayout cardSensorPower;
 
-    @InjectView(id = R.id.vip_upgrade_banner)
+    @ViewInject(viewId = R.id.vip_upgrade_banner)
     RelativeLayout vipBanner;
-    @InjectView(id = R.id.to_upgrade)
+    @ViewInject(viewId = R.id.to_upgrade)
     TextView upgradeButton;
 
     public static Fragment newInstance(Bundle arguments) {

@@ -33,62 +33,62 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
 
     //region VIEW:Screen
 
-    @ViewId(id = R.id.id_upgrade_btn)
+    @ViewInject(viewId = R.id.id_upgrade_btn)
     TextView upgradeButton;
 
-    @ViewId(id = R.id.id_vip_banner)
+    @ViewInject(viewId = R.id.id_vip_banner)
     RelativeLayout vipBanner;
 
     //endregion
 
     //region VIEW:Software
-    @ViewId(id = R.id.id_sw_name_value)
+    @ViewInject(viewId = R.id.id_sw_name_value)
     TextView line1Text;
 
-    @ViewId(id = R.id.id_sw_type_value)
+    @ViewInject(viewId = R.id.id_sw_type_value)
     TextView line2Text;
 
-    @ViewId(id = R.id.id_sw_version_code_value)
+    @ViewInject(viewId = R.id.id_sw_version_code_value)
     TextView line3Text;
 
-    @ViewId(id = R.id.id_sw_version_name_value)
+    @ViewInject(viewId = R.id.id_sw_version_name_value)
     TextView line4Text;
 
-    @ViewId(id = R.id.id_sw_period_value)
+    @ViewInject(viewId = R.id.id_sw_period_value)
     TextView timeText;
     //endregion
 
     BroadcastReceiverSoftware softwareReceiver;
 
     //region VIEW:ADs
-    @ViewId(id = R.id.id_ad_item_1)
+    @ViewInject(viewId = R.id.id_ad_item_1)
     FrameLayout slotFrame1;
 
-    @ViewId(id = R.id.id_ad_item_2)
+    @ViewInject(viewId = R.id.id_ad_item_2)
     FrameLayout slotFrame2;
 
-    @ViewId(id = R.id.id_ad_item_4)
+    @ViewInject(viewId = R.id.id_ad_item_4)
     FrameLayout slotFrame3;
 
-    @ViewId(id = R.id.id_ad_item_5)
+    @ViewInject(viewId = R.id.id_ad_item_5)
     FrameLayout slotFrame4;
 
-    @ViewId(id = R.id.id_ad_item_6)
+    @ViewInject(viewId = R.id.id_ad_item_6)
     FrameLayout slotFrame5;
 
-    @ViewId(id = R.id.id_ad_item_7)
+    @ViewInject(viewId = R.id.id_ad_item_7)
     FrameLayout slotFrame6;
 
-    @ViewId(id = R.id.id_ad_item_8)
+    @ViewInject(viewId = R.id.id_ad_item_8)
     FrameLayout slotFrame7;
 
-    @ViewId(id = R.id.id_ad_item_9)
+    @ViewInject(viewId = R.id.id_ad_item_9)
     FrameLayout slotFrame8;
 
-    @ViewId(id = R.id.id_ad_item_10)
+    @ViewInject(viewId = R.id.id_ad_item_10)
     FrameLayout slotFrame9;
 
-    @ViewId(id = R.id.id_ad_item_11)
+    @ViewInject(viewId = R.id.id_ad_item_11)
     FrameLayout slotFrame10;
 
     //endregion
@@ -201,7 +201,7 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
     //region METHOD:createView
     private View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_status, container, false);
-        // Fills the @ViewId fields from the inflated view. Every use of those fields below depends
+        // Fills the @ViewInject fields from the inflated view. Every use of those fields below depends
         // on this call.
         ViewInjector.bindViewsTo(this, view);
 

@@ -37,70 +37,70 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     //region FIELD:tools
     View rootView;
 
-    @ViewId(id = R.id.id_tool_flash)
+    @ViewInject(viewId = R.id.id_tool_flash)
     LinearLayout flashButton;
 
-    @ViewId(id = R.id.id_tool_scanner)
+    @ViewInject(viewId = R.id.id_tool_scanner)
     LinearLayout scannerButton;
 
-    @ViewId(id = R.id.id_tool_calendar)
+    @ViewInject(viewId = R.id.id_tool_calendar)
     LinearLayout calendarButton;
 
-    @ViewId(id = R.id.id_tool_calculator)
+    @ViewInject(viewId = R.id.id_tool_calculator)
     LinearLayout calculatorButton;
 
-    @ViewId(id = R.id.id_tool_stopwatch)
+    @ViewInject(viewId = R.id.id_tool_stopwatch)
     LinearLayout stopwatchButton;
 
-    @ViewId(id = R.id.id_tool_interest)
+    @ViewInject(viewId = R.id.id_tool_interest)
     LinearLayout interestButton;
 
-    @ViewId(id = R.id.id_tool_loan)
+    @ViewInject(viewId = R.id.id_tool_loan)
     LinearLayout loanButton;
 
-    @ViewId(id = R.id.id_tool_money)
+    @ViewInject(viewId = R.id.id_tool_money)
     LinearLayout moneyButton;
 
 
-    @ViewId(id = R.id.id_vip_badge)
+    @ViewInject(viewId = R.id.id_vip_badge)
     ImageView vipBadge;
 
-    @ViewId(id = R.id.id_tool_appsign)
+    @ViewInject(viewId = R.id.id_tool_appsign)
     LinearLayout appSignButton;
     //endregion
 
     //region FIELD:ADs
-    @ViewId(id = R.id.id_ad_item_1)
+    @ViewInject(viewId = R.id.id_ad_item_1)
     FrameLayout adFrame1;
 
-    @ViewId(id = R.id.id_ad_item_2)
+    @ViewInject(viewId = R.id.id_ad_item_2)
     FrameLayout adFrame2;
 
-    @ViewId(id = R.id.id_ad_item_3)
+    @ViewInject(viewId = R.id.id_ad_item_3)
     FrameLayout adFrame3;
 
-    @ViewId(id = R.id.id_ad_item_4)
+    @ViewInject(viewId = R.id.id_ad_item_4)
     FrameLayout adFrame4;
 
-    @ViewId(id = R.id.id_ad_item_5)
+    @ViewInject(viewId = R.id.id_ad_item_5)
     FrameLayout adFrame5;
 
-    @ViewId(id = R.id.id_ad_item_6)
+    @ViewInject(viewId = R.id.id_ad_item_6)
     FrameLayout adFrame6;
 
-    @ViewId(id = R.id.id_ad_item_7)
+    @ViewInject(viewId = R.id.id_ad_item_7)
     FrameLayout adFrame7;
 
-    @ViewId(id = R.id.id_ad_item_8)
+    @ViewInject(viewId = R.id.id_ad_item_8)
     FrameLayout adFrame8;
 
-    @ViewId(id = R.id.id_ad_item_9)
+    @ViewInject(viewId = R.id.id_ad_item_9)
     FrameLayout adFrame9;
 
-    @ViewId(id = R.id.id_ad_item_10)
+    @ViewInject(viewId = R.id.id_ad_item_10)
     FrameLayout adFrame10;
 
-    @ViewId(id = R.id.id_ad_item_11)
+    @ViewInject(viewId = R.id.id_ad_item_11)
     FrameLayout adFrame11;
     //endregion
 
@@ -147,7 +147,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     //region METHOD:createView
     private View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_tools, container, false);
-        // Binds the @ViewId fields; without it the listener calls below would hit null fields.
+        // Binds the @ViewInject fields; without it the listener calls below would hit null fields.
         ViewInjector.bindViewsTo(this, view);
         flashButton.setOnClickListener(this);
         scannerButton.setOnClickListener(this);

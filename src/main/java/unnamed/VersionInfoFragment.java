@@ -32,31 +32,31 @@ import java.util.Date;
  * and showVersion runs on every view creation.
  */
 public class VersionInfoFragment extends Fragment implements AdManager.EventCallback<Object> {
-    @BindView(id=2131296691)
+    @ViewInject(viewId=2131296691)
     TextView versionText;
-    @BindView(id=2131296669)
+    @ViewInject(viewId=2131296669)
     TextView feedbackText;
-    @BindView(id=2131296670)
+    @ViewInject(viewId=2131296670)
     TextView marketText;
-    @BindView(id=2131296671)
+    @ViewInject(viewId=2131296671)
     TextView rateText;
-    @BindView(id=2131296668)
+    @ViewInject(viewId=2131296668)
     TextView updateTimeText;
-    @BindView(id=2131297189)
+    @ViewInject(viewId=2131297189)
     TextView vipStatusText;
-    @BindView(id=2131296635)
+    @ViewInject(viewId=2131296635)
     FrameLayout adSlotMain;
-    @BindView(id=2131296625)
+    @ViewInject(viewId=2131296625)
     FrameLayout adSlotOne;
-    @BindView(id=2131296626)
+    @ViewInject(viewId=2131296626)
     FrameLayout adSlotTwo;
-    @BindView(id=2131296627)
+    @ViewInject(viewId=2131296627)
     FrameLayout adSlotThree;
-    @BindView(id=2131296628)
+    @ViewInject(viewId=2131296628)
     FrameLayout adSlotFour;
-    @BindView(id=2131296629)
+    @ViewInject(viewId=2131296629)
     FrameLayout adSlotFive;
-    @BindView(id=2131296630)
+    @ViewInject(viewId=2131296630)
     FrameLayout adSlotSix;
     BroadcastReceiverMedia mediaReceiver;
     ActivityMain activity;

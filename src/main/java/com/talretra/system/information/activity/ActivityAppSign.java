@@ -34,7 +34,7 @@ import unnamed.AppSignRefresher;
 import unnamed.AdCreator;
 import unnamed.AdConfig;
 import unnamed.AsyncHelper;
-import unnamed.InjectView;
+import unnamed.ViewInject;
 import unnamed.ViewInjector;
 
 /**
@@ -50,15 +50,15 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
    */
   boolean destroyed = false;
 
-  @InjectView(viewId = R.id.searchInput)
+  @ViewInject(viewId = R.id.searchInput)
   EditText searchInput;
-  @InjectView(viewId = R.id.recyclerView)
+  @ViewInject(viewId = R.id.recyclerView)
   RecyclerView recyclerView;
-  @InjectView(viewId = R.id.progressBar)
+  @ViewInject(viewId = R.id.progressBar)
   ProgressBar progressBar;
-  @InjectView(viewId = R.id.countText)
+  @ViewInject(viewId = R.id.countText)
   TextView countText;
-  @InjectView(viewId = R.id.adContainer)
+  @ViewInject(viewId = R.id.adContainer)
   FrameLayout adContainer;
 
   AppAdapter adapter;
@@ -136,17 +136,17 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
     }
 
     class AppViewHolder extends RecyclerView.ViewHolder {
-      @InjectView(viewId = R.id.iconView)
+      @ViewInject(viewId = R.id.iconView)
       ImageView iconView;
-      @InjectView(viewId = R.id.nameView)
+      @ViewInject(viewId = R.id.nameView)
       TextView nameView;
-      @InjectView(viewId = R.id.versionView)
+      @ViewInject(viewId = R.id.versionView)
       TextView versionView;
-      @InjectView(viewId = R.id.dirView)
+      @ViewInject(viewId = R.id.dirView)
       TextView dirView;
-      @InjectView(viewId = R.id.signatureView)
+      @ViewInject(viewId = R.id.signatureView)
       TextView signatureView;
-      @InjectView(viewId = R.id.adSlot)
+      @ViewInject(viewId = R.id.adSlot)
       FrameLayout adSlot;
 
       public AppViewHolder(View itemView) {

@@ -30,7 +30,7 @@ import unnamed.AdConfig;
 import unnamed.AdCreator;
 import unnamed.AppLog;
 import unnamed.CalendarStarter;
-import unnamed.InjectView;
+import unnamed.ViewInject;
 import unnamed.ViewInjector;
 
 public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
@@ -50,23 +50,23 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 		context.startActivity(intent);
 	}
 
-	@InjectView(viewId = 2131296787)
+	@ViewInject(viewId = 2131296787)
 	TextView yearText;
-	@InjectView(viewId = 2131296785)
+	@ViewInject(viewId = 2131296785)
 	TextView lunarMonthText;
-	@InjectView(viewId = 2131296789)
+	@ViewInject(viewId = 2131296789)
 	TextView dayText;
-	@InjectView(viewId = 2131296783)
+	@ViewInject(viewId = 2131296783)
 	LunarView calendarView;
 
-	@InjectView(viewId = 2131296788)
+	@ViewInject(viewId = 2131296788)
 	TextView dateText;
-	@InjectView(viewId = 2131296786)
+	@ViewInject(viewId = 2131296786)
 	TextView detailText;
 
-	@InjectView(viewId = 2131297175)
+	@ViewInject(viewId = 2131297175)
 	TextView widgetHint;
-	@InjectView(viewId = 2131296706)
+	@ViewInject(viewId = 2131296706)
 	ImageView widgetIcon;
 
 	public void onClickBack(View v) {
@@ -134,19 +134,19 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 		AdCreator.showAd(activity, sixthContainer);
 	}
 
-	@InjectView(viewId = 2131296635)
+	@ViewInject(viewId = 2131296635)
 	FrameLayout topContainer;
-	@InjectView(viewId = 2131296625)
+	@ViewInject(viewId = 2131296625)
 	FrameLayout firstContainer;
-	@InjectView(viewId = 2131296626)
+	@ViewInject(viewId = 2131296626)
 	FrameLayout secondContainer;
-	@InjectView(viewId = 2131296627)
+	@ViewInject(viewId = 2131296627)
 	FrameLayout thirdContainer;
-	@InjectView(viewId = 2131296628)
+	@ViewInject(viewId = 2131296628)
 	FrameLayout fourthContainer;
-	@InjectView(viewId = 2131296629)
+	@ViewInject(viewId = 2131296629)
 	FrameLayout fifthContainer;
-	@InjectView(viewId = 2131296630)
+	@ViewInject(viewId = 2131296630)
 	FrameLayout sixthContainer;
 
 	public void showDatePicker() {

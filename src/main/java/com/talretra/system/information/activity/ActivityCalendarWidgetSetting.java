@@ -34,7 +34,7 @@ import java.util.Locale;
 import unnamed.AdCreator;
 import unnamed.AdConfig;
 import unnamed.DisplayHelper;
-import unnamed.BindViewId;
+import unnamed.ViewInject;
 import unnamed.ViewInjector;
 import unnamed.CalendarWidgetSettings;
 import unnamed.ColorPickerDialog;
@@ -51,19 +51,19 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
      * These frames are filled by ViewInjector.bindViews in onCreate, not by initViews, so they
      * stay null until that call.
      */
-    @BindViewId(viewId = R.id.headerFrame)
+    @ViewInject(viewId = R.id.headerFrame)
     FrameLayout headerFrame;
-    @BindViewId(viewId = R.id.titleFrame)
+    @ViewInject(viewId = R.id.titleFrame)
     FrameLayout titleFrame;
-    @BindViewId(viewId = R.id.weekFrame)
+    @ViewInject(viewId = R.id.weekFrame)
     FrameLayout weekFrame;
-    @BindViewId(viewId = R.id.dateFrame)
+    @ViewInject(viewId = R.id.dateFrame)
     FrameLayout dateFrame;
-    @BindViewId(viewId = R.id.solarTermFrame)
+    @ViewInject(viewId = R.id.solarTermFrame)
     FrameLayout solarTermFrame;
-    @BindViewId(viewId = R.id.weekendFrame)
+    @ViewInject(viewId = R.id.weekendFrame)
     FrameLayout weekendFrame;
-    @BindViewId(viewId = R.id.crossMonthFrame)
+    @ViewInject(viewId = R.id.crossMonthFrame)
     FrameLayout crossMonthFrame;
 
     private SharedPreferences preferences;

@@ -30,7 +30,7 @@ import unnamed.AdConfig;
 import unnamed.AdCreator;
 import unnamed.AdStatusFetcher;
 import unnamed.FeedbackStarter;
-import unnamed.InjectView;
+import unnamed.ViewInject;
 import unnamed.ViewInjector;
 
 /**
@@ -40,17 +40,17 @@ import unnamed.ViewInjector;
 public class ActivityFeedback extends BaseActivity {
     EditText contactInput;
     EditText opinionInput;
-    @InjectView(viewId = R.id.frame1)
+    @ViewInject(viewId = R.id.frame1)
     FrameLayout frame1;
-    @InjectView(viewId = R.id.frame2)
+    @ViewInject(viewId = R.id.frame2)
     FrameLayout frame2;
-    @InjectView(viewId = R.id.frame3)
+    @ViewInject(viewId = R.id.frame3)
     FrameLayout frame3;
-    @InjectView(viewId = R.id.frame4)
+    @ViewInject(viewId = R.id.frame4)
     FrameLayout frame4;
-    @InjectView(viewId = R.id.frame5)
+    @ViewInject(viewId = R.id.frame5)
     FrameLayout frame5;
-    @InjectView(viewId = R.id.frame6)
+    @ViewInject(viewId = R.id.frame6)
     FrameLayout frame6;
 
     @Override
