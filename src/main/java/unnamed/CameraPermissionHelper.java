@@ -19,7 +19,7 @@ public class CameraPermissionHelper {
 	}
 
 	/** Returns true if the camera permission is granted, else requests it and returns false. */
-	public boolean ensureCameraPermission() {
+	public boolean checkPermission() {
 		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
 				== PackageManager.PERMISSION_GRANTED) {
 			return true;
@@ -41,7 +41,7 @@ public class CameraPermissionHelper {
 	}
 
 	/** Returns true if the camera permission is granted, else requests it and returns false. */
-	public boolean checkCameraPermission() {
+	public boolean checkCamera() {
 		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
 				== PackageManager.PERMISSION_GRANTED) {
 			return true;

@@ -25,7 +25,7 @@ import com.talretra.system.information.service.ServiceHardware;
  * Device information tab. The root view is cached across view recreation, and both receivers are
  * registered once, on the first onCreateView, then unregistered in onDestroy.
  */
-public class HardwareInfoFragment extends Fragment implements AdManager.EventCallback<Object> {
+public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
     @ViewInject(viewId=2131296532)
     TextView ipAddress;
     @ViewInject(viewId=2131296579)
@@ -234,7 +234,7 @@ public class HardwareInfoFragment extends Fragment implements AdManager.EventCal
         };
         // Registers for VIP-change events so onVipChanged can show or hide the banner while the
         // fragment lives.
-        AdManager.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+        LocalBroadcastHelper.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
     }
 
     // Converts full-width characters (including the ideographic space) to their half-width forms.

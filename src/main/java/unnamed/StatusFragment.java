@@ -27,7 +27,7 @@ import com.talretra.system.information.service.ServiceSoftware;
  * Shows values delivered to softwareReceiver after the status service starts, plus an elapsed-time
  * counter, the VIP banner and ad slots.
  */
-public class StatusFragment extends Fragment implements AdManager.EventCallback<Object> {
+public class StatusFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
 
     View rootView;
 
@@ -143,8 +143,8 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = (ActivityMain) getActivity();
-        AdManager manager = AdManager.getInstance(activity);
-        manager.addCallback(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+        LocalBroadcastHelper manager = LocalBroadcastHelper.getInstance(activity);
+        manager.register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
     }
 
     @Nullable

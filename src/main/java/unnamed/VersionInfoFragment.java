@@ -31,7 +31,7 @@ import java.util.Date;
  * About tab: version, feedback, store links, legal pages and VIP status. The root view is cached,
  * and showVersion runs on every view creation.
  */
-public class VersionInfoFragment extends Fragment implements AdManager.EventCallback<Object> {
+public class VersionInfoFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
     @ViewInject(viewId=2131296691)
     TextView versionText;
     @ViewInject(viewId=2131296669)
@@ -73,7 +73,7 @@ public class VersionInfoFragment extends Fragment implements AdManager.EventCall
         super.onCreate(savedInstanceState);
         this.activity = (ActivityMain) getActivity();
         // Registers for VIP-change events so the status line updates without recreating the view.
-        AdManager.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+        LocalBroadcastHelper.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
     }
 
     @Nullable

@@ -256,7 +256,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
                                     if(order != null && order.isPayed()) {
                                         pendingOrder = null;
                                         AdConfig.savePayOrder(PreferenceManager.getDefaultSharedPreferences(activity), order);
-                                        LocalBroadcastHelper.getInstance(activity).sendBroadcast("com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+                                        LocalBroadcastHelper.getInstance(activity).send("com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE", null);
                                         publishProgress("支付成功 !");
                                         return true;
                                     }
@@ -306,7 +306,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
     }
 
     @Override
-    public void onReceive(Context context, Intent intent, Object data) {
+    public void onVipChanged(Context context, Intent intent, Object data) {
 
         switch(intent.getAction()) {
             case "com.talretra.everydayenglish.ads.DialogOpenVIP.QRCODE_SCAN_SUCCESS":

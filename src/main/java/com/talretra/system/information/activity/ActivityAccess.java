@@ -108,7 +108,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
           // 逐字显示版本号
           String version = String.format("版本 v%1$s", "5.0.6");
           // Types the label out one character at a time, 200 ms per step. "版本 v5.0.6" is 9
-          // characters, so 8 prefixes take about 1.6 s before the full text shows. onResult runs
+          // characters, so 8 prefixes take about 1.6 s before the full text shows. onPostExecute runs
           // only after that, so this is also the minimum splash time.
           for (int i = 1; i < version.length(); i++) {
             publishProgress(new String[]{version.substring(0, i)});
@@ -124,7 +124,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
       }
 
       @Override
-      public void onResult(String result) {
+      public void onPostExecute(String result) {
         // Skips the dialog or permission check once finished is set, so the flow does not start
         // twice.
         if (finished) {
@@ -140,7 +140,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
       }
 
       @Override
-      public void onProgress(String... obj) {
+      public void onProgressUpdate(String... obj) {
         versionText.setText(obj[0]);
       }
     }, new String[0]);
@@ -359,7 +359,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
       }
 
       @Override
-      public void onResult(ADStatus adStatus) {
+      public void onPostExecute(ADStatus adStatus) {
         // Runs even when the fetch failed and returned null. With redirect false this was only a
         // prefetch, and navigation is left to onCreate's task.
         if (finished || !redirect) {

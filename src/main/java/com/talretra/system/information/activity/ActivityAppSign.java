@@ -209,7 +209,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
             }
 
             @Override
-            public void onResult(String result) {
+            public void onPostExecute(String result) {
               // The holder may have been rebound to another app while the lookup ran. Only a
               // dirView still carrying this bind's tag is updated.
               if (!dirView.getTag().equals(key)) {

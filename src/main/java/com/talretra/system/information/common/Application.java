@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 import org.solovyev.android.calculator.floating.FloatingCalculatorActivity;
 
 import unnamed.AdConfig;
-import unnamed.AdManager;
+import unnamed.LocalBroadcastHelper;
 import unnamed.AdMobSdk;
 import unnamed.AdsManager;
 import unnamed.AgreementConfig;
@@ -172,7 +172,7 @@ public class Application extends android.app.Application implements SharedPrefer
 					Bundle bundle = new Bundle();
 					// Sent when the last started activity stops.
 					bundle.putString("title", "转入后台");
-					AdManager.getInstance(getApplicationContext()).sendAction("com.talretra.system.information.activity.ACTION_TAB_CHANGE", bundle);
+					LocalBroadcastHelper.getInstance(getApplicationContext()).send("com.talretra.system.information.activity.ACTION_TAB_CHANGE", bundle);
 				}
 			});
 		}
