@@ -8,6 +8,9 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.dalvoro.frameworkxt.android.prefs.BooleanPreference;
+import com.dalvoro.frameworkxt.android.prefs.LongPreference;
+import com.dalvoro.frameworkxt.android.prefs.Preference;
 import com.talretra.system.information.entity.ADStatus;
 import com.talretra.system.information.entity.PayOrder;
 
@@ -33,10 +36,10 @@ public class AdConfig {
             "android.permission.CAMERA"
     };
 
-    public static final TypedPreference<Boolean> boolConfig = BooleanPreference
+    public static final Preference<Boolean> boolConfig = BooleanPreference
             .of("", true);
 
-    public static final TypedPreference<Long>    serverTimeConfig    = LongPreference.of("serverTime", -1L);
+    public static final Preference<Long>    serverTimeConfig    = LongPreference.of("serverTime", -1L);
 
     public static String randomBannerId() {
         int ir = (int) (Math.random() * 100) % 4;
@@ -216,7 +219,7 @@ public class AdConfig {
 
     public static void applyAdStatus(SharedPreferences appPreferences, ADStatus newStatus) {
         // installed less than 24 hours ago
-        boolean onAD = (System.currentTimeMillis() - AppPrefs.installedTime.read(appPreferences)) < (24 * 3600 * 1000l);
+        boolean onAD = (System.currentTimeMillis() - AppSettings.installedTime.getPreference(appPreferences)) < (24 * 3600 * 1000l);
         boolean openStatus = false;
         adStatus = newStatus;
         if (null != adStatus) {
@@ -233,11 +236,11 @@ public class AdConfig {
                 AppLog.log("网络开启头条");
             }
             adEnabled = openStatus;
-            AppPrefs.closeAdOrderId.saveDefault(appPreferences);
+            AppSettings.closeAdOrderId.putDefault(appPreferences);
             if (newStatus.adOrder != null && newStatus.adOrder.length() > 0) {
                 PayOrder support = new PayOrder.Map().parseValue(adStatus.adOrder);
                 if (support != null && support.isPayed()) {
-                    AppPrefs.closeAdOrder.save(appPreferences, support);
+                    AppSettings.closeAdOrder.putPreference(appPreferences, support);
                 }
             }
             if (onAD) {
@@ -272,12 +275,12 @@ public class AdConfig {
     }
 
     public static boolean isPaid(SharedPreferences appPreferences) {
-        PayOrder support = AppPrefs.closeAdOrder.read(appPreferences);
+        PayOrder support = AppSettings.closeAdOrder.getPreference(appPreferences);
         return null != support && support.isPayed() && support.getDeadline() > System.currentTimeMillis();
     }
 
     public static void savePayOrder(SharedPreferences appPreferences, PayOrder order) {
-        AppPrefs.closeAdOrder.save(appPreferences, order);
+        AppSettings.closeAdOrder.putPreference(appPreferences, order);
         adEnabled = false;
         AppLog.log("付款关闭");
     }

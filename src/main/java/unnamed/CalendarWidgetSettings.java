@@ -8,16 +8,18 @@ import android.content.res.TypedArray;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.coolerfall.widget.lunar.Month;
+import com.dalvoro.frameworkxt.android.prefs.IntegerPreference;
+import com.dalvoro.frameworkxt.android.prefs.Preference;
 
 public class CalendarWidgetSettings {
 
-    private static final TypedPreference<Integer> versionPref =
-            IntPreference.of("calendar.widget.version", 0);
+    private static final Preference<Integer> versionPref =
+            IntegerPreference.of("calendar.widget.version", 0);
 
-    public static final TypedPreference<CalendarTheme> themePref =
+    public static final Preference<CalendarTheme> themePref =
             ObjectPreference.ofEnum("calendar.widget.Theme", CalendarTheme.light_Theme, CalendarTheme.class);
 
-    public static final TypedPreference<Month> monthPref  =
+    public static final Preference<Month> monthPref  =
             ObjectPreference.of("calendar.widget.Month",new Month(2019, 1, 1),new MonthConverter());
 
     public static void migrate(Application app, SharedPreferences pref) {
@@ -31,34 +33,34 @@ public class CalendarWidgetSettings {
             break;
             case 1: {
                 SharedPreferences.Editor editor = pref.edit();
-                versionPref.writeDefault(editor);
+                versionPref.putDefault(editor);
                 editor.apply();
             }
             break;
             case 2: {
                 SharedPreferences.Editor editor = pref.edit();
 
-                versionPref.writeDefault(editor);
+                versionPref.putDefault(editor);
                 editor.apply();
             }
         }
     }
 
     private static int readVersion(SharedPreferences pref) {
-        if (themePref.hasValue(pref)) {
-            return versionPref.read(pref);
+        if (themePref.isSet(pref)) {
+            return versionPref.getPreference(pref);
         } else {
             return 0;
         }
     }
 
     private static void writeAll(Application app, SharedPreferences pref, SharedPreferences.Editor editor) {
-        themePref.writeIfAbsent(pref, editor);
-        versionPref.writeIfAbsent(pref, editor);
+        themePref.tryPutDefault(pref, editor);
+        versionPref.tryPutDefault(pref, editor);
     }
 
     public static CalendarTheme loadTheme(SharedPreferences pref) {
-        return themePref.readSafely(pref);
+        return themePref.getPreferenceNoError(pref);
     }
 
     public static class ThemeColorsConverter implements ValueConverter {
@@ -168,9 +170,9 @@ public class CalendarWidgetSettings {
 
         private final int dividerRes;
 
-        public final TypedPreference<ThemeColors> colorsPref;
+        public final Preference<ThemeColors> colorsPref;
 
-        CalendarTheme(int labelRes, int styleRes, int bgRes, int dividerRes, TypedPreference<ThemeColors> colorsPref) {
+        CalendarTheme(int labelRes, int styleRes, int bgRes, int dividerRes, Preference<ThemeColors> colorsPref) {
             this.labelRes = labelRes;
             this.styleRes = styleRes;
             this.bgRes = bgRes;
@@ -179,8 +181,8 @@ public class CalendarWidgetSettings {
         }
 
         public ThemeColors loadColors(SharedPreferences pref, Context context) {
-            if (colorsPref.hasValue(pref)) {
-                return colorsPref.readSafely(pref);
+            if (colorsPref.isSet(pref)) {
+                return colorsPref.getPreferenceNoError(pref);
             }
 
             Context ctx = new ContextThemeWrapper(context, styleRes);
@@ -203,7 +205,7 @@ public class CalendarWidgetSettings {
             );
             ta.recycle();
 
-            colorsPref.save(pref, colors);
+            colorsPref.putPreference(pref, colors);
 
             return colors;
         }
@@ -229,7 +231,7 @@ public class CalendarWidgetSettings {
             );
             ta.recycle();
 
-            colorsPref.save(pref, colors);
+            colorsPref.putPreference(pref, colors);
         }
 
         public int getLabelRes() {

@@ -187,7 +187,7 @@ public class VersionInfoFragment extends Fragment implements LocalBroadcastHelpe
      * With no stored order, or an unpaid one, the line is INVISIBLE and keeps its space.
      */
     private void showVipStatus() {
-        PayOrder po = AppState.closeAdOrder.getPayOrder(PreferenceManager.getDefaultSharedPreferences(this.activity));
+        PayOrder po = AppSettings.closeAdOrder.getPreference(PreferenceManager.getDefaultSharedPreferences(this.activity));
         if (po == null || !po.isPayed()) {
             this.vipStatusText.setVisibility(View.INVISIBLE);
             return;

@@ -119,7 +119,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
 
     void showPurchased() {
 
-        PayOrder order = AppState.closeAdOrder.get(prefs);
+        PayOrder order = AppSettings.closeAdOrder.getPreference(prefs);
 
         payLayout.setVisibility(View.GONE);
         infoText.setText(buildPurchasedText(order));
@@ -138,7 +138,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
         }
         else if(viewId == R.id.btn_scan) {
 
-            final PayOrder orderPayed = AppState.closeAdOrder.get(prefs);
+            final PayOrder orderPayed = AppSettings.closeAdOrder.getPreference(prefs);
 
             if(orderPayed != null && orderPayed.isPayed() && orderPayed.getDeadline() > System.currentTimeMillis()) {
                 Toast.makeText(activity, "您已开通会员, 请重新进入应用", Toast.LENGTH_SHORT).show();
@@ -349,7 +349,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
                                 if(payOrder != null) {
                                     pendingOrder = null;
 
-                                    AppState.closeAdOrderId.set(prefs, payOrder.getOrderId());
+                                    AppSettings.closeAdOrderId.putPreference(prefs, payOrder.getOrderId());
 
                                     Map<String, String> payResultMap = aliPayHelper.payByAuthCode(payOrder.getOrderId(), subject, amount, barCode);
 

@@ -44,7 +44,7 @@ import unnamed.AsyncHelper;
 import unnamed.AppLog;
 import unnamed.DisplayHelper;
 import unnamed.AdStatusFetcher;
-import unnamed.PreferenceFlags;
+import unnamed.AppSettings;
 
 /**
  * 启动页：隐私协议、权限检查与开屏广告
@@ -85,7 +85,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
 
     // While AgreementFlag reads true the privacy dialog is pending. Once it reads false, ad status
     // is only prefetched here, and the task below drives checkPermissions.
-    if (!PreferenceFlags.AgreementFlag.get(prefs)) {
+    if (!AppSettings.privateService.getPreference(prefs)) {
       loadAdStatus(false);
     }
 
@@ -97,7 +97,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
         startTime = System.currentTimeMillis();
 
         try {
-          if (!PreferenceFlags.AgreementFlag.get(prefs)) {
+          if (!AppSettings.privateService.getPreference(prefs)) {
             DisplayHelper.clearCache();
           }
         } catch (Exception ignored) {
@@ -131,7 +131,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
           return;
         }
 
-        if (PreferenceFlags.AgreementFlag.get(prefs)) {
+        if (AppSettings.privateService.getPreference(prefs)) {
           ActivityCopyright.PrivacyDialog dialog = new ActivityCopyright.PrivacyDialog(getActivity(), ActivityAccess.this);
           dialog.show();
         } else {
@@ -165,7 +165,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
           } else {
             // Recorded so the next checkPermissions shows the settings dialog instead of asking
             // the system again.
-            PreferenceFlags.PermissionAskedFlag.put(prefs, true);
+            AppSettings.rejectPermission.putPreference(prefs, true);
 
             // Showing a dialog on a destroyed activity would fail, so this stops first.
             if (isDestroyed()) {
@@ -233,7 +233,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
     if (app != null) app.reloadAdSdks();
     // Storing false marks the terms accepted, so later launches skip the dialog.
     // loadAdStatus(true) then continues to checkPermissions once the status fetch returns.
-    PreferenceFlags.AgreementFlag.put(prefs, false);
+    AppSettings.privateService.putPreference(prefs, false);
     loadAdStatus(true);
   }
 
@@ -271,7 +271,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
     if (AdConfig.hasPermissions(this, permissions)) {//权限已全部授予
       enterMain();
     } else {
-      if (PreferenceFlags.PermissionAskedFlag.get(prefs)) {
+      if (AppSettings.rejectPermission.getPreference(prefs)) {
         new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new AccessOkListener(this)).setNegativeButton("去授权", new AccessCancelListener(this)).create().show();
       } else {
         Toast.makeText(ActivityAccess.this, "需要获取电话号码权限,存储,相机,位置权限用于获取硬件信息数据。", Toast.LENGTH_LONG).show();

@@ -449,7 +449,7 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
             colors.otherMonth = color;
         }
         // This is saved before refreshing because both redraws read colours from preferences.
-        theme.colorsPref.save(preferences, colors);
+        theme.colorsPref.putPreference(preferences, colors);
         refreshCalendar();
         CalendarWidget.refreshWidgets(this);
     }

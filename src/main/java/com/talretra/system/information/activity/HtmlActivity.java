@@ -39,7 +39,7 @@ import unnamed.AppLog;
 import unnamed.StatusBarUtil;
 import unnamed.DisplayHelper;
 import unnamed.StringUtil;
-import unnamed.PreferenceItems;
+import unnamed.AppSettings;
 
 /**
  * 功能描述 展示网页或HTML代码
@@ -135,7 +135,7 @@ public class HtmlActivity extends BaseActivity implements AppWebView.ErrorListen
         if (VipPreferences.isAdEnabled()) {
             // When privateService is set, neither the banner nor the popup is shown. This return
             // is the last step, so nothing else is skipped.
-            if (PreferenceItems.privateService.getValue(PreferenceManager.getDefaultSharedPreferences(this))) {
+            if (AppSettings.privateService.getPreference(PreferenceManager.getDefaultSharedPreferences(this))) {
                 return;
             }
             AdSlotHelper.showSizedBanner(this, findViewById(R.id.banner_layout), 5, 1);

@@ -28,7 +28,6 @@ import unnamed.AdConfig;
 import unnamed.LocalBroadcastHelper;
 import unnamed.AdMobSdk;
 import unnamed.AdsManager;
-import unnamed.AgreementConfig;
 import unnamed.AppInjector;
 import unnamed.AppLog;
 import unnamed.AppModule;
@@ -129,7 +128,7 @@ public class Application extends android.app.Application implements SharedPrefer
 
 		AdConfig.checkLocalTime(System.currentTimeMillis(),new UtilDevice(this).netWorkIsConnected());
 
-		if (!AgreementConfig.privateService.isAgreed(prefs)) {
+		if (!AppSettings.privateService.getPreference(prefs)) {
 			AppLog.log("初始化第三方SDK");
 			GDTAdSdk.init(getApplicationContext(), "YOUR_GDT_APP_ID");
 			CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
@@ -184,7 +183,7 @@ public class Application extends android.app.Application implements SharedPrefer
 	 */
 	public void reloadAdSdks(){
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		if (!AgreementConfig.privateService.isAgreed(prefs)) {
+		if (!AppSettings.privateService.getPreference(prefs)) {
 			return;
 		}
 		AppLog.log("初始化第三方SDK");

@@ -271,7 +271,7 @@ public class CalendarWidget extends AppWidgetProvider {
         AppLog.log("开启插件,初始化数据");
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // Called only when the first instance of this widget is added.
-        AdConfig.boolConfig.setValue(sp, false);
+        AdConfig.boolConfig.putPreference(sp, false);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
                     // This is the month saved by the last buildMonth, so i and j index the same
                     // grid the user tapped.
-                    Month sm = CalendarWidgetSettings.monthPref.loadMonth(sp);
+                    Month sm = CalendarWidgetSettings.monthPref.getPreference(sp);
                     if (sm == null) {
                         return;
                     }
@@ -442,8 +442,8 @@ public class CalendarWidget extends AppWidgetProvider {
             Integer year = null;
             Integer month1 = null;
 
-            if (CalendarWidgetSettings.monthPref.hasMonth(sp)) {
-                Month sm = CalendarWidgetSettings.monthPref.loadMonth(sp);
+            if (CalendarWidgetSettings.monthPref.isSet(sp)) {
+                Month sm = CalendarWidgetSettings.monthPref.getPreference(sp);
                 if (type == 4) {
                     return sm;
                 }
@@ -468,7 +468,7 @@ public class CalendarWidget extends AppWidgetProvider {
         }
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        CalendarWidgetSettings.monthPref.saveMonth(sp, month);
+        CalendarWidgetSettings.monthPref.putPreference(sp, month);
         return month;
     }
 }
