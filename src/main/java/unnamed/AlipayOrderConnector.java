@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.talretra.system.information.entity.HttpResult;
-import com.qq.e.R;
+import com.talretra.system.information.R;
 import com.dalvoro.frameworkxt.android.util.UtilEnvironment;
 import com.dalvoro.frameworkxt.net.HttpParam;
 import com.dalvoro.frameworkxt.net.HttpServerConnector;
