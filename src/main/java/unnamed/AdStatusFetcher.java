@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talretra.system.information.entity.ADStatus;
 import com.talretra.system.information.entity.HttpResult;
-import com.qq.e.R;
+import com.talretra.system.information.R;
 import com.dalvoro.frameworkxt.android.util.UtilEnvironment;
 import com.dalvoro.frameworkxt.net.HttpParam;
 import com.dalvoro.frameworkxt.net.HttpServerConnector;
@@ -31,7 +31,7 @@ public class AdStatusFetcher extends HttpServerConnector {
 									.getCurrentVersionCode()),
 							new HttpParam("appSignatureSHA1", env
 									.getAPKSignatureSHA1()),
-							new HttpParam("deviceID", VipPreferences
+							new HttpParam("deviceID", AdConfig
 									.getDeviceId()) };
 			String resultJson = this.sendRequest(String.format("%1$s%2$s",
 					SERVER_URL, AD_URL), "POST",
