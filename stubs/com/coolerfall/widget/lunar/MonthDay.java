@@ -1,0 +1,74 @@
+package com.coolerfall.widget.lunar;
+
+import java.util.Calendar;
+
+/**
+ * Stand-in for one cell of the com.coolerfall.widget.lunar month grid: a solar day with its lunar
+ * date, and where it lies (this month, the month before or the month after).
+ */
+public class MonthDay {
+
+    static final int PREV_MONTH = -1;
+    static final int THIS_MONTH = 0;
+    static final int NEXT_MONTH = 1;
+
+    private final Calendar calendar;
+    private final Lunar lunar;
+    private final int position;
+    private final boolean today;
+
+    MonthDay(Calendar calendar, int position) {
+        this.calendar = calendar;
+        this.position = position;
+        lunar = new Lunar(calendar);
+        Calendar now = Calendar.getInstance();
+        today = now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                && now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Solar day of the month. */
+    public String a() {
+        return String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Lunar text: holiday, else solar term, else the lunar day (the month's name on its first day). */
+    public String b() {
+        String text = lunar.holiday();
+        if (text == null) {
+            text = lunar.term();
+        }
+        if (text == null) {
+            text = lunar.day() == 1 ? lunar.g() + "月" : lunar.h();
+        }
+        return text;
+    }
+
+    /** Saturday or Sunday. */
+    public boolean c() {
+        int week = calendar.get(Calendar.DAY_OF_WEEK);
+        return week == Calendar.SATURDAY || week == Calendar.SUNDAY;
+    }
+
+    /** A holiday or a solar term. */
+    public boolean d() {
+        return lunar.holiday() != null || lunar.term() != null;
+    }
+
+    /** 0 for a day of this month, -1 for the month before, 1 for the month after. */
+    public int g() {
+        return position;
+    }
+
+    /** Today. */
+    public boolean h() {
+        return today;
+    }
+
+    public Calendar i() {
+        return (Calendar) calendar.clone();
+    }
+
+    public Lunar j() {
+        return lunar;
+    }
+}
