@@ -184,22 +184,22 @@ public class CalendarWidgetSettings {
             }
 
             Context ctx = new ContextThemeWrapper(context, styleRes);
-            // 主题中的六种文字颜色属性
+            // 主题中的六种文字颜色属性 (ids ascending, as obtainStyledAttributes requires)
             TypedArray ta = ctx.obtainStyledAttributes(styleRes, new int[]{
-                    2130968674,
-                    2130968676,
                     2130968673,
-                    2130968678,
-                    2130968677,
+                    2130968674,
                     2130968675,
+                    2130968676,
+                    2130968677,
+                    2130968678,
             });
             ThemeColors colors = new ThemeColors(
-                    ta.getColor(0, 0xFF000000),
                     ta.getColor(1, 0xFF000000),
-                    ta.getColor(2, 0xFF000000),
                     ta.getColor(3, 0xFF000000),
+                    ta.getColor(0, 0xFF000000),
+                    ta.getColor(5, 0xFF000000),
                     ta.getColor(4, 0xFF000000),
-                    ta.getColor(5, 0xFF000000)
+                    ta.getColor(2, 0xFF000000)
             );
             ta.recycle();
 
@@ -210,22 +210,22 @@ public class CalendarWidgetSettings {
 
         public void saveColors(SharedPreferences pref, Context context) {
             Context ctx = new ContextThemeWrapper(context, styleRes);
-            // 主题中的六种文字颜色属性
+            // 主题中的六种文字颜色属性 (ids ascending, as obtainStyledAttributes requires)
             TypedArray ta = ctx.obtainStyledAttributes(styleRes, new int[]{
-                    2130968674,
-                    2130968676,
                     2130968673,
-                    2130968678,
-                    2130968677,
+                    2130968674,
                     2130968675,
+                    2130968676,
+                    2130968677,
+                    2130968678,
             });
             ThemeColors colors = new ThemeColors(
-                    ta.getColor(0, 0xFF000000),
                     ta.getColor(1, 0xFF000000),
-                    ta.getColor(2, 0xFF000000),
                     ta.getColor(3, 0xFF000000),
+                    ta.getColor(0, 0xFF000000),
+                    ta.getColor(5, 0xFF000000),
                     ta.getColor(4, 0xFF000000),
-                    ta.getColor(5, 0xFF000000)
+                    ta.getColor(2, 0xFF000000)
             );
             ta.recycle();
 

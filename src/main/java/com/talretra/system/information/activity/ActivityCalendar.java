@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
+import com.talretra.system.information.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.coolerfall.widget.lunar.LunarView;

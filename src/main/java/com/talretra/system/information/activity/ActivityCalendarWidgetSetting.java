@@ -306,7 +306,8 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
     private void refreshCalendar() {
         CalendarWidgetSettings.CalendarTheme theme = CalendarWidgetSettings.loadTheme(preferences);
         calendarContainer.removeAllViews();
-        LayoutInflater.from(this).inflate(theme.getLabelRes(), calendarContainer);
+        LayoutInflater.from(this).inflate(theme == CalendarWidgetSettings.CalendarTheme.dark_Theme
+                ? R.layout.calendar_preview_dark : R.layout.calendar_preview_light, calendarContainer);
         bindDayViews();
         final CalendarWidgetSettings.ThemeColors colors = theme.loadColors(preferences, this);
         // The label swatches show the stored colours, so each label matches the value its picker
@@ -361,9 +362,9 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
         // This reads the group's current selection rather than checkedId. Any selection other than
         // the light button stores the dark theme.
         if (group.getCheckedRadioButtonId() == R.id.rbLightColor) {
-            CalendarWidgetSettings.ThemeStorage.setTheme(preferences, CalendarWidgetSettings.CalendarTheme.light_Theme);
+            CalendarWidgetSettings.themePref.putPreference(preferences, CalendarWidgetSettings.CalendarTheme.light_Theme);
         } else {
-            CalendarWidgetSettings.ThemeStorage.setTheme(preferences, CalendarWidgetSettings.CalendarTheme.dark_Theme);
+            CalendarWidgetSettings.themePref.putPreference(preferences, CalendarWidgetSettings.CalendarTheme.dark_Theme);
         }
         // Storage is written first because refreshCalendar and the widgets reload the theme from
         // preferences.

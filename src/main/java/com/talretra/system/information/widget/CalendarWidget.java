@@ -22,13 +22,11 @@ import com.talretra.system.information.activity.ActivityAccess;
 import com.talretra.system.information.activity.ActivityCalendar;
 
 import java.util.Calendar;
-import java.util.EnumMap;
 
 import unnamed.AdConfig;
 import unnamed.AppLog;
 import unnamed.CalendarWidgetSettings;
 import unnamed.DebugLog;
-import unnamed.WidgetIntentType;
 
 public class CalendarWidget extends AppWidgetProvider {
 
@@ -240,6 +238,13 @@ public class CalendarWidget extends AppWidgetProvider {
 
 
     /**
+     * <p>刷新插件: 主题或颜色改变后全部重绘
+     */
+    public static void refreshWidgets(Context context) {
+        broadcastThemeChange(context);
+    }
+
+    /**
      * <p>刷新插件
      *
      * @param context   上下文
@@ -379,7 +384,7 @@ public class CalendarWidget extends AppWidgetProvider {
             case "com.talretra.system.information.widget.ACTION_INIT":
             case Intent.ACTION_CONFIGURATION_CHANGED:
             case AppWidgetManager.ACTION_APPWIDGET_UPDATE:
-            case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS:
+            case AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED:
                 // 更新配置改变和主题改变
                 refreshWidgets(context, false, buildMonth(context, 1));
                 scheduleDailyAlarm(context);
@@ -396,7 +401,6 @@ public class CalendarWidget extends AppWidgetProvider {
     }
 
     static class PendingIntentCache {
-        private final EnumMap<WidgetIntentType, PendingIntent> intentsByType = new EnumMap<WidgetIntentType, PendingIntent>(WidgetIntentType.class);
         private final SparseArray<PendingIntent> intentsById = new SparseArray<PendingIntent>();
 
         PendingIntent getPendingIntent(Context context, int chid, int i, int j) {
