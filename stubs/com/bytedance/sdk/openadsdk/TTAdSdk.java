@@ -1,0 +1,28 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Pangle's (穿山甲) SDK entry point. init records the start and reports success;
+ * the ad loaders it hands out answer "no ad".
+ */
+public class TTAdSdk {
+    private static boolean started;
+
+    public interface InitCallback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+
+    public static void init(Context context, TTAdConfig config, InitCallback callback) {
+        started = true;
+        if (callback != null) {
+            callback.success();
+        }
+    }
+
+    public static boolean isStarted() {
+        return started;
+    }
+}
