@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -19,5 +20,9 @@ public class AdMobSdk {
 
     public static boolean isStarted() {
         return started;
+    }
+
+    public static AdmobFullScreenAd createInterstitial(Activity activity) {
+        return new AdmobFullScreenAd(activity);
     }
 }

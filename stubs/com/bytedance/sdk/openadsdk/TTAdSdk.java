@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -24,5 +25,18 @@ public class TTAdSdk {
 
     public static boolean isStarted() {
         return started;
+    }
+
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
+    }
+
+    /**
+     * Hands out ad loaders.
+     */
+    public static class TTAdManager {
+        public TTAdNative createAdNative(Activity activity) {
+            return new TTAdNative();
+        }
     }
 }

@@ -1,0 +1,81 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+/**
+ * Stand-in for Pangle's ad loader. There is no ad network behind it: every load answers "no ad"
+ * through the listener's onError with Pangle's network error, posted to the main looper as the
+ * real SDK answers later and on the main thread.
+ */
+public class TTAdNative {
+    private static final int NO_AD_NETWORK = -2;
+
+    private static void noAd(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    public void loadInteractionExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
+        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+    }
+
+    public void loadBannerExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
+        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+    }
+
+    public void loadExpressDrawFeedAd(AdSlot slot, final NativeExpressAdListener listener) {
+        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+    }
+
+    public void loadNativeExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
+        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {
+        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, final RewardVideoAdListener listener) {
+        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+    }
+
+    public void loadSplashAd(AdSlot slot, final SplashAdListener listener) {
+        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+
+    public interface SplashAdListener {
+        void onError(int code, String message);
+
+        void onTimeout();
+
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+}
