@@ -13,10 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.R;
-
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.talretra.system.information.R;
 
 import unnamed.Form;
 import unnamed.NativeAd;
@@ -274,6 +273,7 @@ public class GGTemplateView extends FrameLayout {
             ratingBar.setVisibility(VISIBLE);
             // A max of 5 gives a five-star scale.
             ratingBar.setMax(5);
+            ratingBar.setRating(starRating.floatValue());
             nativeAdView.setStarRatingView(ratingBar);
         }
 
