@@ -499,7 +499,7 @@ public class AdPopupManager {
 
     public void loadToutiaoExpressInterstitial() {
         // Only one ad is requested. The load callback uses only the first element anyway.
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.adEnabled.randomId())//广告位id
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.SplashSlot.randomId())//广告位id
                 .setSupportDeepLink(true).setAdCount(1)
                 .build();
 
@@ -623,7 +623,7 @@ public class AdPopupManager {
     }
 
     public void loadToutiaoRewardVideo() {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.adStatus.randomId()) //广告位id
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.RewardSlot.randomId()) //广告位id
                 .build();
 
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {

@@ -78,7 +78,7 @@ public class AdStatusFetcher extends HttpServerConnector {
 							.buildURLParam(params).toString());
 			HttpResult result = new HttpResult(resultJson);
 			if (result.data != null) {
-				return (HttpResult) result.deSerialize(result.data, ADStatus.class);
+				return result;
 			}
 			return null;
 		} catch (Exception e) {

@@ -39,14 +39,14 @@ public class AlipayPayment {
         appId = preferences.getString("com.talretra.englishdictumstory.ads.DialogOpenVIP.a", null);
         privateKey = decodeKey(preferences.getString("com.talretra.englishdictumstory.ads.DialogOpenVIP.k", null));
 
-        if (StringUtil.isEmpty(appId) && StringUtil.isEmpty(privateKey)) {
+        if (!StringUtil.isEmpty(appId) && !StringUtil.isEmpty(privateKey)) {
             return;
         }
 
         AlipayOrderConnector connector = new AlipayOrderConnector();
         HttpResult result = connector.createTradeKey(activity);
 
-        if (result.flag) {
+        if (result != null && result.flag) {
             try {
                 shift = 4;
                 String key = result.data.getString("key");
@@ -250,7 +250,7 @@ public class AlipayPayment {
     // the stored key has every character shifted by the configured amount
     public String decodeKey(String value) {
 
-        if (!StringUtil.isEmpty(value)) {
+        if (StringUtil.isEmpty(value)) {
             return null;
         }
 

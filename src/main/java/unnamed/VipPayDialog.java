@@ -172,7 +172,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
 
                     HttpResult result = payApi.createOrder(activity, "app", subject, amount, deviceInfo);
 
-                    if(result.flag) {
+                    if(result != null && result.flag) {
 
                         try {
                             PayOrder payOrder = (PayOrder) result.deSerialize(result.data, PayOrder.class);
@@ -250,7 +250,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
                             do {
                                 HttpResult result = payApi.queryOrderStatus(pendingOrder.getOrderId());
 
-                                if(result.flag) {
+                                if(result != null && result.flag) {
                                     order = (PayOrder) result.deSerialize(result.data, PayOrder.class);
 
                                     if(order != null && order.isPayed()) {
@@ -341,7 +341,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
 
                         HttpResult result = payApi.createOrder(activity, "barCode", subject, amount, deviceInfo);
 
-                        if(result.flag) {
+                        if(result != null && result.flag) {
 
                             try {
                                 PayOrder payOrder = (PayOrder) result.deSerialize(result.data, PayOrder.class);
