@@ -31,32 +31,32 @@ import java.util.Date;
  * About tab: version, feedback, store links, legal pages and VIP status. The root view is cached,
  * and showVersion runs on every view creation.
  */
-public class VersionInfoFragment extends Fragment implements AdManager.EventCallback<Object> {
-    @BindView(id=2131296691)
+public class VersionInfoFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
+    @ViewInject(viewId=2131296691)
     TextView versionText;
-    @BindView(id=2131296669)
+    @ViewInject(viewId=2131296669)
     TextView feedbackText;
-    @BindView(id=2131296670)
+    @ViewInject(viewId=2131296670)
     TextView marketText;
-    @BindView(id=2131296671)
+    @ViewInject(viewId=2131296671)
     TextView rateText;
-    @BindView(id=2131296668)
+    @ViewInject(viewId=2131296668)
     TextView updateTimeText;
-    @BindView(id=2131297189)
+    @ViewInject(viewId=2131297189)
     TextView vipStatusText;
-    @BindView(id=2131296635)
+    @ViewInject(viewId=2131296635)
     FrameLayout adSlotMain;
-    @BindView(id=2131296625)
+    @ViewInject(viewId=2131296625)
     FrameLayout adSlotOne;
-    @BindView(id=2131296626)
+    @ViewInject(viewId=2131296626)
     FrameLayout adSlotTwo;
-    @BindView(id=2131296627)
+    @ViewInject(viewId=2131296627)
     FrameLayout adSlotThree;
-    @BindView(id=2131296628)
+    @ViewInject(viewId=2131296628)
     FrameLayout adSlotFour;
-    @BindView(id=2131296629)
+    @ViewInject(viewId=2131296629)
     FrameLayout adSlotFive;
-    @BindView(id=2131296630)
+    @ViewInject(viewId=2131296630)
     FrameLayout adSlotSix;
     BroadcastReceiverMedia mediaReceiver;
     ActivityMain activity;
@@ -73,7 +73,7 @@ public class VersionInfoFragment extends Fragment implements AdManager.EventCall
         super.onCreate(savedInstanceState);
         this.activity = (ActivityMain) getActivity();
         // Registers for VIP-change events so the status line updates without recreating the view.
-        AdManager.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+        LocalBroadcastHelper.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
     }
 
     @Nullable
@@ -187,7 +187,7 @@ public class VersionInfoFragment extends Fragment implements AdManager.EventCall
      * With no stored order, or an unpaid one, the line is INVISIBLE and keeps its space.
      */
     private void showVipStatus() {
-        PayOrder po = AppState.closeAdOrder.getPayOrder(PreferenceManager.getDefaultSharedPreferences(this.activity));
+        PayOrder po = AppSettings.closeAdOrder.getPreference(PreferenceManager.getDefaultSharedPreferences(this.activity));
         if (po == null || !po.isPayed()) {
             this.vipStatusText.setVisibility(View.INVISIBLE);
             return;
