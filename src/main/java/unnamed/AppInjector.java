@@ -35,28 +35,6 @@ public interface AppInjector {
 
 	void inject(Application app);
 
-	void inject(KeyboardController keyboardController);
-
-	void inject(EditorController editorController);
-
-	void inject(DisplayController displayController);
-
-	void inject(EngineController engineController);
-
-	void inject(HistoryController historyController);
-
-	void inject(ConverterController converterController);
-
-	void inject(FunctionsController functionsController);
-
-	void inject(VariablesController variablesController);
-
-	void inject(PlotController plotController);
-
-	void inject(ErrorController errorController);
-
-	void inject(LauncherController launcherController);
-
 	/**
 	 * Activities, fragments, views, services and receivers follow. A new type without its own
 	 * overload falls back to the closest supertype overload, or fails to compile if there is none.
@@ -87,4 +65,15 @@ public interface AppInjector {
 	void inject(Tabs tabs);
 	void inject(CalculatorWidget calculatorWidget);
 	void inject(WizardActivity wizardActivity);
+	void inject(BaseDialogFragment baseDialogFragment);
+	void inject(BaseFragment baseFragment);
+	void inject(BaseKeyboardUi baseKeyboardUi);
+	void inject(ConstantsFragment constantsFragment);
+	void inject(FunctionsFragment functionsFragment);
+	void inject(KeyboardFragment keyboardFragment);
+	void inject(PreferencesFragment preferencesFragment);
+	void inject(ThemedDialogFragment themedDialogFragment);
+	void inject(VariablesFragment variablesFragment);
+	void inject(WizardFragment wizardFragment);
+	void inject(WizardStepFragment wizardStepFragment);
 }

@@ -11,14 +11,14 @@ public final class AppServicesMembersInjector implements gfj<AppServices> {
 	private final gfo<Notifier> notifierProvider;
 	private final gfo<DatabaseHelper> databaseHelperProvider;
 	private final gfo<Tracker> trackerProvider;
-	private final gfo<PopupNotifier> popupNotifierProvider;
+	private final gfo<NotificationHelper> popupNotifierProvider;
 
 	public AppServicesMembersInjector(gfo<Application> application,
 														gfo<EventBus> eventBusProvider,
 														gfo<Notifier> notifierProvider,
 														gfo<DatabaseHelper> databaseHelperProvider,
 														gfo<Tracker> trackerProvider,
-														gfo<PopupNotifier> popupNotifierProvider) {
+														gfo<NotificationHelper> popupNotifierProvider) {
 		// These asserts run only when assertions are enabled. Otherwise a null provider is stored
 		// and only fails later, during injection.
 		assert application != null;
@@ -55,7 +55,7 @@ public final class AppServicesMembersInjector implements gfj<AppServices> {
 																						gfo<Notifier> notifierProvider,
 																						gfo<DatabaseHelper> databaseHelperProvider,
 																						gfo<Tracker> trackerProvider,
-																						gfo<PopupNotifier> popupNotifierProvider) {
+																						gfo<NotificationHelper> popupNotifierProvider) {
 		return new AppServicesMembersInjector(
 				application, eventBusProvider, notifierProvider, databaseHelperProvider, trackerProvider, popupNotifierProvider);
 	}

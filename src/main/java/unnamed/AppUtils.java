@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talretra.system.information.R;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -4,23 +4,23 @@ import android.os.Handler;
 
 import com.talretra.system.information.common.Application;
 
-public final class ApplicationInjector implements MembersInjector<Application> {
-    private final MembersInjector<android.app.Application> parentInjector;
-    private final InstanceProvider<java.util.concurrent.Executor> ioExecutor;
-    private final InstanceProvider<java.util.concurrent.Executor> backgroundExecutor;
-    private final InstanceProvider<Handler> mainHandler;
-    private final InstanceProvider<Initializer> settingsProvider;
-    private final InstanceProvider<DatabaseHelper> databaseProvider;
-    private final InstanceProvider<AppSettings> networkProvider;
-    private final InstanceProvider<StartupTasks> storageProvider;
-    private final InstanceProvider<CalculatorProvider> prefsProvider;
-    private final InstanceProvider<Analytics> cacheProvider;
-    private final InstanceProvider<AdsManager> analyticsProvider;
-    private final InstanceProvider<DataLoader> deviceProvider;
-    private final InstanceProvider<Notifier> reportProvider;
-    private final InstanceProvider<UserConfig> timerProvider;
+public final class ApplicationInjector implements gfj<Application> {
+    private final gfj<android.app.Application> parentInjector;
+    private final gfo<java.util.concurrent.Executor> ioExecutor;
+    private final gfo<java.util.concurrent.Executor> backgroundExecutor;
+    private final gfo<Handler> mainHandler;
+    private final gfo<Initializer> settingsProvider;
+    private final gfo<DatabaseHelper> databaseProvider;
+    private final gfo<AppSettings> networkProvider;
+    private final gfo<StartupTasks> storageProvider;
+    private final gfo<CalculatorProvider> prefsProvider;
+    private final gfo<Analytics> cacheProvider;
+    private final gfo<AdsManager> analyticsProvider;
+    private final gfo<DataLoader> deviceProvider;
+    private final gfo<Notifier> reportProvider;
+    private final gfo<AppServices> timerProvider;
 
-    public ApplicationInjector(MembersInjector<android.app.Application> parentInjector, InstanceProvider<java.util.concurrent.Executor> ioExecutor, InstanceProvider<java.util.concurrent.Executor> backgroundExecutor, InstanceProvider<Handler> mainHandler, InstanceProvider<Initializer> settingsProvider, InstanceProvider<DatabaseHelper> databaseProvider, InstanceProvider<AppSettings> networkProvider, InstanceProvider<StartupTasks> storageProvider, InstanceProvider<CalculatorProvider> prefsProvider, InstanceProvider<Analytics> cacheProvider, InstanceProvider<AdsManager> analyticsProvider, InstanceProvider<DataLoader> deviceProvider, InstanceProvider<Notifier> reportProvider, InstanceProvider<UserConfig> timerProvider) {
+    public ApplicationInjector(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> settingsProvider, gfo<DatabaseHelper> databaseProvider, gfo<AppSettings> networkProvider, gfo<StartupTasks> storageProvider, gfo<CalculatorProvider> prefsProvider, gfo<Analytics> cacheProvider, gfo<AdsManager> analyticsProvider, gfo<DataLoader> deviceProvider, gfo<Notifier> reportProvider, gfo<AppServices> timerProvider) {
         assert parentInjector != null;
         this.parentInjector = parentInjector;
         assert ioExecutor != null;
@@ -52,27 +52,27 @@ public final class ApplicationInjector implements MembersInjector<Application> {
     }
 
     @Override
-    public void injectMembers(Application instance) {
+    public void a(Application instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        parentInjector.injectMembers(instance);
-        instance.backgroundExecutor = ioExecutor.get();
-        instance.secondaryExecutor = backgroundExecutor.get();
-        instance.mainHandler = mainHandler.get();
-        instance.initializer = settingsProvider.get();
-        instance.settingsStore = databaseProvider.get();
-        instance.appSettings = networkProvider.get();
-        instance.startupTasks = storageProvider.get();
-        instance.calculatorEngine = prefsProvider.get();
-        instance.analytics = cacheProvider.get();
-        instance.adsManager = analyticsProvider.get();
-        instance.dataLoader = deviceProvider.get();
-        instance.notifier = reportProvider.get();
-        instance.userConfig = timerProvider.get();
+        parentInjector.a(instance);
+        instance.backgroundExecutor = ioExecutor.a();
+        instance.secondaryExecutor = backgroundExecutor.a();
+        instance.mainHandler = mainHandler.a();
+        instance.initializer = settingsProvider.a();
+        instance.settingsStore = databaseProvider.a();
+        instance.appSettings = networkProvider.a();
+        instance.startupTasks = storageProvider.a();
+        instance.calculatorEngine = prefsProvider.a();
+        instance.analytics = cacheProvider.a();
+        instance.adsManager = analyticsProvider.a();
+        instance.dataLoader = deviceProvider.a();
+        instance.notifier = reportProvider.a();
+        instance.userConfig = timerProvider.a();
     }
 
-    public static MembersInjector<Application> create(MembersInjector<android.app.Application> parentInjector, InstanceProvider<java.util.concurrent.Executor> ioExecutor, InstanceProvider<java.util.concurrent.Executor> backgroundExecutor, InstanceProvider<Handler> mainHandler, InstanceProvider<Initializer> settingsProvider, InstanceProvider<DatabaseHelper> databaseProvider, InstanceProvider<AppSettings> networkProvider, InstanceProvider<StartupTasks> storageProvider, InstanceProvider<CalculatorProvider> prefsProvider, InstanceProvider<Analytics> cacheProvider, InstanceProvider<AdsManager> analyticsProvider, InstanceProvider<DataLoader> deviceProvider, InstanceProvider<Notifier> reportProvider, InstanceProvider<UserConfig> timerProvider) {
+    public static gfj<Application> create(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> settingsProvider, gfo<DatabaseHelper> databaseProvider, gfo<AppSettings> networkProvider, gfo<StartupTasks> storageProvider, gfo<CalculatorProvider> prefsProvider, gfo<Analytics> cacheProvider, gfo<AdsManager> analyticsProvider, gfo<DataLoader> deviceProvider, gfo<Notifier> reportProvider, gfo<AppServices> timerProvider) {
         return new ApplicationInjector(parentInjector, ioExecutor, backgroundExecutor, mainHandler, settingsProvider, databaseProvider, networkProvider, storageProvider, prefsProvider, cacheProvider, analyticsProvider, deviceProvider, reportProvider, timerProvider);
     }
 }

@@ -127,9 +127,9 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private gfo<EventBus> eventBusProvider;
 
-  private gfj<Launcher> launcherMembersInjector;
+  private gfj<AppServices> launcherMembersInjector;
 
-  private gfo<Launcher> launcherProvider;
+  private gfo<AppServices> launcherProvider;
 
   private gfj<Analytics> analyticsMembersInjector;
 
@@ -331,8 +331,8 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.productCatalogMembersInjector = ProductCatalogFactory.create(notificationHelperProvider, loggerProvider, mainExecutorProvider, appSettingsProvider);
     this.productCatalogProvider = gfn.a(ProductCatalogProviderFactory.create(productCatalogMembersInjector, ioExecutorProvider, dispatcherProvider, fileProvider, handlerProvider));
     this.eventBusProvider = gfn.a(EventBusFactory.create(builder.appModule));
-    this.launcherMembersInjector = LauncherMembersInjectorFactory.create(applicationProvider, eventBusProvider, notifierProvider, databaseHelperProvider, trackerProvider, notificationHelperProvider);
-    this.launcherProvider = gfn.a(LauncherProvider.create(launcherMembersInjector));
+    this.launcherMembersInjector = AppServicesMembersInjector.create(applicationProvider, eventBusProvider, notifierProvider, databaseHelperProvider, trackerProvider, notificationHelperProvider);
+    this.launcherProvider = gfn.a(AppServicesProvider.create(launcherMembersInjector));
     // Analytics takes eight providers, including adsManager, productCatalog, startupTasks and
     // launcher, so it must come after all of them.
     this.analyticsMembersInjector = AnalyticsFactory.create(initializerProvider, databaseHelperProvider, adsManagerProvider, productCatalogProvider, startupTasksProvider, calculatorProviderProvider, themeHelperProvider, launcherProvider);

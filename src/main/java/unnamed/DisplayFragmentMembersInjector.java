@@ -17,7 +17,7 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
 
   private final gfo<DatabaseHelper> databaseHelperProvider;
 
-  private final gfo<Launcher> launcherProvider;
+  private final gfo<AppServices> launcherProvider;
 
   private final gfo<AppSettings> appSettingsProvider;
 
@@ -29,7 +29,7 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
    * The asserts run only with assertions enabled. Without them, a null passed here is stored and
    * throws NullPointerException at the first injection.
    */
-  public DisplayFragmentMembersInjector(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<Launcher> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
+  public DisplayFragmentMembersInjector(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppServices> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
     assert baseFragmentMembersInjector != null;
     this.baseFragmentMembersInjector = baseFragmentMembersInjector;
     assert preferencesProvider != null;
@@ -67,7 +67,7 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
     instance.calculatorHolder = calculatorProviderProvider.a();
   }
 
-  public static gfj<DisplayFragment> create(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<Launcher> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
+  public static gfj<DisplayFragment> create(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppServices> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
     return new DisplayFragmentMembersInjector(baseFragmentMembersInjector, preferencesProvider, notifierProvider, databaseHelperProvider, launcherProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider);
   }
 }

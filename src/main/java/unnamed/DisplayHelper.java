@@ -144,7 +144,7 @@ public class DisplayHelper {
 	 * 
 	 * @param context a Context, used to obtain Resources
 	 */
-	public static void initScreenMetrics(Context context) {
+	public static void init(Context context) {
 		initScreenMetrics(context.getResources());
 	}
 

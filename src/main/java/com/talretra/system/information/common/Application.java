@@ -32,6 +32,7 @@ import unnamed.AgreementConfig;
 import unnamed.AppInjector;
 import unnamed.AppLog;
 import unnamed.AppModule;
+import unnamed.AppServices;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.Analytics;
@@ -49,7 +50,6 @@ import unnamed.Notifier;
 import unnamed.Settings2;
 import unnamed.StartupTasks;
 import unnamed.ThemeApplier;
-import unnamed.UserConfig;
 
 /**
  * Application class: sets up preferences, dependency injection and third-party SDKs.
@@ -73,7 +73,7 @@ public class Application extends android.app.Application implements SharedPrefer
 	public Executor secondaryExecutor;
 	public Handler mainHandler;
 	public CalculatorProvider calculatorEngine;
-	public UserConfig userConfig;
+	public AppServices userConfig;
 	public Notifier notifier;
 	public StartupTasks startupTasks;
 	public DatabaseHelper settingsStore;
@@ -239,7 +239,7 @@ public class Application extends android.app.Application implements SharedPrefer
 
 	private void initDependencies(Calculator calculator) {
 		this.appComponent = DaggerCalculatorComponent.builder()
-				.module(new AppModule(this, calculator ))
+				.appModule(new AppModule(this, calculator ))
 				.build();
 
 		// inject fills the public fields. initializer and adsManager are used right after, so this

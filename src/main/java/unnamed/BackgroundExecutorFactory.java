@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Exposes module.backgroundExecutor(Handler), fetching the Handler from its provider on every call. A
+ * null executor throws.
+ */
+public final class BackgroundExecutorFactory implements gfl {
+	private final AppModule module;
+	private final gfo<Handler> handler;
+
+	@Override
+	public Object a() {
+		return createExecutor();
+	}
+
+	public BackgroundExecutorFactory(AppModule module,
+			gfo<Handler> handler) {
+		assert module != null;
+		this.module = module;
+		assert handler != null;
+		this.handler = handler;
+	}
+
+	public Executor createExecutor() {
+		Executor result = module.backgroundExecutor(handler.a());
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Executor> create(AppModule module,
+			gfo<Handler> handler) {
+		return new BackgroundExecutorFactory(module, handler);
+	}
+}

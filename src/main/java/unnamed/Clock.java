@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Time source of the calculator components.
+ */
+public class Clock {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Gets the Config from module.config, passing the Application fetched from its provider. A null
+ * result throws.
+ */
+public final class ConfigFactory implements gfl {
+	private final AppModule module;
+	private final gfo<Application> application;
+
+	@Override
+	public Object a() {
+		return createConfig();
+	}
+
+	public ConfigFactory(AppModule module,
+			gfo<Application> application) {
+		assert module != null;
+		this.module = module;
+		assert application != null;
+		this.application = application;
+	}
+
+	public Config createConfig() {
+		Config result = module.config(application.a());
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Config> create(AppModule module,
+			gfo<Application> application) {
+		return new ConfigFactory(module, application);
+	}
+}

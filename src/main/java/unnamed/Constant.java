@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A constant of the calculator.
+ */
+public class Constant {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
+
+/**
+ * Fills a ConstantsFragment: the entities fragment members, then its own.
+ */
+public final class ConstantsFragmentFactory implements gfj<ConstantsFragment> {
+  private final gfj<BaseEntitiesFragment<Constant>> supertypeInjector;
+
+  private final gfo<ConverterView> converterViewProvider;
+
+  private final gfo<ConverterRates> converterRatesProvider;
+
+  public ConstantsFragmentFactory(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, gfo<ConverterView> converterViewProvider, gfo<ConverterRates> converterRatesProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert converterViewProvider != null;
+    this.converterViewProvider = converterViewProvider;
+    assert converterRatesProvider != null;
+    this.converterRatesProvider = converterRatesProvider;
+  }
+
+  @Override
+  public void a(ConstantsFragment instance) {  
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.a(instance);
+    instance.converterView = converterViewProvider.a();
+    instance.converterRates = converterRatesProvider.a();
+  }
+
+  public static gfj<ConstantsFragment> create(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, gfo<ConverterView> converterViewProvider, gfo<ConverterRates> converterRatesProvider) {  
+    return new ConstantsFragmentFactory(supertypeInjector, converterViewProvider, converterRatesProvider);
+  }
+}

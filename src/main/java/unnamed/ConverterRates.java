@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reporter of the Constant entities.
+ */
+public class ConverterRates extends Reporter<Constant> {
+	public ConverterRates(Clock clock) {
+		super(clock);
+	}
+}

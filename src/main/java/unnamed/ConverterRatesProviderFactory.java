@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Supplies ConverterRates: constructs it with the clock, then fills its fields through the given injector.
+ */
+public final class ConverterRatesProviderFactory implements gfl<ConverterRates> {
+  private final gfj<ConverterRates> membersInjector;
+
+  private final gfo<Clock> clockProvider;
+
+  @Override
+  public ConverterRates a() {  
+    return get();
+  }
+
+  public ConverterRatesProviderFactory(gfj<ConverterRates> membersInjector, gfo<Clock> clockProvider) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert clockProvider != null;
+    this.clockProvider = clockProvider;
+  }
+
+  public ConverterRates get() {  
+    ConverterRates instance = new ConverterRates(clockProvider.a());
+    membersInjector.a(instance);
+    return instance;
+  }
+
+  public static gfl<ConverterRates> create(gfj<ConverterRates> membersInjector, gfo<Clock> clockProvider) {  
+    return new ConverterRatesProviderFactory(membersInjector, clockProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reporter of the Constant entities.
+ */
+public class ConverterView extends Reporter<Constant> {
+	public ConverterView(Clock clock) {
+		super(clock);
+	}
+}

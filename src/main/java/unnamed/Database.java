@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Local database of the calculator.
+ */
+public class Database {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Supplies a new Dispatcher with its fields filled.
+ */
+public final class DispatcherProvider implements gfl<Dispatcher> {
+  private final gfj<Dispatcher> membersInjector;
+
+  @Override
+  public Dispatcher a() {  
+    return get();
+  }
+
+  public DispatcherProvider(gfj<Dispatcher> membersInjector) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+  }
+
+  public Dispatcher get() {  
+    Dispatcher instance = new Dispatcher();
+    membersInjector.a(instance);
+    return instance;
+  }
+
+  public static gfl<Dispatcher> create(gfj<Dispatcher> membersInjector) {  
+    return new DispatcherProvider(membersInjector);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries calculator events between screens.
+ */
+public class EventBus {
+}

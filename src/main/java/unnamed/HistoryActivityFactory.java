@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.solovyev.android.calculator.BaseActivity;
+import org.solovyev.android.calculator.history.HistoryActivity;
+
+/**
+ * Fills a HistoryActivity: the BaseActivity members, then the ads manager.
+ */
+public final class HistoryActivityFactory implements gfj<HistoryActivity> {
+  private final gfj<BaseActivity> supertypeInjector;
+
+  private final gfo<AdsManager> adsManagerProvider;
+
+  public HistoryActivityFactory(gfj<BaseActivity> supertypeInjector, gfo<AdsManager> adsManagerProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert adsManagerProvider != null;
+    this.adsManagerProvider = adsManagerProvider;
+  }
+
+  @Override
+  public void a(HistoryActivity instance) {  
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.a(instance);
+    instance.adsManager = adsManagerProvider.a();
+  }
+
+  public static gfj<HistoryActivity> create(gfj<BaseActivity> supertypeInjector, gfo<AdsManager> adsManagerProvider) {  
+    return new HistoryActivityFactory(supertypeInjector, adsManagerProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import org.solovyev.android.calculator.keyboard.KeyboardUi;
+
+/**
+ * Fills a KeyboardFragment: the BaseFragment members, then its own.
+ */
+public final class KeyboardFragmentFactory implements gfj<KeyboardFragment> {
+  private final gfj<BaseFragment> supertypeInjector;
+
+  private final gfo<SharedPreferences> preferencesProvider;
+
+  private final gfo<KeyboardUi> keyboardUiProvider;
+
+  public KeyboardFragmentFactory(gfj<BaseFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<KeyboardUi> keyboardUiProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert keyboardUiProvider != null;
+    this.keyboardUiProvider = keyboardUiProvider;
+  }
+
+  @Override
+  public void a(KeyboardFragment instance) {  
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.a(instance);
+    instance.preferences = preferencesProvider.a();
+    instance.keyboardUi = keyboardUiProvider.a();
+  }
+
+  public static gfj<KeyboardFragment> create(gfj<BaseFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<KeyboardUi> keyboardUiProvider) {  
+    return new KeyboardFragmentFactory(supertypeInjector, preferencesProvider, keyboardUiProvider);
+  }
+}

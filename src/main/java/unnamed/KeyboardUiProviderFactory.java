@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+import org.solovyev.android.calculator.keyboard.KeyboardUi;
+
+/**
+ * Supplies a new KeyboardUi on every call, filled through its injector.
+ */
+public final class KeyboardUiProviderFactory implements gfl<KeyboardUi> {
+  private final gfj<KeyboardUi> membersInjector;
+
+  private final gfo<Application> applicationProvider;
+
+  @Override
+  public KeyboardUi a() {  
+    return get();
+  }
+
+  public KeyboardUiProviderFactory(gfj<KeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public KeyboardUi get() {  
+    KeyboardUi instance = new KeyboardUi(applicationProvider.a());
+    membersInjector.a(instance);
+    return instance;
+  }
+
+  public static gfl<KeyboardUi> create(gfj<KeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+    return new KeyboardUiProviderFactory(membersInjector, applicationProvider);
+  }
+}

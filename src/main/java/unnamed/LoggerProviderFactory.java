@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Supplies a new Logger with its fields filled.
+ */
+public final class LoggerProviderFactory implements gfl<Logger> {
+  private final gfj<Logger> membersInjector;
+
+  @Override
+  public Logger a() {  
+    return get();
+  }
+
+  public LoggerProviderFactory(gfj<Logger> membersInjector) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+  }
+
+  public Logger get() {  
+    Logger instance = new Logger();
+    membersInjector.a(instance);
+    return instance;
+  }
+
+  public static gfl<Logger> create(gfj<Logger> membersInjector) {  
+    return new LoggerProviderFactory(membersInjector);
+  }
+}

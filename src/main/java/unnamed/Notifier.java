@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shows calculator messages to the user.
+ */
+public class Notifier {
+}

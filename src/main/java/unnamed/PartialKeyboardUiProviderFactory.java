@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
+
+/**
+ * Supplies a new PartialKeyboardUi on every call, filled through the base keyboard injector.
+ */
+public final class PartialKeyboardUiProviderFactory implements gfl<PartialKeyboardUi> {
+  private final gfj<PartialKeyboardUi> membersInjector;
+
+  private final gfo<Application> applicationProvider;
+
+  @Override
+  public PartialKeyboardUi a() {  
+    return get();
+  }
+
+  public PartialKeyboardUiProviderFactory(gfj<PartialKeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public PartialKeyboardUi get() {  
+    PartialKeyboardUi instance = new PartialKeyboardUi(applicationProvider.a());
+    membersInjector.a(instance);
+    return instance;
+  }
+
+  public static gfl<PartialKeyboardUi> create(gfj<PartialKeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+    return new PartialKeyboardUiProviderFactory(membersInjector, applicationProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Supplies Report: constructs it with the clock, then fills its fields through the given injector.
+ */
+public final class ReportProviderFactory implements gfl<Report> {
+  private final gfj<Report> membersInjector;
+
+  private final gfo<Clock> clockProvider;
+
+  @Override
+  public Report a() {  
+    return get();
+  }
+
+  public ReportProviderFactory(gfj<Report> membersInjector, gfo<Clock> clockProvider) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert clockProvider != null;
+    this.clockProvider = clockProvider;
+  }
+
+  public Report get() {  
+    Report instance = new Report(clockProvider.a());
+    membersInjector.a(instance);
+    return instance;
+  }
+
+  public static gfl<Report> create(gfj<Report> membersInjector, gfo<Clock> clockProvider) {  
+    return new ReportProviderFactory(membersInjector, clockProvider);
+  }
+}

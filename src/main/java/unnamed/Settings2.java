@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.dalvoro.frameworkxt.android.prefs.BooleanPreference;
+import com.talretra.system.information.R;
+
+/**
+ * Calculator settings read at start: the theme and the floating calculator switch.
+ */
+public final class Settings2 {
+
+	private Settings2() {
+	}
+
+	/**
+	 * Stores the defaults of the settings not stored yet, so later reads find a value.
+	 */
+	public static void migrate(Context context, SharedPreferences prefs) {
+		if (!prefs.contains(SettingsBuilder.KEY)) {
+			prefs.edit().putString(SettingsBuilder.KEY, Theme.light.name()).apply();
+		}
+		SettingsLoader.floatingKey.preference.tryPutDefault(prefs);
+	}
+
+	public enum Theme {
+		light(R.style.Theme_AppCompat_Light_DarkActionBar, AppCompatDelegate.MODE_NIGHT_NO),
+		dark(R.style.Theme_AppCompat, AppCompatDelegate.MODE_NIGHT_YES);
+
+		public final int themeResId;
+		public final int nightMode;
+
+		Theme(int themeResId, int nightMode) {
+			this.themeResId = themeResId;
+			this.nightMode = nightMode;
+		}
+	}
+
+	/**
+	 * The theme setting.
+	 */
+	public static final class SettingsBuilder {
+		public static final String KEY = "gui.theme";
+
+		private SettingsBuilder() {
+		}
+
+		/**
+		 * An unknown or missing value gives the light theme.
+		 */
+		public static Theme getValue(SharedPreferences prefs) {
+			String name = prefs.getString(KEY, Theme.light.name());
+			for (Theme theme : Theme.values()) {
+				if (theme.name().equals(name)) {
+					return theme;
+				}
+			}
+			return Theme.light;
+		}
+	}
+
+	public static final class SettingsLoader {
+		public static final Switch floatingKey = new Switch(BooleanPreference.of("gui.floating", false));
+
+		private SettingsLoader() {
+		}
+	}
+
+	/**
+	 * A setting that is on or off.
+	 */
+	public static final class Switch {
+		final BooleanPreference preference;
+
+		Switch(BooleanPreference preference) {
+			this.preference = preference;
+		}
+
+		public String getKey() {
+			return preference.getKey();
+		}
+
+		public boolean isEnabled(SharedPreferences prefs) {
+			return preference.getPreference(prefs);
+		}
+	}
+}

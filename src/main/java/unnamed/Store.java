@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Purchase store of the calculator.
+ */
+public class Store {
+}

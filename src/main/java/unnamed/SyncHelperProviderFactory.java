@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Supplies a new SyncHelper with its fields filled.
+ */
+public final class SyncHelperProviderFactory implements gfl<SyncHelper> {
+  private final gfj<SyncHelper> membersInjector;
+
+  @Override
+  public SyncHelper a() {  
+    return get();
+  }
+
+  public SyncHelperProviderFactory(gfj<SyncHelper> membersInjector) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+  }
+
+  public SyncHelper get() {  
+    SyncHelper instance = new SyncHelper();
+    membersInjector.a(instance);
+    return instance;
+  }
+
+  public static gfl<SyncHelper> create(gfj<SyncHelper> membersInjector) {  
+    return new SyncHelperProviderFactory(membersInjector);
+  }
+}

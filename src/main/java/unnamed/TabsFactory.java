@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import org.solovyev.android.calculator.view.Tabs;
+
+/**
+ * Fills the preferences Tabs keeps its selection in.
+ */
+public final class TabsFactory implements gfj<Tabs> {
+  private final gfo<SharedPreferences> preferencesProvider;
+
+  public TabsFactory(gfo<SharedPreferences> preferencesProvider) {  
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public void a(Tabs instance) {  
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.preferences = preferencesProvider.a();
+  }
+
+  public static gfj<Tabs> create(gfo<SharedPreferences> preferencesProvider) {  
+    return new TabsFactory(preferencesProvider);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+/**
+ * Applies the theme setting: day or night for every screen, and a copy in the module's theme
+ * preferences, which the converter and sync helper read.
+ */
+public class ThemeApplier {
+
+	public static void apply(SharedPreferences prefs, AppModule module) {
+		Settings2.Theme theme = Settings2.SettingsBuilder.getValue(prefs);
+		AppCompatDelegate.setDefaultNightMode(theme.nightMode);
+		module.themePreferences().edit().putString(Settings2.SettingsBuilder.KEY, theme.name()).apply();
+	}
+}

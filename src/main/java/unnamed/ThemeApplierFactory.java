@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Supplies a new ThemeApplier.
+ */
+public final class ThemeApplierFactory implements gfl<ThemeApplier> {
+
+  @Override
+  public ThemeApplier a() {  
+    return get();
+  }
+
+  public ThemeApplierFactory() {  
+  }
+
+  public ThemeApplier get() {  
+    ThemeApplier instance = new ThemeApplier();
+    return instance;
+  }
+
+  public static gfl<ThemeApplier> create() {  
+    return new ThemeApplierFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Fills a ThemedDialogFragment: the dialog members, then the theme applier.
+ */
+public final class ThemedDialogFragmentFactory implements gfj<ThemedDialogFragment> {
+  private final gfj<BaseDialogFragment> supertypeInjector;
+
+  private final gfo<ThemeApplier> themeApplierProvider;
+
+  public ThemedDialogFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<ThemeApplier> themeApplierProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert themeApplierProvider != null;
+    this.themeApplierProvider = themeApplierProvider;
+  }
+
+  @Override
+  public void a(ThemedDialogFragment instance) {  
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.a(instance);
+    instance.themeApplier = themeApplierProvider.a();
+  }
+
+  public static gfj<ThemedDialogFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<ThemeApplier> themeApplierProvider) {  
+    return new ThemedDialogFragmentFactory(supertypeInjector, themeApplierProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Exposes module.typeface() through a(). Each call asks the module again, and a null result throws.
+ */
+public final class TypefaceFactory implements gfl {
+	private final AppModule module;
+
+	@Override
+	public Object a() {
+		return createTypeface();
+	}
+
+	public TypefaceFactory(AppModule module) {
+		assert module != null;
+		this.module = module;
+	}
+
+	public Typeface createTypeface() {
+		Typeface result = module.typeface();
+		if (result == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return result;
+	}
+
+	public static gfl<Typeface> create(AppModule module) {
+		return new TypefaceFactory(module);
+	}
+}

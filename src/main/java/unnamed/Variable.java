@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A user variable of the calculator.
+ */
+public class Variable {
+}
