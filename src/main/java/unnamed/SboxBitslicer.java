@@ -6,13 +6,13 @@ package unnamed;
 final class SboxBitslicer implements BlockTransform {
     /**
      * Kept by reference, not copied. Any other holder of this BitSliceState sees every write that
-     * apply makes.
+     * transform makes.
      */
     private final BitSliceState state;
 
     /**
      * The state is not checked here; a null state only shows up as a NullPointerException when
-     * apply first reads a word.
+     * transform first reads a word.
      */
     SboxBitslicer(BitSliceState state) {
         this.state = state;
@@ -28,7 +28,7 @@ final class SboxBitslicer implements BlockTransform {
      * left by an earlier call.
      */
     @Override
-    public final void apply(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // The byte arrays are not touched; every step reads and writes the shared state words.
         state.w166 = state.w133 ^ state.w166;
         state.w166 = state.w62 & ~state.w166;
