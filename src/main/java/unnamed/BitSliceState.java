@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The words the bitsliced circuits update in place; each long carries 64 independent bit lanes.
- * its words its own way: BitSliceRound s0.., BitsliceSubstitution reg.., SboxBitslicer w...
+ * Each circuit names its own words: BitSliceRound s0.., BitsliceSubstitution reg.., SboxBitslicer w0..
  */
 final class BitSliceState {
 
