@@ -1,0 +1,6 @@
+package unnamed;
+
+interface ArrayElementParser {
+
+    Parser<ArrayItem> INSTANCE = (state, previous) -> new ArrayItem(TermSequenceParser.INSTANCE.parse(state, previous));
+}

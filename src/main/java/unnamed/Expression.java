@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A parsed value: a number or an array.
+ */
+public abstract class Expression {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+interface FunctionName {
+
+    Parser<String> INSTANCE = IdentifierParser.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A user function of the calculator.
+ */
+public class FunctionTemplate {
+}

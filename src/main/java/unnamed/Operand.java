@@ -1,0 +1,6 @@
+package unnamed;
+
+interface Operand {
+
+    Parser<Coefficient> INSTANCE = Primary.INSTANCE;
+}
