@@ -65,16 +65,16 @@ public class CrosshairMesh extends BaseMesh implements DimensionalMesh {
 
     final static class CrosshairCache {
 
-        final Axis.AxisMetrics xStart;
-        final Axis.AxisMetrics yStart;
-        final Axis.TickLayout xLine;
-        final Axis.TickLayout yLine;
+        final AxisLayout.AxisMetrics xStart;
+        final AxisLayout.AxisMetrics yStart;
+        final AxisLayout.TickLayout xLine;
+        final AxisLayout.TickLayout yLine;
         
         private CrosshairCache(Dimensions dimensions) {
-            this.xStart = Axis.AxisMetrics.create(dimensions.bounds, false, false);
-            this.yStart = Axis.AxisMetrics.create(dimensions.bounds, true, false);
-            this.xLine = Axis.TickLayout.compute(dimensions.size, this.xStart);
-            this.yLine = Axis.TickLayout.compute(dimensions.size, this.yStart);
+            this.xStart = AxisLayout.AxisMetrics.create(dimensions.bounds, false, false);
+            this.yStart = AxisLayout.AxisMetrics.create(dimensions.bounds, true, false);
+            this.xLine = AxisLayout.TickLayout.compute(dimensions.size, this.xStart);
+            this.yLine = AxisLayout.TickLayout.compute(dimensions.size, this.yStart);
         }
     }
 

@@ -49,8 +49,8 @@ public abstract class GridMesh extends BaseMesh implements DimensionalMesh {
     public void onInitGl(GL11 gl, RenderConfig renderConfig) {
         super.onInitGl(gl, renderConfig);
         // Uploaded here because the base class has just set up buffer ids.
-        setVertices(this.lineData.vertices());
-        setIndices(this.lineData.indices(), PrimitiveType.LINE_STRIP);
+        setVertices(this.lineData.vertexBuffer());
+        setIndices(this.lineData.indexBuffer(), PrimitiveType.LINE_STRIP);
     }
 
     protected abstract GridMeshBuilder getBuilder();
@@ -59,7 +59,7 @@ public abstract class GridMesh extends BaseMesh implements DimensionalMesh {
     protected void onPostDraw(GL11 gl) {
         super.onPostDraw(gl);
         // Three floats per point, e.g. 30 floats give 10 points.
-        int dataLength = this.lineData.points.length / 3;
+        int dataLength = this.lineData.vertices.length / 3;
         gl.glDrawArrays(GL11.GL_LINE_STRIP, 0, dataLength);
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class GlThread {
+
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
+}

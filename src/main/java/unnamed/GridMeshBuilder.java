@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface GridMeshBuilder {
+
+    void buildMesh(LineData lineData);
+}
