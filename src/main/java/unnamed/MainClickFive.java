@@ -5,7 +5,7 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.invokePermissionClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onPermissionConfirm; keeps no other
  * state.
  */
 public class MainClickFive implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class MainClickFive implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityMain.invokePermissionClick(this.activityMain, view);
+        ActivityMain.onPermissionConfirm(this.activityMain, view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.invokeCalculatorClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onCalculatorClick; keeps no other
  * state.
  */
 public class MainClickFour implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class MainClickFour implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityMain.invokeCalculatorClick(this.activityMain, view);
+        ActivityMain.onCalculatorClick(this.activityMain, view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.invokeStopwatchClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onStopwatchClick; keeps no other
  * state.
  */
 public class MainClickOne implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class MainClickOne implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityMain.invokeStopwatchClick(this.activityMain, view);
+        ActivityMain.onStopwatchClick(this.activityMain, view);
     }
 }

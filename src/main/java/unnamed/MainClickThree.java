@@ -5,7 +5,7 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.invokeCalendarClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onCalendarClick; keeps no other
  * state.
  */
 public class MainClickThree implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class MainClickThree implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityMain.invokeCalendarClick(this.activityMain, view);
+        ActivityMain.onCalendarClick(this.activityMain, view);
     }
 }

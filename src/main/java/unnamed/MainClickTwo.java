@@ -5,7 +5,7 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.invokeScannerClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onScannerClick; keeps no other
  * state.
  */
 public class MainClickTwo implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class MainClickTwo implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityMain.invokeScannerClick(this.activityMain, view);
+        ActivityMain.onScannerClick(this.activityMain, view);
     }
 }

@@ -19,6 +19,6 @@ public class MainMessageHandler implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message message) {
-        return ActivityMain.invokeHandleMessage(this.activityMain, message);
+        return ActivityMain.onHandlerMessage(this.activityMain, message);
     }
 }

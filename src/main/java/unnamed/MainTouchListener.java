@@ -19,6 +19,6 @@ public class MainTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return ActivityMain.invokeViewTouch(this.activityMain, view, motionEvent);
+        return ActivityMain.onPagerTouch(this.activityMain, view, motionEvent);
     }
 }

@@ -37,11 +37,11 @@ import org.solovyev.android.calculator.CalculatorActivity;
 
 import unnamed.MainMessageHandler;
 import unnamed.MainTouchListener;
-import unnamed.OpenStopwatchListener;
-import unnamed.OpenScannerListener;
-import unnamed.OpenCalendarListener;
-import unnamed.OpenCalculatorListener;
-import unnamed.PermissionDialogCallback;
+import unnamed.MainClickOne;
+import unnamed.MainClickTwo;
+import unnamed.MainClickThree;
+import unnamed.MainClickFour;
+import unnamed.MainClickFive;
 import unnamed.HardwareInfoFragment;
 import unnamed.VersionInfoFragment;
 import unnamed.SensorFragment;
@@ -53,9 +53,9 @@ import unnamed.SettingsFragment;
 import unnamed.StatusFragment;
 import unnamed.ToolsFragment;
 import unnamed.ConfirmDialog;
-import unnamed.PrivacyDialog;
-import unnamed.AdSlotHelper;
-import unnamed.VipPreferences;
+import unnamed.VipPayDialog;
+import unnamed.AdCreator;
+import unnamed.AdConfig;
 import unnamed.RecommendAppPreloader;
 import unnamed.DisplayHelper;
 import unnamed.LocalBroadcastHelper;
@@ -139,8 +139,8 @@ public class ActivityMain extends BaseActivity {
                 bundle.putString("title", pageTitle);
                 eventTracker.send("com.talretra.system.information.activity.ActivityMain", bundle);
 
-                if (VipPreferences.isAdEnabled()) {
-                    AdSlotHelper.showPopup(getActivity(), 10, 1, true);
+                if (AdConfig.isAdEnabled()) {
+                    AdCreator.showPopup(getActivity(), 10, 1, true);
                 }
             }
 
@@ -162,10 +162,10 @@ public class ActivityMain extends BaseActivity {
         SubActionButton button4 = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.menu_calculator))
                 .build();
-        button1.setOnClickListener(new OpenStopwatchListener(this));
-        button2.setOnClickListener(new OpenScannerListener(this));
-        button3.setOnClickListener(new OpenCalendarListener(this));
-        button4.setOnClickListener(new OpenCalculatorListener(this));
+        button1.setOnClickListener(new MainClickOne(this));
+        button2.setOnClickListener(new MainClickTwo(this));
+        button3.setOnClickListener(new MainClickThree(this));
+        button4.setOnClickListener(new MainClickFour(this));
 
         // 添加菜单
         FloatingActionButton actionButton = (FloatingActionButton) findViewById(R.id.menu_button);
@@ -184,13 +184,13 @@ public class ActivityMain extends BaseActivity {
             resumeType = intentExtras.getInt("resumeType", -1);
         }
 
-        RecommendAppPreloader preloader = new RecommendAppPreloader(this, VipPreferences.getAdStatus());
+        RecommendAppPreloader preloader = new RecommendAppPreloader(this, AdConfig.getAdStatus());
         getSettingsHelper().execute(this, preloader);
         // The dialog appears only while some permission is missing and the user has not rejected
         // before. The rejection flag is written in onRequestPermissionsResult.
-        if (!VipPreferences.hasPermissions(this, PERMISSIONS)
+        if (!AdConfig.hasPermissions(this, PERMISSIONS)
                 && !PreferenceItems.rejectPermission.getValue(preferences)) {
-            new ConfirmDialog(ActivityMain.this, new PermissionDialogCallback(this)).show();
+            new ConfirmDialog(ActivityMain.this, new MainClickFive(this)).show();
         }
     }
 
@@ -210,8 +210,8 @@ public class ActivityMain extends BaseActivity {
      * The other three open methods follow the same pattern.
      */
     private void openStopwatch(View v) {
-        if (VipPreferences.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
-            new PrivacyDialog(getActivity()).show();
+        if (AdConfig.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
+            new VipPayDialog(getActivity()).show();
             return;
         }
 
@@ -220,8 +220,8 @@ public class ActivityMain extends BaseActivity {
     }
 
     private void openScanner(View v) {
-        if (VipPreferences.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
-            new PrivacyDialog(getActivity()).show();
+        if (AdConfig.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
+            new VipPayDialog(getActivity()).show();
             return;
         }
         openActivity(CaptureActivity.class);
@@ -229,8 +229,8 @@ public class ActivityMain extends BaseActivity {
     }
 
     private void openCalendar(View v) {
-        if (VipPreferences.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
-            new PrivacyDialog(getActivity()).show();
+        if (AdConfig.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
+            new VipPayDialog(getActivity()).show();
             return;
         }
         openActivity(ActivityCalendar.class);
@@ -238,15 +238,15 @@ public class ActivityMain extends BaseActivity {
     }
 
     private void openCalculator(View v) {
-        if (VipPreferences.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
-            new PrivacyDialog(getActivity()).show();
+        if (AdConfig.canShowVip(PreferenceManager.getDefaultSharedPreferences(getActivity()))) {
+            new VipPayDialog(getActivity()).show();
             return;
         }
         openActivity(CalculatorActivity.class);
         actionMenu.close(true);
     }
     private void requestAllPermissions(View v) {
-        VipPreferences.requestPermissions(getActivity(), PERMISSIONS);
+        AdConfig.requestPermissions(getActivity(), PERMISSIONS);
     }
     @Override
     public void onBackPressed() {
@@ -290,7 +290,7 @@ public class ActivityMain extends BaseActivity {
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 2000);
                 }
-                if (VipPreferences.hasPermissions(this, PERMISSIONS)) {
+                if (AdConfig.hasPermissions(this, PERMISSIONS)) {
                     pagerAdapter.startServices();
                 }
                 break;
@@ -307,7 +307,7 @@ public class ActivityMain extends BaseActivity {
         // Only request code 256 records a rejection. Services are started after any permission
         // result, granted or not.
         if (requestCode == 256) {
-            if (!VipPreferences.hasPermissions(this, PERMISSIONS)) {
+            if (!AdConfig.hasPermissions(this, PERMISSIONS)) {
                 PreferenceItems.rejectPermission.setValue(preferences, true);
             }
         }
@@ -334,7 +334,7 @@ public class ActivityMain extends BaseActivity {
         switch (resumeType) {
             case 1: {
                 resumeType = -1;
-                getIntent().getExtras().putInt("resumeType", -1);
+                getIntent().putExtra("resumeType", -1);
                 Intent intent = new Intent(this, ActivityCalendar.class);
                 intent.putExtras(getIntent().getExtras());
                 startActivity(intent);
@@ -342,7 +342,7 @@ public class ActivityMain extends BaseActivity {
             }
             case 2: {
                 resumeType = -1;
-                getIntent().getExtras().putInt("resumeType", -1);
+                getIntent().putExtra("resumeType", -1);
                 Intent intent = new Intent(this, ActivityCalendarWidgetSetting.class);
                 intent.putExtras(getIntent().getExtras());
                 startActivity(intent);
@@ -358,7 +358,7 @@ public class ActivityMain extends BaseActivity {
      * Paid state read from preferences. Here it only selects the plain or lock icons.
      */
     private boolean isFeatureEnabled() {
-        return VipPreferences.boolConfig.isPaid(preferences);
+        return AdConfig.isPaid(preferences);
     }
 
     // 供监听器类调用的入口
