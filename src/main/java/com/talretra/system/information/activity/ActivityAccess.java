@@ -31,10 +31,6 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PermissionContinueListener;
-import unnamed.PermissionSettingsListener;
-import unnamed.ActivityResultContinueListener;
-import unnamed.ActivityResultSettingsListener;
 import unnamed.AccessOkListener;
 import unnamed.AccessCancelListener;
 import unnamed.BannerManager;
@@ -44,7 +40,7 @@ import unnamed.AsyncHelper;
 import unnamed.AppLog;
 import unnamed.DisplayHelper;
 import unnamed.AdStatusFetcher;
-import unnamed.PreferenceFlags;
+import unnamed.AppSettings;
 
 /**
  * 启动页：隐私协议、权限检查与开屏广告
@@ -85,7 +81,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
 
     // While AgreementFlag reads true the privacy dialog is pending. Once it reads false, ad status
     // is only prefetched here, and the task below drives checkPermissions.
-    if (!PreferenceFlags.AgreementFlag.get(prefs)) {
+    if (!AppSettings.privateService.getPreference(prefs)) {
       loadAdStatus(false);
     }
 
@@ -97,7 +93,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
         startTime = System.currentTimeMillis();
 
         try {
-          if (!PreferenceFlags.AgreementFlag.get(prefs)) {
+          if (!AppSettings.privateService.getPreference(prefs)) {
             DisplayHelper.clearCache();
           }
         } catch (Exception ignored) {
@@ -131,7 +127,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
           return;
         }
 
-        if (PreferenceFlags.AgreementFlag.get(prefs)) {
+        if (AppSettings.privateService.getPreference(prefs)) {
           ActivityCopyright.PrivacyDialog dialog = new ActivityCopyright.PrivacyDialog(getActivity(), ActivityAccess.this);
           dialog.show();
         } else {
@@ -165,13 +161,13 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
           } else {
             // Recorded so the next checkPermissions shows the settings dialog instead of asking
             // the system again.
-            PreferenceFlags.PermissionAskedFlag.put(prefs, true);
+            AppSettings.rejectPermission.putPreference(prefs, true);
 
             // Showing a dialog on a destroyed activity would fail, so this stops first.
             if (isDestroyed()) {
               return;
             }
-            new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new PermissionContinueListener(this)).setNegativeButton("去授权", new PermissionSettingsListener(this)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new AccessOkListener(this)).setNegativeButton("去授权", new AccessCancelListener(this)).create().show();
           }
         }
         break;
@@ -200,7 +196,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
         if (AdConfig.hasPermissions(this, permissions)) {//权限已全部授予
           enterMain();
         } else {
-          new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new ActivityResultContinueListener(this)).setNegativeButton("去授权", new ActivityResultSettingsListener(this)).create().show();
+          new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new AccessOkListener(this)).setNegativeButton("去授权", new AccessCancelListener(this)).create().show();
         }
         break;
     }
@@ -233,7 +229,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
     if (app != null) app.reloadAdSdks();
     // Storing false marks the terms accepted, so later launches skip the dialog.
     // loadAdStatus(true) then continues to checkPermissions once the status fetch returns.
-    PreferenceFlags.AgreementFlag.put(prefs, false);
+    AppSettings.privateService.putPreference(prefs, false);
     loadAdStatus(true);
   }
 
@@ -248,6 +244,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
   }
 
   public void onClickSkip(View v) {
+    finished = true;
     startActivity(new Intent(getActivity(), ActivityMain.class));
     finish();
   }
@@ -271,7 +268,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
     if (AdConfig.hasPermissions(this, permissions)) {//权限已全部授予
       enterMain();
     } else {
-      if (PreferenceFlags.PermissionAskedFlag.get(prefs)) {
+      if (AppSettings.rejectPermission.getPreference(prefs)) {
         new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new AccessOkListener(this)).setNegativeButton("去授权", new AccessCancelListener(this)).create().show();
       } else {
         Toast.makeText(ActivityAccess.this, "需要获取电话号码权限,存储,相机,位置权限用于获取硬件信息数据。", Toast.LENGTH_LONG).show();

@@ -59,7 +59,7 @@ import unnamed.AdConfig;
 import unnamed.RecommendAppPreloader;
 import unnamed.DisplayHelper;
 import unnamed.LocalBroadcastHelper;
-import unnamed.PreferenceItems;
+import unnamed.AppSettings;
 
 /**
  * 功能描述  主界面
@@ -189,7 +189,7 @@ public class ActivityMain extends BaseActivity {
         // The dialog appears only while some permission is missing and the user has not rejected
         // before. The rejection flag is written in onRequestPermissionsResult.
         if (!AdConfig.hasPermissions(this, PERMISSIONS)
-                && !PreferenceItems.rejectPermission.getValue(preferences)) {
+                && !AppSettings.rejectPermission.getPreference(preferences)) {
             new ConfirmDialog(ActivityMain.this, new MainClickFive(this)).show();
         }
     }
@@ -308,7 +308,7 @@ public class ActivityMain extends BaseActivity {
         // result, granted or not.
         if (requestCode == 256) {
             if (!AdConfig.hasPermissions(this, PERMISSIONS)) {
-                PreferenceItems.rejectPermission.setValue(preferences, true);
+                AppSettings.rejectPermission.putPreference(preferences, true);
             }
         }
         pagerAdapter.startServices();
