@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.talretra.system.information.activity.HtmlActivity$2;
+import com.talretra.system.information.activity.HtmlChromeClient;
 
 /**
- * Wraps invokeRestoreScroll so the call can be queued and run later.
+ * Wraps applyScroll so the call can be queued and run later.
  */
 public class HtmlRefreshTask implements Runnable {
-    private final HtmlActivity$2 callback;
+    private final HtmlChromeClient callback;
 
-    public HtmlRefreshTask(HtmlActivity$2 callback) {
+    public HtmlRefreshTask(HtmlChromeClient callback) {
         this.callback = callback;
     }
 
     public void run() {
-        HtmlActivity$2.invokeRestoreScroll(this.callback);
+        HtmlChromeClient.applyScroll(this.callback);
     }
 }

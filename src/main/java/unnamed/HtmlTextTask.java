@@ -1,20 +1,20 @@
 package unnamed;
 
-import com.talretra.system.information.activity.HtmlActivity$2;
+import com.talretra.system.information.activity.HtmlChromeClient;
 
 /**
- * Holds the text captured at construction and passes it to invokeSetTitle when run.
+ * Holds the text captured at construction and passes it to applyTitle when run.
  */
 public class HtmlTextTask implements Runnable {
-    private final HtmlActivity$2 callback;
+    private final HtmlChromeClient callback;
     private final String text;
 
-    public HtmlTextTask(HtmlActivity$2 callback, String text) {
+    public HtmlTextTask(HtmlChromeClient callback, String text) {
         this.callback = callback;
         this.text = text;
     }
 
     public void run() {
-        HtmlActivity$2.invokeSetTitle(this.callback, this.text);
+        HtmlChromeClient.applyTitle(this.callback, this.text);
     }
 }

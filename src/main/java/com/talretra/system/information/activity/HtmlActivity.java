@@ -33,8 +33,8 @@ import com.talretra.system.information.view.AppWebView;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import unnamed.AdSlotHelper;
-import unnamed.VipPreferences;
+import unnamed.AdCreator;
+import unnamed.AdConfig;
 import unnamed.AppLog;
 import unnamed.StatusBarUtil;
 import unnamed.DisplayHelper;
@@ -132,14 +132,14 @@ public class HtmlActivity extends BaseActivity implements AppWebView.ErrorListen
         // received.
         applyIntentLayout();
 
-        if (VipPreferences.isAdEnabled()) {
+        if (AdConfig.isAdEnabled()) {
             // When privateService is set, neither the banner nor the popup is shown. This return
             // is the last step, so nothing else is skipped.
             if (PreferenceItems.privateService.getValue(PreferenceManager.getDefaultSharedPreferences(this))) {
                 return;
             }
-            AdSlotHelper.showSizedBanner(this, findViewById(R.id.banner_layout), 5, 1);
-            AdSlotHelper.showPopup(this, 20, 1, true);
+            AdCreator.showSizedBanner(this, findViewById(R.id.banner_layout), 5, 1);
+            AdCreator.showPopup(this, 20, 1, true);
         }
     }
 
