@@ -167,78 +167,78 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
             sensorReceiver = new BroadcastReceiverSensor() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // Appending is not idempotent: every payload with a null string field adds "
-                    // (不支持)" to that label once more. The accuracy views written here are also
-                    // written by onAccuracyChanged, so the last writer wins.
+                    // A null string field marks that card's label as unsupported, once. The accuracy
+                    // views written here are also written by onAccuracyChanged, so the last writer
+                    // wins.
                     ParamHolder payload = extractPayload(intent);
                     if (payload == null) {
                         return;
                     }
-                    if (payload.getModel() != null) {
-                        model.setText(payload.getModel());
+                    if (payload.getName() != null) {
+                        model.setText(payload.getName());
                     } else {
-                        modelLabel.append(" (不支持)");
+                        markUnsupported(modelLabel);
                     }
-                    if (payload.getGyroscope() != null) {
-                        gyroscopeAccuracy.setText(payload.getGyroscope().text);
+                    if (payload.getSizeParam() != null) {
+                        gyroscopeAccuracy.setText(payload.getSizeParam().name);
                     }
-                    if (payload.getVendor() != null) {
-                        vendor.setText(payload.getVendor());
+                    if (payload.getType() != null) {
+                        vendor.setText(payload.getType());
                     } else {
-                        vendorLabel.append(" (不支持)");
+                        markUnsupported(vendorLabel);
                     }
-                    if (payload.getAccelerometer() != null) {
-                        accelerometerAccuracy.setText(payload.getAccelerometer().text);
+                    if (payload.getColorParam() != null) {
+                        accelerometerAccuracy.setText(payload.getColorParam().name);
                     }
-                    if (payload.getVersion() != null) {
-                        version.setText(payload.getVersion());
+                    if (payload.getCode() != null) {
+                        version.setText(payload.getCode());
                     } else {
-                        versionLabel.append(" (不支持)");
+                        markUnsupported(versionLabel);
                     }
-                    if (payload.getCpuCores() != null) {
-                        cpuCoresValue.setText(payload.getCpuCores().text);
+                    if (payload.getScaleParam() != null) {
+                        cpuCoresValue.setText(payload.getScaleParam().name);
                     }
-                    if (payload.getSize() != null) {
-                        size.setText(payload.getSize());
+                    if (payload.getValue() != null) {
+                        size.setText(payload.getValue());
                     } else {
-                        sizeLabel.append(" (不支持)");
+                        markUnsupported(sizeLabel);
                     }
-                    if (payload.getLight() != null) {
-                        lightAccuracy.setText(payload.getLight().text);
+                    if (payload.getAngleParam() != null) {
+                        lightAccuracy.setText(payload.getAngleParam().name);
                     }
-                    if (payload.getUsage() != null) {
-                        usage.setText(payload.getUsage());
+                    if (payload.getLabel() != null) {
+                        usage.setText(payload.getLabel());
                     } else {
-                        usageLabel.append(" (不支持)");
+                        markUnsupported(usageLabel);
                     }
-                    if (payload.getMagnetic() != null) {
-                        magneticAccuracy.setText(payload.getMagnetic().text);
+                    if (payload.getOpacityParam() != null) {
+                        magneticAccuracy.setText(payload.getOpacityParam().name);
                     }
                     // Frequency and resolution replace the label text itself rather than a
                     // separate value view.
-                    if (payload.getFrequency() != null) {
-                        frequencyLabel.setText(payload.getFrequency());
+                    if (payload.getKey() != null) {
+                        frequencyLabel.setText(payload.getKey());
                     } else {
-                        frequencyLabel.append(" (不支持)");
+                        markUnsupported(frequencyLabel);
                     }
-                    if (payload.getPressure() != null) {
-                        pressureAccuracy.setText(payload.getPressure().text);
+                    if (payload.getSpeedParam() != null) {
+                        pressureAccuracy.setText(payload.getSpeedParam().name);
                     }
-                    if (payload.getTemperature() != null) {
-                        temperature.setText(payload.getTemperature());
+                    if (payload.getToken() != null) {
+                        temperature.setText(payload.getToken());
                     } else {
-                        temperatureLabel.append(" (不支持)");
+                        markUnsupported(temperatureLabel);
                     }
-                    if (payload.getAmbientTemperature() != null) {
-                        ambientTemperatureAccuracy.setText(payload.getAmbientTemperature().text);
+                    if (payload.getBoundsParam() != null) {
+                        ambientTemperatureAccuracy.setText(payload.getBoundsParam().name);
                     }
-                    if (payload.getResolution() != null) {
-                        resolutionLabel.setText(payload.getResolution());
+                    if (payload.getNote() != null) {
+                        resolutionLabel.setText(payload.getNote());
                     } else {
-                        resolutionLabel.append(" (不支持)");
+                        markUnsupported(resolutionLabel);
                     }
-                    if (payload.getProximity() != null) {
-                        proximityAccuracy.setText(payload.getProximity().text);
+                    if (payload.getOffsetParam() != null) {
+                        proximityAccuracy.setText(payload.getOffsetParam().name);
                     }
                 }
             };
@@ -346,6 +346,16 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
     }
 
     /**
+     * Appends " (不支持)" to a card label unless it already ends with it, because the service
+     * broadcasts again on each start.
+     */
+    static void markUnsupported(TextView label) {
+        if (!label.getText().toString().endsWith(" (不支持)")) {
+            label.append(" (不支持)");
+        }
+    }
+
+    /**
      * unregisterListener with only the listener removes it from every sensor it was registered for
      * in onCreateView.
      */
@@ -362,8 +372,7 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
     }
 
     /**
-     * Gravity reuses the gyroscope views, so on devices with both sensors whichever reports last
-     * is shown.
+     * The gravity card has a single value view (cpu_cores_value) and no accuracy view.
      */
     class SensorChangeHandler implements SensorEventListener {
         @Override
@@ -386,9 +395,6 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
                     break;
                 case Sensor.TYPE_PROXIMITY:
                     proximityAccuracy.setText(String.valueOf(accuracy));
-                    break;
-                case Sensor.TYPE_GRAVITY:
-                    gyroscopeAccuracy.setText(String.valueOf(accuracy));
                     break;
                 case Sensor.TYPE_AMBIENT_TEMPERATURE:
                     ambientTemperatureAccuracy.setText(String.valueOf(accuracy));
@@ -420,7 +426,7 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
                     proximityValue.setText(formatValues(event.values));
                     break;
                 case Sensor.TYPE_GRAVITY:
-                    gyroscopeValue.setText(formatValues(event.values));
+                    cpuCoresValue.setText(formatValues(event.values));
                     break;
                 case Sensor.TYPE_AMBIENT_TEMPERATURE:
                     ambientTemperatureValue.setText(formatValues(event.values));

@@ -59,6 +59,10 @@ public class UserRecord implements Serializable {
         this.label = label;
     }
 
+    public String getKey() {
+        return key;
+    }
+
     public void setKey(String key) {
         this.key = key;
     }

@@ -49,6 +49,13 @@ public class ServiceHardware extends Service {
      */
     Handler handler = new Handler(this::broadcastInfo);
 
+    /**
+     * Static bridge for HardwareMessageCallback.
+     */
+    public static boolean handleMessage(ServiceHardware service, Message message) {
+        return service.broadcastInfo(message);
+    }
+
     private boolean broadcastInfo(Message message) {
         getBaseContext().sendBroadcast(BroadcastReceiverHardware.createIntent(info));
         return false;
@@ -121,15 +128,15 @@ public class ServiceHardware extends Service {
             // CPU相关操作
             try {
                 // Integer.valueOf throws on empty or non-numeric output, which lands in the error
-                // text. A file value of 2016000 prints as "2016.00 KHz".
+                // text. The file holds kHz, so a value of 2016000 prints as "2016.00 MHz".
                 int cpumax = Integer.valueOf(getMaxCpuFreq());
-                info.setCode(String.format("%1$.2f KHz", cpumax / 1000f));
+                info.setCode(String.format("%1$.2f MHz", cpumax / 1000f));
             } catch (Exception e) {
                 info.setCode("读取错误");
             }
             try {
                 int cpumin = Integer.valueOf(getMinCpuFreq());
-                info.setLabel(String.format("%1$.2f KHz", cpumin / 1000f));
+                info.setLabel(String.format("%1$.2f MHz", cpumin / 1000f));
             } catch (Exception e) {
                 info.setLabel("读取错误");
             }
@@ -172,10 +179,9 @@ public class ServiceHardware extends Service {
 
                 String[] tokens = inf.split("\\s+");
                 String gnuVer = tokens[2];
-                // Drops the first character and the last two characters of the fourth word. A word
-                // shorter than three characters throws, and the whole field falls back to the
-                // error text.
-                String gnuDate = tokens[3].substring(1, tokens[3].length() - 2);
+                // Drops the parentheses around the fourth word, "(user@host)". A word shorter than
+                // two characters throws, and the whole field falls back to the error text.
+                String gnuDate = tokens[3].substring(1, tokens[3].length() - 1);
 
                 // If "PREEMPT" is absent, indexOf gives -1 and the text from index 6 onward is
                 // kept instead of throwing.
@@ -354,11 +360,10 @@ public class ServiceHardware extends Service {
         return String.valueOf(cpus.length);
     }
 
-    private static boolean isCpuDirectory(File dir) {
+    public static boolean isCpuDirectory(File dir) {
         String path = dir.getName();
-        // Matches only "cpu" plus exactly one digit, so cpufreq, cpuidle and cpu10 upward are not
-        // counted.
-        return Pattern.matches("cpu[0-9]", path);
+        // Matches "cpu" plus digits, so cpufreq and cpuidle are not counted.
+        return Pattern.matches("cpu[0-9]+", path);
     }
 
     public String getMaxCpuFreq() throws IOException {
@@ -486,9 +491,8 @@ public class ServiceHardware extends Service {
         // different sizes.
         int width = Collections.max(widths);
         int height = Collections.max(heights);
-        // Integer arithmetic in this order: 4000x3000 gives 12000000 / 1024000 = 11, times 100 =
-        // 1100.
-        return String.format("%1$d万像素(%2$d*%3$d)", width * height / 1024000 * 100, width, height);
+        // One 万 is 10000 pixels: 4000x3000 gives 1200.
+        return String.format("%1$d万像素(%2$d*%3$d)", width * height / 10000, width, height);
     }
 
     private String densityBucket(float density) {

@@ -86,7 +86,13 @@ public class ServiceNetwork extends Service {
                             if (ContextCompat.checkSelfPermission(getBaseContext(),
                                     Manifest.permission.READ_PHONE_STATE)
                                     == PackageManager.PERMISSION_GRANTED) {
-                                info.setName(CarrierName.getCarrierName(telephonyManager.getSubscriberId()));
+                                // From API 29 the subscriber ID needs a privileged permission;
+                                // only the carrier field gets the failure text.
+                                try {
+                                    info.setName(CarrierName.getCarrierName(telephonyManager.getSubscriberId()));
+                                } catch (SecurityException e) {
+                                    info.setName("无权限获取");
+                                }
                             } else {
                                 info.setName("您已拒绝授权");
                             }

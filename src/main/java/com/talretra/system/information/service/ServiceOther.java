@@ -114,10 +114,9 @@ public class ServiceOther extends Service {
                         // different supported sizes.
                         int maxWidth = Collections.max(listWidth);
                         int maxHeight = Collections.max(listHeight);
-                        // Integer division keeps the figure in whole hundreds. For example,
-                        // 4000*3000 = 12,000,000; /1024000 gives 11; *100 gives 1100.
+                        // One 万 is 10000 pixels: 4000*3000 gives 1200.
                         info.setBackCamera(String.format("支持 %1$d万像素(%2$d*%3$d)",
-                                (maxWidth * maxHeight / 1024000) * 100, maxWidth, maxHeight));
+                                maxWidth * maxHeight / 10000, maxWidth, maxHeight));
                     }
 
                     camera.release();
@@ -156,7 +155,7 @@ public class ServiceOther extends Service {
                         int maxWidth = Collections.max(listWidth);
                         int maxHeight = Collections.max(listHeight);
                         info.setFrontCamera(String.format("支持 %1$d万像素(%2$d*%3$d)",
-                                (maxWidth * maxHeight / 1024000) * 100, maxWidth, maxHeight));
+                                maxWidth * maxHeight / 10000, maxWidth, maxHeight));
                     }
 
                     camera.release();

@@ -51,36 +51,36 @@ public class ServiceSensor extends Service {
             for (Sensor sensor : sensors) {
                 switch (sensor.getType()) {
                     case Sensor.TYPE_ACCELEROMETER:
-                        sensorInfo.setAccelerometerInfo(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createAccelerometerParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setType(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setColorParam(sensorInfo.createColorParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                     case Sensor.TYPE_AMBIENT_TEMPERATURE:
-                        sensorInfo.setAmbientTemperatureInfo(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createAmbientTemperatureParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setToken(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setBoundsParam(sensorInfo.createBoundsParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                     case Sensor.TYPE_GYROSCOPE:
-                        sensorInfo.setGyroscopeInfo(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createGyroscopeParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setName(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setSizeParam(sensorInfo.createSizeParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                     case Sensor.TYPE_LIGHT:
-                        sensorInfo.setLightInfo(String.format("模块供应商: %1$s\n模块版本:  %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createLightParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setValue(String.format("模块供应商: %1$s\n模块版本:  %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setAngleParam(sensorInfo.createAngleParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                     case Sensor.TYPE_MAGNETIC_FIELD:
-                        sensorInfo.setMagneticFieldInfo(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createMagneticFieldParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setLabel(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setOpacityParam(sensorInfo.createOpacityParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                     case Sensor.TYPE_PRESSURE:
-                        sensorInfo.setPressureInfo(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createPressureParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setKey(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setSpeedParam(sensorInfo.createSpeedParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                     case Sensor.TYPE_PROXIMITY:
-                        sensorInfo.setProximityInfo(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createProximityParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setNote(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setOffsetParam(sensorInfo.createOffsetParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                     case Sensor.TYPE_GRAVITY:
-                        sensorInfo.setGravityInfo(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
-                        sensorInfo.addParam(sensorInfo.createGravityParam(String.format("%1$.2f", sensor.getResolution()), null));
+                        sensorInfo.setCode(String.format("模块供应商: %1$s\n模块版本: %2$s\n耗电量: %3$.2f(ma)", sensor.getVendor(), sensor.getVersion(), sensor.getPower()));
+                        sensorInfo.setScaleParam(sensorInfo.createScaleParam(String.format("%1$.2f", sensor.getResolution()), null));
                         continue;
                 }
             }
