@@ -209,7 +209,7 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
             case BatteryManager.BATTERY_STATUS_FULL:
                 return "已充满";
             case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
-                return "未冲电";
+                return "未充电";
             case BatteryManager.BATTERY_STATUS_UNKNOWN:
                 return "未知";
             default:
@@ -295,8 +295,8 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
                 return;
             }
 
-            // The raw level is shown with a percent sign, e.g. 87 becomes "87%".
-            batteryLevel.setText(String.format("%1$d%%", intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)));
+            // The level is shown as a percentage of the scale, e.g. 87 of 100 becomes "87%".
+            batteryLevel.setText(String.format("%1$d%%", intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)));
             batteryStatus.setText(statusText(intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)));
             batteryPlugged.setText(pluggedText(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0)));
             batteryHealth.setText(healthText(intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)));

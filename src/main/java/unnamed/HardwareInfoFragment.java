@@ -131,7 +131,7 @@ public class HardwareInfoFragment extends Fragment implements AdManager.EventCal
         this.hardwareReceiver = new BroadcastReceiverHardware() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                DeviceInfo deviceInfo = extractPayload(intent);
+                ProfileRecord deviceInfo = extractPayload(intent);
                 // A broadcast without a usable payload changes nothing.
                 if (deviceInfo == null) {
                     return;

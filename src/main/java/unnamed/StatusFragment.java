@@ -103,17 +103,17 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
             // message.obj holds a boxed millisecond count, and the text shows whole units.
             // Example: 3,725,000 ms is 3725 s, which is shown as 1时 2分 5秒.
             long obj = (long) message.obj;
-            float time = obj / 1000.0f;
+            long time = obj / 1000;
             // A failed text update is printed and skipped so the next tick is still scheduled.
             try {
                 if(time < 60){
-                    timeText.setText(String.format("%1$.0f秒",time));
+                    timeText.setText(String.format("%1$d秒",time));
                 } else if(time < 3600){
-                    timeText.setText(String.format("%1$.0f分 %2$.0f秒",time/60,time%60));
+                    timeText.setText(String.format("%1$d分 %2$d秒",time/60,time%60));
                 } else if(time < 24*3600){
-                    timeText.setText(String.format("%1$.0f时 %2$.0f分 %3$.0f秒",time/3600,(time/60)%60,time%60));
+                    timeText.setText(String.format("%1$d时 %2$d分 %3$d秒",time/3600,(time/60)%60,time%60));
                 } else {
-                    timeText.setText(String.format("%1$.0f天 %2$.0f时 %3$.0f分 %4$.0f秒",time/(24*3600),(time/3600)%24,(time/60)%60,time%60));
+                    timeText.setText(String.format("%1$d天 %2$d时 %3$d分 %4$d秒",time/(24*3600),(time/3600)%24,(time/60)%60,time%60));
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -172,11 +172,12 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
                     if (item.getLabel() != null)
                         line4Text.setText(item.getLabel());
                     if(item.getKey()!=null){
-                        // The key must be a decimal number, or Long.valueOf throws
-                        // NumberFormatException. The text is set at once, and the timer takes over
-                        // one second later.
+                        // The key is the uptime in milliseconds and must be a decimal number, or
+                        // Long.valueOf throws NumberFormatException. The text is set at once, and
+                        // the timer takes over one second later, replacing any running chain.
                         Long time = Long.valueOf(item.getKey());
-                        timeText.setText(String.format("%1$.0f时 %2$.0f分", time/3600.0f, time/60%60.0f));
+                        timeText.setText(String.format("%1$d时 %2$d分", time/1000/3600, time/1000/60%60));
+                        timerHandler.removeMessages(1);
                         Message message = timerHandler.obtainMessage(1);
                         message.obj = time;
                         timerHandler.sendMessageDelayed(message,1000);
@@ -283,6 +284,7 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
         if(softwareReceiver!=null){
             getContext().unregisterReceiver(softwareReceiver);
         }
+        timerHandler.removeMessages(1);
         super.onDestroy();
     }
     //endregion
