@@ -21,7 +21,7 @@ import unnamed.SizeFormatter;
 
 /**
  * Counts MediaStore rows and sums sizes into a ReportRecord. Audio goes into name/type, artist and
- * album row counts into region/model, video into code/label, and images into key/token.
+ * album counts into region/model, video into code/label, and images into key/token.
  */
 public class ServiceMedia extends Service {
 	ReportRecord info = new ReportRecord();
@@ -98,17 +98,17 @@ public class ServiceMedia extends Service {
 					cursor.close();
 
 					//artist
-					cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-							new String[]{MediaStore.Audio.AudioColumns.ARTIST}, null, null, null);
-					// No grouping is applied, so this is the audio row count at query time.
+					cursor = contentResolver.query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
+							new String[]{MediaStore.Audio.ArtistColumns.ARTIST}, null, null, null);
+					// The artists table has one row per artist.
 					videoInternalCount = cursor.getCount();
 					info.setRegion(String.valueOf(videoInternalCount));
 					cursor.close();
 				}
 
 				//album
-				cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-						new String[] { MediaStore.Audio.AudioColumns.ALBUM }, null, null, null);
+				cursor = contentResolver.query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
+						new String[] { MediaStore.Audio.AlbumColumns.ALBUM }, null, null, null);
 
 				if (cursor != null) {
 					videoInternalCount = cursor.getCount();
