@@ -16,14 +16,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.talretra.system.information.R;
 import com.talretra.system.information.activity.ActivityMain;
 import com.talretra.system.information.service.BroadcastReceiverOther;
 import com.talretra.system.information.service.ServiceOther;
 
 /**
- * Shows battery readings from two sources: the system battery broadcast and the app's own
- * receiver, which also supplies capacity, current and design capacity. It also listens for VIP
- * changes to show or hide the upgrade banner.
+ * Shows battery readings from the system battery broadcast, and through the app's own receiver
+ * the cameras and input methods ServiceOther reports (that record's capacity, current and design
+ * capacity fields are shown when set). It also listens for VIP changes to show or hide the upgrade
+ * banner.
  */
 public class BatteryFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
 
@@ -53,6 +55,12 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
     TextView batteryCurrent;
     @ViewInject(viewId = R.id.battery_design_capacity)
     TextView batteryDesignCapacity;
+    @ViewInject(viewId = R.id.battery_back_camera)
+    TextView backCamera;
+    @ViewInject(viewId = R.id.battery_front_camera)
+    TextView frontCamera;
+    @ViewInject(viewId = R.id.battery_input_methods)
+    TextView inputMethods;
 
     @ViewInject(viewId = R.id.card_battery_health)
     FrameLayout cardBatteryHealth;
@@ -131,6 +139,12 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
                         batteryTechnology.setText(other.getTechnology());
                     if (other.getVoltage() != null)
                         batteryVoltage.setText(other.getVoltage());
+                    if (other.getBackCamera() != null)
+                        backCamera.setText(other.getBackCamera());
+                    if (other.getFrontCamera() != null)
+                        frontCamera.setText(other.getFrontCamera());
+                    if (other.getInputMethods() != null)
+                        inputMethods.setText(other.getInputMethods());
                 }
             };
 

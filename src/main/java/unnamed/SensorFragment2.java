@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.talretra.system.information.R;
 import com.talretra.system.information.activity.ActivityMain;
 import com.talretra.system.information.service.BroadcastReceiverSensor;
 import com.talretra.system.information.service.ServiceSensor;
