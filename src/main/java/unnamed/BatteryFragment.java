@@ -16,14 +16,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.talretra.system.information.R;
 import com.talretra.system.information.activity.ActivityMain;
 import com.talretra.system.information.service.BroadcastReceiverOther;
 import com.talretra.system.information.service.ServiceOther;
 
 /**
- * Shows battery readings from two sources: the system battery broadcast and the app's own
- * receiver, which also supplies capacity, current and design capacity. It also listens for VIP
- * changes to show or hide the upgrade banner.
+ * Shows battery readings from the system battery broadcast, and through the app's own receiver
+ * the cameras and input methods ServiceOther reports (that record's capacity, current and design
+ * capacity fields are shown when set). It also listens for VIP changes to show or hide the upgrade
+ * banner.
  */
 public class BatteryFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
 
@@ -53,6 +55,12 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
     TextView batteryCurrent;
     @ViewInject(viewId = R.id.battery_design_capacity)
     TextView batteryDesignCapacity;
+    @ViewInject(viewId = R.id.battery_back_camera)
+    TextView backCamera;
+    @ViewInject(viewId = R.id.battery_front_camera)
+    TextView frontCamera;
+    @ViewInject(viewId = R.id.battery_input_methods)
+    TextView inputMethods;
 
     @ViewInject(viewId = R.id.card_battery_health)
     FrameLayout cardBatteryHealth;
@@ -131,6 +139,12 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
                         batteryTechnology.setText(other.getTechnology());
                     if (other.getVoltage() != null)
                         batteryVoltage.setText(other.getVoltage());
+                    if (other.getBackCamera() != null)
+                        backCamera.setText(other.getBackCamera());
+                    if (other.getFrontCamera() != null)
+                        frontCamera.setText(other.getFrontCamera());
+                    if (other.getInputMethods() != null)
+                        inputMethods.setText(other.getInputMethods());
                 }
             };
 
@@ -209,7 +223,7 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
             case BatteryManager.BATTERY_STATUS_FULL:
                 return "已充满";
             case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
-                return "未冲电";
+                return "未充电";
             case BatteryManager.BATTERY_STATUS_UNKNOWN:
                 return "未知";
             default:
@@ -295,8 +309,8 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
                 return;
             }
 
-            // The raw level is shown with a percent sign, e.g. 87 becomes "87%".
-            batteryLevel.setText(String.format("%1$d%%", intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)));
+            // The level is shown as a percentage of the scale, e.g. 87 of 100 becomes "87%".
+            batteryLevel.setText(String.format("%1$d%%", intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)));
             batteryStatus.setText(statusText(intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)));
             batteryPlugged.setText(pluggedText(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0)));
             batteryHealth.setText(healthText(intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)));
