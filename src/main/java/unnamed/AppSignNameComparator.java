@@ -5,7 +5,7 @@ import com.talretra.system.information.activity.ActivityAppSign;
 import java.util.Comparator;
 
 /**
- * Shared stateless comparator delegating to AppScanTask.compareNames; non-AppInfo elements throw
+ * Shared stateless comparator delegating to AppAdapter.compareNames; non-AppInfo elements throw
  * ClassCastException.
  */
 public class AppSignNameComparator implements Comparator {
@@ -14,6 +14,6 @@ public class AppSignNameComparator implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return ActivityAppSign.AppAdapter.AppScanTask.compareNames((ActivityAppSign.AppInfo) obj, (ActivityAppSign.AppInfo) obj2);
+        return ActivityAppSign.AppAdapter.compareNames((ActivityAppSign.AppInfo) obj, (ActivityAppSign.AppInfo) obj2);
     }
 }

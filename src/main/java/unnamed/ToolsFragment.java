@@ -158,8 +158,8 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         loanButton.setOnClickListener(this);
         moneyButton.setOnClickListener(this);
         appSignButton.setOnClickListener(this);
-        // The badge stays visible only when paidFlag reads true.
-        if (!AdConfig.paidFlag.getValue(prefs).booleanValue()) {
+        // The badge stays visible only when isPaid reads true.
+        if (!AdConfig.isPaid(prefs)) {
             vipBadge.setVisibility(View.GONE);
         }
         // Without ads the view is returned straight away and no slot is filled. The 200 ms post

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AppSignNameComparator;
+import unnamed.AppSignOrderComparator;
 import unnamed.AppSignStarter;
 import unnamed.AppSignRefresher;
 import unnamed.AdCreator;
@@ -300,7 +302,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
           // stopped scan leaves the list empty.
           shownApps.addAll(allApps);
 
-          Collections.sort(shownApps, (first, second) -> first.appLabel.compareToIgnoreCase(second.appLabel));
+          Collections.sort(shownApps, AppSignNameComparator.INSTANCE);
 
           return true;
         }
@@ -320,6 +322,13 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
       }
 
       executeTask(new AppScanTask(), new String[0]);
+    }
+
+    /**
+     * Orders by label, ignoring case; both AppSign comparators sort with it.
+     */
+    public static int compareNames(AppInfo first, AppInfo second) {
+      return first.appLabel.compareToIgnoreCase(second.appLabel);
     }
 
     public void applyFilter() {
@@ -351,7 +360,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
           shownApps.addAll(filterList);
         }
 
-        Collections.sort(shownApps, (first, second) -> first.appLabel.compareToIgnoreCase(second.appLabel));
+        Collections.sort(shownApps, AppSignOrderComparator.INSTANCE);
 
         recyclerView.scrollToPosition(0);
 

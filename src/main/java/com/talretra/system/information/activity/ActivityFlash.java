@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talretra.system.information.R;
 
 import unnamed.CameraManager;
 
