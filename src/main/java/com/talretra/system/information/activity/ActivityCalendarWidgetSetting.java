@@ -34,7 +34,7 @@ import java.util.Locale;
 import unnamed.AdCreator;
 import unnamed.AdConfig;
 import unnamed.DisplayHelper;
-import unnamed.BindViewId;
+import unnamed.ViewInject;
 import unnamed.ViewInjector;
 import unnamed.CalendarWidgetSettings;
 import unnamed.ColorPickerDialog;
@@ -51,19 +51,19 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
      * These frames are filled by ViewInjector.bindViews in onCreate, not by initViews, so they
      * stay null until that call.
      */
-    @BindViewId(viewId = R.id.headerFrame)
+    @ViewInject(viewId = R.id.headerFrame)
     FrameLayout headerFrame;
-    @BindViewId(viewId = R.id.titleFrame)
+    @ViewInject(viewId = R.id.titleFrame)
     FrameLayout titleFrame;
-    @BindViewId(viewId = R.id.weekFrame)
+    @ViewInject(viewId = R.id.weekFrame)
     FrameLayout weekFrame;
-    @BindViewId(viewId = R.id.dateFrame)
+    @ViewInject(viewId = R.id.dateFrame)
     FrameLayout dateFrame;
-    @BindViewId(viewId = R.id.solarTermFrame)
+    @ViewInject(viewId = R.id.solarTermFrame)
     FrameLayout solarTermFrame;
-    @BindViewId(viewId = R.id.weekendFrame)
+    @ViewInject(viewId = R.id.weekendFrame)
     FrameLayout weekendFrame;
-    @BindViewId(viewId = R.id.crossMonthFrame)
+    @ViewInject(viewId = R.id.crossMonthFrame)
     FrameLayout crossMonthFrame;
 
     private SharedPreferences preferences;
@@ -306,7 +306,8 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
     private void refreshCalendar() {
         CalendarWidgetSettings.CalendarTheme theme = CalendarWidgetSettings.loadTheme(preferences);
         calendarContainer.removeAllViews();
-        LayoutInflater.from(this).inflate(theme.getLabelRes(), calendarContainer);
+        LayoutInflater.from(this).inflate(theme == CalendarWidgetSettings.CalendarTheme.dark_Theme
+                ? R.layout.calendar_preview_dark : R.layout.calendar_preview_light, calendarContainer);
         bindDayViews();
         final CalendarWidgetSettings.ThemeColors colors = theme.loadColors(preferences, this);
         // The label swatches show the stored colours, so each label matches the value its picker
@@ -361,9 +362,9 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
         // This reads the group's current selection rather than checkedId. Any selection other than
         // the light button stores the dark theme.
         if (group.getCheckedRadioButtonId() == R.id.rbLightColor) {
-            CalendarWidgetSettings.ThemeStorage.setTheme(preferences, CalendarWidgetSettings.CalendarTheme.light_Theme);
+            CalendarWidgetSettings.themePref.putPreference(preferences, CalendarWidgetSettings.CalendarTheme.light_Theme);
         } else {
-            CalendarWidgetSettings.ThemeStorage.setTheme(preferences, CalendarWidgetSettings.CalendarTheme.dark_Theme);
+            CalendarWidgetSettings.themePref.putPreference(preferences, CalendarWidgetSettings.CalendarTheme.dark_Theme);
         }
         // Storage is written first because refreshCalendar and the widgets reload the theme from
         // preferences.
@@ -449,7 +450,7 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
             colors.otherMonth = color;
         }
         // This is saved before refreshing because both redraws read colours from preferences.
-        theme.colorsPref.save(preferences, colors);
+        theme.colorsPref.putPreference(preferences, colors);
         refreshCalendar();
         CalendarWidget.refreshWidgets(this);
     }

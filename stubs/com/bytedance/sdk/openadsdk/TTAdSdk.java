@@ -1,0 +1,42 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Stand-in for Pangle's (穿山甲) SDK entry point. init records the start and reports success;
+ * the ad loaders it hands out answer "no ad".
+ */
+public class TTAdSdk {
+    private static boolean started;
+
+    public interface InitCallback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+
+    public static void init(Context context, TTAdConfig config, InitCallback callback) {
+        started = true;
+        if (callback != null) {
+            callback.success();
+        }
+    }
+
+    public static boolean isStarted() {
+        return started;
+    }
+
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
+    }
+
+    /**
+     * Hands out ad loaders.
+     */
+    public static class TTAdManager {
+        public TTAdNative createAdNative(Activity activity) {
+            return new TTAdNative();
+        }
+    }
+}
