@@ -26,7 +26,7 @@ public class AsyncHelper {
 
     @SafeVarargs
     public final <P, Pr, R> void execute(final Activity activity, final AsyncCallback<P, Pr, R> callback, final P... params) {
-        callback.activity = activity;
+        callback.host = activity;
         callback.onPreExecute();
         executor.execute(new Runnable() {
             @Override
@@ -47,7 +47,7 @@ public class AsyncHelper {
      */
     public abstract static class AsyncCallback<P, Pr, R> {
 
-        Activity activity;
+        private Activity host;
 
         protected void onPreExecute() {
         }
@@ -65,7 +65,7 @@ public class AsyncHelper {
          */
         @SafeVarargs
         protected final void publishProgress(final Pr... values) {
-            activity.runOnUiThread(new Runnable() {
+            host.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onProgressUpdate(values);

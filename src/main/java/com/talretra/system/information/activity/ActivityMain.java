@@ -327,7 +327,7 @@ public class ActivityMain extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        eventTracker.sendEvent("com.talretra.everydayenglish.ads.DialogOpenVIP");
+        eventTracker.send("com.talretra.everydayenglish.ads.DialogOpenVIP", null);
 
         // resumeType is reset before launching, so a later resume of the same instance does not
         // open the screen again. The whole extras bundle is forwarded to the target.
