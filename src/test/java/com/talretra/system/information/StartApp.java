@@ -105,6 +105,13 @@ public class StartApp {
             }
         }
 
+        // The floating menu of quick tools, opened and closed again.
+        activity.findViewById(R.id.menu_button).performClick();
+        idle(500);
+        save("menu", activity, null);
+        activity.findViewById(R.id.menu_button).performClick();
+        idle(500);
+
         ViewPager pager = activity.findViewById(R.id.viewPager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i, false);

@@ -30,7 +30,7 @@ public class FloatingActionMenu {
         this.activity = activity;
         this.mainActionView = mainActionView;
         this.subActionButtons = subActionButtons;
-        this.radius = dp(activity, 100);
+        this.radius = dp(activity, 120);
         mainActionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
