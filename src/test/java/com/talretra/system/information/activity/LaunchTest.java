@@ -143,6 +143,19 @@ public class LaunchTest {
         assertFalse(latestDialog() instanceof ActivityCopyright.PrivacyDialog);
     }
 
+    @Test
+    public void privacyLinkOpensItsPage() {
+        ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
+        waitFor(() -> latestDialog() instanceof ActivityCopyright.PrivacyDialog);
+        access.get().onClickService(null);
+        Intent html = nextStarted(access);
+        assertEquals("privacy.html", html.getStringExtra("assetFileName"));
+
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, html).setup().get();
+        String shown = shadowOf((android.webkit.WebView) page.findViewById(R.id.main_layout)).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown.contains("<h2>隐私政策</h2>"));
+    }
+
     private static View firstSubButton(ActivityMain activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
