@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.PointF;
+
 /**
  * Left and right share the 45–135 range, so the angle alone does not tell them apart.
  */
@@ -19,5 +21,28 @@ public enum Direction {
         this.textAttr = textAttr;
         this.scaleAttr = scaleAttr;
         this.marginAttr = marginAttr;
+    }
+
+    /**
+     * The direction from the touch's origin to where it is now, by the angle to the downward axis;
+     * null when it moved less than minDistance.
+     */
+    public static Direction of(TouchEvent e, float minDistance) {
+        final float dx = e.current.x - e.origin.x;
+        final float dy = e.current.y - e.origin.y;
+        final float distance = PointF.length(dx, dy);
+        if (distance < minDistance) {
+            return null;
+        }
+        final double angle = Math.toDegrees(Math.acos(dy / distance));
+        for (Direction direction : values()) {
+            if (angle >= direction.minAngle && angle <= direction.maxAngle) {
+                if (direction == left && dx > 0 || direction == right && dx < 0) {
+                    continue;
+                }
+                return direction;
+            }
+        }
+        return null;
     }
 }

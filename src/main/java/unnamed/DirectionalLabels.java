@@ -17,6 +17,8 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
+import com.talretra.system.information.R;
+
 import java.util.EnumMap;
 import java.util.Map;
 

@@ -2,6 +2,8 @@ package org.solovyev.android.calculator.operators;
 
 import android.content.Context;
 
+import com.talretra.system.information.R;
+
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.view.Tabs;
 
@@ -13,7 +15,7 @@ public class OperatorsActivity extends BaseActivity {
 
 	public OperatorsActivity() {
 		// layout resource id
-		super(2131689581);
+		super(R.layout.activity_tabs);
 	}
 
 	/**
