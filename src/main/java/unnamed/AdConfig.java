@@ -37,7 +37,7 @@ public class AdConfig {
     };
 
     public static final Preference<Boolean> boolConfig = BooleanPreference
-            .of("", true);
+            .of("widgetCreating", true);
 
     public static final Preference<Long>    serverTimeConfig    = LongPreference.of("serverTime", -1L);
 
