@@ -111,7 +111,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
         sum.truncate(sum.count - j);
         sum.degree = computeDegree(sum);
         // bound is taken from the inputs, not from the terms left after cancellation.
-        sum.bound = Math.max(f.bound, h.bound);
+        sum.totalDegree = Math.max(f.totalDegree, h.totalDegree);
         return sum;
     }
 
@@ -168,7 +168,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
 
         sum.truncate(sum.count - j);
         sum.degree = computeDegree(sum);
-        sum.bound = Math.max(f.bound, h.bound);
+        sum.totalDegree = Math.max(f.totalDegree, h.totalDegree);
         return sum;
     }
 
@@ -232,7 +232,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
         sum.truncate(sum.count - j);
         sum.degree = computeDegree(sum);
         // Shifting g raises its bound by the monomial's degree.
-        sum.bound = Math.max(f.bound, h.bound + monomial.degree());
+        sum.totalDegree = Math.max(f.totalDegree, h.totalDegree + monomial.degree());
         return sum;
     }
 
@@ -257,7 +257,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
         }
 
         product.degree = this.degree;
-        product.bound = this.bound;
+        product.totalDegree = this.totalDegree;
         return product;
     }
 
@@ -280,7 +280,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
         }
 
         product.degree = this.degree + monomial.degree();
-        product.bound = this.bound + monomial.degree();
+        product.totalDegree = this.totalDegree + monomial.degree();
         return product;
     }
 
@@ -302,7 +302,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
         }
 
         product.degree = this.degree;
-        product.bound = this.bound;
+        product.totalDegree = this.totalDegree;
         return product;
     }
 

@@ -99,7 +99,7 @@ class ModularPolynomial extends AbstractPolynomial {
 
         sum.truncate(sum.count - j);
         sum.degree = computeDegree(sum);
-        sum.bound = Math.max(f.bound, h.bound);
+        sum.totalDegree = Math.max(f.totalDegree, h.totalDegree);
         return sum;
     }
 
@@ -158,7 +158,7 @@ class ModularPolynomial extends AbstractPolynomial {
 
         sum.truncate(sum.count - j);
         sum.degree = computeDegree(sum);
-        sum.bound = Math.max(f.bound, h.bound);
+        sum.totalDegree = Math.max(f.totalDegree, h.totalDegree);
         return sum;
     }
 
@@ -217,7 +217,7 @@ class ModularPolynomial extends AbstractPolynomial {
         sum.truncate(sum.count - j);
         sum.degree = computeDegree(sum);
         // Shifting g raises its bound by the monomial's degree.
-        sum.bound = Math.max(f.bound, h.bound + monomial.degree());
+        sum.totalDegree = Math.max(f.totalDegree, h.totalDegree + monomial.degree());
         return sum;
     }
 
@@ -242,7 +242,7 @@ class ModularPolynomial extends AbstractPolynomial {
         }
 
         product.degree = this.degree;
-        product.bound = this.bound;
+        product.totalDegree = this.totalDegree;
         return product;
     }
 
@@ -265,7 +265,7 @@ class ModularPolynomial extends AbstractPolynomial {
         }
 
         product.degree = this.degree + monomial.degree();
-        product.bound = this.bound + monomial.degree();
+        product.totalDegree = this.totalDegree + monomial.degree();
         return product;
     }
 

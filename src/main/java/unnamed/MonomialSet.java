@@ -24,7 +24,7 @@ class MonomialSet extends ModularPolynomial {
   @Override
   void allocate(int size) {
     monomials = new Monomial[size];
-    termCount = size;
+    count = size;
   }
 
   /**
@@ -37,7 +37,7 @@ class MonomialSet extends ModularPolynomial {
       final Monomial[] terms2 = new Monomial[size];
       System.arraycopy(monomials, oldTermCount - size, terms2, 0, size);
       monomials = terms2;
-      termCount = size;
+      count = size;
     }
   }
 
@@ -66,11 +66,11 @@ class MonomialSet extends ModularPolynomial {
 
     // The sum of both counts bounds the result, since matches only remove entries.
     final MonomialSet trgt =
-      (MonomialSet) create(termCount + that2.termCount);
+      (MonomialSet) create(count + that2.count);
 
-    int ti = trgt.termCount;
-    int i = termCount;
-    int j = that2.termCount;
+    int ti = trgt.count;
+    int i = count;
+    int j = that2.count;
 
     Monomial a = i > 0 ? monomials[--i] : null;
     Monomial b = j > 0 ? that2.monomials[--j] : null;
@@ -107,7 +107,7 @@ class MonomialSet extends ModularPolynomial {
         b = j > 0 ? that2.monomials[--j] : null;
       }
     }
-    trgt.truncate(trgt.termCount - ti);
+    trgt.truncate(trgt.count - ti);
     trgt.degree = computeDegree(trgt);
     // This is the larger total degree; it is not lowered when pairs cancel.
     trgt.totalDegree = Math.max(totalDegree, that2.totalDegree);
@@ -152,9 +152,9 @@ class MonomialSet extends ModularPolynomial {
       // Shifted monomials may collide and cancel in pairs, so form the
       // symmetric difference in a sorted map.
       final Map map = new TreeMap(order);
-      for (int i = 0; i < termCount; i++) {
+      for (int i = 0; i < count; i++) {
         Monomial m = monomials[i]
-          .product(shift);
+          .multiply(shift);
         // The values are null, so presence is tested with containsKey. A monomial produced an odd
         // number of times survives, and an even number of times vanishes.
         if (map.containsKey(m)) {
@@ -165,7 +165,7 @@ class MonomialSet extends ModularPolynomial {
       }
       final MonomialSet that = (MonomialSet) create(map.size());
       final Iterator iter = map.keySet().iterator();
-      for (int i = 0; i < that.termCount; i++) {
+      for (int i = 0; i < that.count; i++) {
         that.monomials[i] = (Monomial) iter.next();
       }
       that.degree = computeDegree(that);
@@ -175,11 +175,11 @@ class MonomialSet extends ModularPolynomial {
     } else if (shift.degree() == 0) {
       return this;
     } else {
-      final MonomialSet that = (MonomialSet) create(termCount);
+      final MonomialSet that = (MonomialSet) create(count);
       // Positions are kept, which relies on multiplying by shift preserving the order.
-      for (int i = 0; i < termCount; i++) {
+      for (int i = 0; i < count; i++) {
         that.monomials[i] = monomials[i]
-          .product(shift);
+          .multiply(shift);
       }
       that.degree = degree + shift.degree();
       that.totalDegree = totalDegree + shift.degree();
