@@ -22,6 +22,8 @@ for aar in $T/aar/*.aar $T/aar-test/*.aar; do
   find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   S+=(-S "$d/res"); P+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# The calculator code (org.solovyev.android.calculator) reads these resources through an R of its own.
+P+=(org.solovyev.android.calculator)
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" "${A[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
