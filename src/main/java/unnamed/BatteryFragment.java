@@ -16,14 +16,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.talretra.system.information.R;
 import com.talretra.system.information.activity.ActivityMain;
 import com.talretra.system.information.service.BroadcastReceiverOther;
 import com.talretra.system.information.service.ServiceOther;
 
 /**
- * Shows battery readings from two sources: the system battery broadcast and the app's own
- * receiver, which also supplies capacity, current and design capacity. It also listens for VIP
- * changes to show or hide the upgrade banner.
+ * Shows battery readings from the system battery broadcast, and through the app's own receiver
+ * the cameras and input methods ServiceOther reports (that record's capacity, current and design
+ * capacity fields are shown when set). It also listens for VIP changes to show or hide the upgrade
+ * banner.
  */
 public class BatteryFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
 
@@ -33,45 +35,51 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
 
     BroadcastReceiverOther otherReceiver;
 
-    @InjectView(id = R.id.battery_health)
+    @ViewInject(viewId = R.id.battery_health)
     TextView batteryHealth;
-    @InjectView(id = R.id.battery_level)
+    @ViewInject(viewId = R.id.battery_level)
     TextView batteryLevel;
-    @InjectView(id = R.id.battery_status)
+    @ViewInject(viewId = R.id.battery_status)
     TextView batteryStatus;
-    @InjectView(id = R.id.battery_plugged)
+    @ViewInject(viewId = R.id.battery_plugged)
     TextView batteryPlugged;
-    @InjectView(id = R.id.battery_technology)
+    @ViewInject(viewId = R.id.battery_technology)
     TextView batteryTechnology;
-    @InjectView(id = R.id.battery_temperature)
+    @ViewInject(viewId = R.id.battery_temperature)
     TextView batteryTemperature;
-    @InjectView(id = R.id.battery_voltage)
+    @ViewInject(viewId = R.id.battery_voltage)
     TextView batteryVoltage;
-    @InjectView(id = R.id.battery_capacity)
+    @ViewInject(viewId = R.id.battery_capacity)
     TextView batteryCapacity;
-    @InjectView(id = R.id.battery_current)
+    @ViewInject(viewId = R.id.battery_current)
     TextView batteryCurrent;
-    @InjectView(id = R.id.battery_design_capacity)
+    @ViewInject(viewId = R.id.battery_design_capacity)
     TextView batteryDesignCapacity;
+    @ViewInject(viewId = R.id.battery_back_camera)
+    TextView backCamera;
+    @ViewInject(viewId = R.id.battery_front_camera)
+    TextView frontCamera;
+    @ViewInject(viewId = R.id.battery_input_methods)
+    TextView inputMethods;
 
-    @InjectView(id = R.id.card_battery_health)
+    @ViewInject(viewId = R.id.card_battery_health)
     FrameLayout cardBatteryHealth;
-    @InjectView(id = R.id.card_battery_level)
+    @ViewInject(viewId = R.id.card_battery_level)
     FrameLayout cardBatteryLevel;
-    @InjectView(id = R.id.card_battery_status)
+    @ViewInject(viewId = R.id.card_battery_status)
     FrameLayout cardBatteryStatus;
-    @InjectView(id = R.id.card_battery_plugged)
+    @ViewInject(viewId = R.id.card_battery_plugged)
     FrameLayout cardBatteryPlugged;
-    @InjectView(id = R.id.card_battery_technology)
+    @ViewInject(viewId = R.id.card_battery_technology)
     FrameLayout cardBatteryTechnology;
-    @InjectView(id = R.id.card_battery_temperature)
+    @ViewInject(viewId = R.id.card_battery_temperature)
     FrameLayout cardBatteryTemperature;
-    @InjectView(id = R.id.card_battery_voltage)
+    @ViewInject(viewId = R.id.card_battery_voltage)
     FrameLayout cardBatteryVoltage;
 
-    @InjectView(id = R.id.vip_upgrade_banner)
+    @ViewInject(viewId = R.id.vip_upgrade_banner)
     RelativeLayout vipBanner;
-    @InjectView(id = R.id.to_upgrade)
+    @ViewInject(viewId = R.id.to_upgrade)
     TextView upgradeButton;
 
     public static Fragment newInstance(Bundle arguments) {
@@ -131,6 +139,12 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
                         batteryTechnology.setText(other.getTechnology());
                     if (other.getVoltage() != null)
                         batteryVoltage.setText(other.getVoltage());
+                    if (other.getBackCamera() != null)
+                        backCamera.setText(other.getBackCamera());
+                    if (other.getFrontCamera() != null)
+                        frontCamera.setText(other.getFrontCamera());
+                    if (other.getInputMethods() != null)
+                        inputMethods.setText(other.getInputMethods());
                 }
             };
 
@@ -209,7 +223,7 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
             case BatteryManager.BATTERY_STATUS_FULL:
                 return "已充满";
             case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
-                return "未冲电";
+                return "未充电";
             case BatteryManager.BATTERY_STATUS_UNKNOWN:
                 return "未知";
             default:
@@ -295,8 +309,8 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
                 return;
             }
 
-            // The raw level is shown with a percent sign, e.g. 87 becomes "87%".
-            batteryLevel.setText(String.format("%1$d%%", intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)));
+            // The level is shown as a percentage of the scale, e.g. 87 of 100 becomes "87%".
+            batteryLevel.setText(String.format("%1$d%%", intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)));
             batteryStatus.setText(statusText(intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)));
             batteryPlugged.setText(pluggedText(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0)));
             batteryHealth.setText(healthText(intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)));

@@ -25,85 +25,85 @@ import com.talretra.system.information.service.ServiceHardware;
  * Device information tab. The root view is cached across view recreation, and both receivers are
  * registered once, on the first onCreateView, then unregistered in onDestroy.
  */
-public class HardwareInfoFragment extends Fragment implements AdManager.EventCallback<Object> {
-    @BindView(id=2131296532)
+public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
+    @ViewInject(viewId=2131296532)
     TextView ipAddress;
-    @BindView(id=2131296579)
+    @ViewInject(viewId=2131296579)
     TextView mac;
-    @BindView(id=2131296543)
+    @ViewInject(viewId=2131296543)
     TextView cpuFrequency;
-    @BindView(id=2131296542)
+    @ViewInject(viewId=2131296542)
     TextView cpuArch;
-    @BindView(id=2131296574)
+    @ViewInject(viewId=2131296574)
     TextView ramTotal;
-    @BindView(id=2131296572)
+    @ViewInject(viewId=2131296572)
     TextView ramFree;
-    @BindView(id=2131296573)
+    @ViewInject(viewId=2131296573)
     TextView storageTotal;
-    @BindView(id=2131296580)
+    @ViewInject(viewId=2131296580)
     TextView storageFree;
-    @BindView(id=2131296578)
+    @ViewInject(viewId=2131296578)
     TextView imei;
 
-    @BindView(id=2131296577)
+    @ViewInject(viewId=2131296577)
     TextView cameraInfo;
-    @BindView(id=2131296576)
+    @ViewInject(viewId=2131296576)
     TextView sensorInfo;
-    @BindView(id=2131296575)
+    @ViewInject(viewId=2131296575)
     TextView networkInfo;
-    @BindView(id=2131296581)
+    @ViewInject(viewId=2131296581)
     TextView wifiInfo;
-    @BindView(id=2131296635)
+    @ViewInject(viewId=2131296635)
     FrameLayout adSlotMain;
-    @BindView(id=2131296625)
+    @ViewInject(viewId=2131296625)
     FrameLayout adSlotOne;
-    @BindView(id=2131296626)
+    @ViewInject(viewId=2131296626)
     FrameLayout adSlotTwo;
-    @BindView(id=2131296627)
+    @ViewInject(viewId=2131296627)
     FrameLayout adSlotThree;
-    @BindView(id=2131296628)
+    @ViewInject(viewId=2131296628)
     FrameLayout adSlotFour;
-    @BindView(id=2131296629)
+    @ViewInject(viewId=2131296629)
     FrameLayout adSlotFive;
-    @BindView(id=2131296630)
+    @ViewInject(viewId=2131296630)
     FrameLayout adSlotSix;
-    @BindView(id=2131296922)
+    @ViewInject(viewId=2131296922)
     RelativeLayout vipBanner;
-    @BindView(id=2131297184)
+    @ViewInject(viewId=2131297184)
     TextView upgradeButton;
     BroadcastReceiverHardware hardwareReceiver;
     ActivityMain activity;
     View rootView;
-    @BindView(id=2131296570)
+    @ViewInject(viewId=2131296570)
     TextView brand;
-    @BindView(id=2131296569)
+    @ViewInject(viewId=2131296569)
     TextView model;
-    @BindView(id=2131296568)
+    @ViewInject(viewId=2131296568)
     TextView device;
-    @BindView(id=2131296564)
+    @ViewInject(viewId=2131296564)
     TextView hardware;
-    @BindView(id=2131296565)
+    @ViewInject(viewId=2131296565)
     TextView serial;
-    @BindView(id=2131296566)
+    @ViewInject(viewId=2131296566)
     TextView bootloader;
-    @BindView(id=2131296567)
+    @ViewInject(viewId=2131296567)
     TextView kernel;
-    @BindView(id=2131296571)
+    @ViewInject(viewId=2131296571)
     TextView baseband;
 
-    @BindView(id=2131296563)
+    @ViewInject(viewId=2131296563)
     TextView batteryLevel;
-    @BindView(id=2131296510)
+    @ViewInject(viewId=2131296510)
     TextView systemVersion;
-    @BindView(id=2131296507)
+    @ViewInject(viewId=2131296507)
     TextView sdkVersion;
-    @BindView(id=2131296505)
+    @ViewInject(viewId=2131296505)
     TextView screenSize;
-    @BindView(id=2131296506)
+    @ViewInject(viewId=2131296506)
     TextView resolution;
-    @BindView(id=2131296508)
+    @ViewInject(viewId=2131296508)
     TextView density;
-    @BindView(id=2131296509)
+    @ViewInject(viewId=2131296509)
     TextView cpuCores;
     /**
      * Shows level as a whole percentage of scale; e.g. level 45 with scale 50 gives "90 %". A
@@ -131,7 +131,7 @@ public class HardwareInfoFragment extends Fragment implements AdManager.EventCal
         this.hardwareReceiver = new BroadcastReceiverHardware() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                DeviceInfo deviceInfo = extractPayload(intent);
+                ProfileRecord deviceInfo = extractPayload(intent);
                 // A broadcast without a usable payload changes nothing.
                 if (deviceInfo == null) {
                     return;
@@ -234,7 +234,7 @@ public class HardwareInfoFragment extends Fragment implements AdManager.EventCal
         };
         // Registers for VIP-change events so onVipChanged can show or hide the banner while the
         // fragment lives.
-        AdManager.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+        LocalBroadcastHelper.getInstance(this.activity).register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
     }
 
     // Converts full-width characters (including the ideographic space) to their half-width forms.

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.talretra.system.information.R;
 import com.talretra.system.information.activity.ActivityMain;
 import com.talretra.system.information.service.BroadcastReceiverSensor;
 import com.talretra.system.information.service.ServiceSensor;
@@ -39,101 +40,101 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
 
     View rootView;
 
-    @InjectView(id = R.id.scroll_view)
+    @ViewInject(viewId = R.id.scroll_view)
     MyScrollView scrollView;
 
-    @InjectView(id = R.id.model)
+    @ViewInject(viewId = R.id.model)
     TextView model;
-    @InjectView(id = R.id.sensor_model_title)
+    @ViewInject(viewId = R.id.sensor_model_title)
     TextView modelLabel;
-    @InjectView(id = R.id.gyroscope_accuracy)
+    @ViewInject(viewId = R.id.gyroscope_accuracy)
     TextView gyroscopeAccuracy;
-    @InjectView(id = R.id.gyroscope_value)
+    @ViewInject(viewId = R.id.gyroscope_value)
     TextView gyroscopeValue;
 
-    @InjectView(id = R.id.vendor)
+    @ViewInject(viewId = R.id.vendor)
     TextView vendor;
-    @InjectView(id = R.id.sensor_vendor_title)
+    @ViewInject(viewId = R.id.sensor_vendor_title)
     TextView vendorLabel;
-    @InjectView(id = R.id.accelerometer_accuracy)
+    @ViewInject(viewId = R.id.accelerometer_accuracy)
     TextView accelerometerAccuracy;
-    @InjectView(id = R.id.accelerometer_value)
+    @ViewInject(viewId = R.id.accelerometer_value)
     TextView accelerometerValue;
 
-    @InjectView(id = R.id.version)
+    @ViewInject(viewId = R.id.version)
     TextView version;
-    @InjectView(id = R.id.sensor_version_title)
+    @ViewInject(viewId = R.id.sensor_version_title)
     TextView versionLabel;
-    @InjectView(id = R.id.cpu_cores_value)
+    @ViewInject(viewId = R.id.cpu_cores_value)
     TextView cpuCoresValue;
 
-    @InjectView(id = R.id.size)
+    @ViewInject(viewId = R.id.size)
     TextView size;
-    @InjectView(id = R.id.sensor_size_title)
+    @ViewInject(viewId = R.id.sensor_size_title)
     TextView sizeLabel;
-    @InjectView(id = R.id.light_accuracy)
+    @ViewInject(viewId = R.id.light_accuracy)
     TextView lightAccuracy;
-    @InjectView(id = R.id.light_value)
+    @ViewInject(viewId = R.id.light_value)
     TextView lightValue;
 
-    @InjectView(id = R.id.usage)
+    @ViewInject(viewId = R.id.usage)
     TextView usage;
-    @InjectView(id = R.id.sensor_usage_title)
+    @ViewInject(viewId = R.id.sensor_usage_title)
     TextView usageLabel;
-    @InjectView(id = R.id.magnetic_accuracy)
+    @ViewInject(viewId = R.id.magnetic_accuracy)
     TextView magneticAccuracy;
-    @InjectView(id = R.id.magnetic_value)
+    @ViewInject(viewId = R.id.magnetic_value)
     TextView magneticValue;
 
-    @InjectView(id = R.id.sensor_frequency_title)
+    @ViewInject(viewId = R.id.sensor_frequency_title)
     TextView frequencyLabel;
-    @InjectView(id = R.id.pressure_accuracy)
+    @ViewInject(viewId = R.id.pressure_accuracy)
     TextView pressureAccuracy;
-    @InjectView(id = R.id.pressure_value)
+    @ViewInject(viewId = R.id.pressure_value)
     TextView pressureValue;
 
-    @InjectView(id = R.id.sensor_temperature_title)
+    @ViewInject(viewId = R.id.sensor_temperature_title)
     TextView temperatureLabel;
-    @InjectView(id = R.id.temperature)
+    @ViewInject(viewId = R.id.temperature)
     TextView temperature;
-    @InjectView(id = R.id.ambient_temperature_accuracy)
+    @ViewInject(viewId = R.id.ambient_temperature_accuracy)
     TextView ambientTemperatureAccuracy;
-    @InjectView(id = R.id.ambient_temperature_value)
+    @ViewInject(viewId = R.id.ambient_temperature_value)
     TextView ambientTemperatureValue;
 
-    @InjectView(id = R.id.sensor_resolution_title)
+    @ViewInject(viewId = R.id.sensor_resolution_title)
     TextView resolutionLabel;
-    @InjectView(id = R.id.proximity_accuracy)
+    @ViewInject(viewId = R.id.proximity_accuracy)
     TextView proximityAccuracy;
-    @InjectView(id = R.id.proximity_value)
+    @ViewInject(viewId = R.id.proximity_value)
     TextView proximityValue;
 
-    @InjectView(id = R.id.card_sensor_model)
+    @ViewInject(viewId = R.id.card_sensor_model)
     FrameLayout cardSensorModel;
-    @InjectView(id = R.id.card_sensor_vendor)
+    @ViewInject(viewId = R.id.card_sensor_vendor)
     FrameLayout cardSensorVendor;
-    @InjectView(id = R.id.card_sensor_version)
+    @ViewInject(viewId = R.id.card_sensor_version)
     FrameLayout cardSensorVersion;
-    @InjectView(id = R.id.card_sensor_size)
+    @ViewInject(viewId = R.id.card_sensor_size)
     FrameLayout cardSensorSize;
-    @InjectView(id = R.id.card_sensor_usage)
+    @ViewInject(viewId = R.id.card_sensor_usage)
     FrameLayout cardSensorUsage;
-    @InjectView(id = R.id.card_sensor_frequency)
+    @ViewInject(viewId = R.id.card_sensor_frequency)
     FrameLayout cardSensorFrequency;
-    @InjectView(id = R.id.card_sensor_temperature)
+    @ViewInject(viewId = R.id.card_sensor_temperature)
     FrameLayout cardSensorTemperature;
-    @InjectView(id = R.id.card_sensor_resolution)
+    @ViewInject(viewId = R.id.card_sensor_resolution)
     FrameLayout cardSensorResolution;
-    @InjectView(id = R.id.card_sensor_min_delay)
+    @ViewInject(viewId = R.id.card_sensor_min_delay)
     FrameLayout cardSensorMinDelay;
-    @InjectView(id = R.id.card_sensor_range)
+    @ViewInject(viewId = R.id.card_sensor_range)
     FrameLayout cardSensorRange;
-    @InjectView(id = R.id.card_sensor_power)
+    @ViewInject(viewId = R.id.card_sensor_power)
     FrameLayout cardSensorPower;
 
-    @InjectView(id = R.id.vip_upgrade_banner)
+    @ViewInject(viewId = R.id.vip_upgrade_banner)
     RelativeLayout vipBanner;
-    @InjectView(id = R.id.to_upgrade)
+    @ViewInject(viewId = R.id.to_upgrade)
     TextView upgradeButton;
 
     public static Fragment newInstance(Bundle arguments) {
@@ -167,78 +168,78 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
             sensorReceiver = new BroadcastReceiverSensor() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // Appending is not idempotent: every payload with a null string field adds "
-                    // (不支持)" to that label once more. The accuracy views written here are also
-                    // written by onAccuracyChanged, so the last writer wins.
+                    // A null string field marks that card's label as unsupported, once. The accuracy
+                    // views written here are also written by onAccuracyChanged, so the last writer
+                    // wins.
                     ParamHolder payload = extractPayload(intent);
                     if (payload == null) {
                         return;
                     }
-                    if (payload.getModel() != null) {
-                        model.setText(payload.getModel());
+                    if (payload.getName() != null) {
+                        model.setText(payload.getName());
                     } else {
-                        modelLabel.append(" (不支持)");
+                        markUnsupported(modelLabel);
                     }
-                    if (payload.getGyroscope() != null) {
-                        gyroscopeAccuracy.setText(payload.getGyroscope().text);
+                    if (payload.getSizeParam() != null) {
+                        gyroscopeAccuracy.setText(payload.getSizeParam().name);
                     }
-                    if (payload.getVendor() != null) {
-                        vendor.setText(payload.getVendor());
+                    if (payload.getType() != null) {
+                        vendor.setText(payload.getType());
                     } else {
-                        vendorLabel.append(" (不支持)");
+                        markUnsupported(vendorLabel);
                     }
-                    if (payload.getAccelerometer() != null) {
-                        accelerometerAccuracy.setText(payload.getAccelerometer().text);
+                    if (payload.getColorParam() != null) {
+                        accelerometerAccuracy.setText(payload.getColorParam().name);
                     }
-                    if (payload.getVersion() != null) {
-                        version.setText(payload.getVersion());
+                    if (payload.getCode() != null) {
+                        version.setText(payload.getCode());
                     } else {
-                        versionLabel.append(" (不支持)");
+                        markUnsupported(versionLabel);
                     }
-                    if (payload.getCpuCores() != null) {
-                        cpuCoresValue.setText(payload.getCpuCores().text);
+                    if (payload.getScaleParam() != null) {
+                        cpuCoresValue.setText(payload.getScaleParam().name);
                     }
-                    if (payload.getSize() != null) {
-                        size.setText(payload.getSize());
+                    if (payload.getValue() != null) {
+                        size.setText(payload.getValue());
                     } else {
-                        sizeLabel.append(" (不支持)");
+                        markUnsupported(sizeLabel);
                     }
-                    if (payload.getLight() != null) {
-                        lightAccuracy.setText(payload.getLight().text);
+                    if (payload.getAngleParam() != null) {
+                        lightAccuracy.setText(payload.getAngleParam().name);
                     }
-                    if (payload.getUsage() != null) {
-                        usage.setText(payload.getUsage());
+                    if (payload.getLabel() != null) {
+                        usage.setText(payload.getLabel());
                     } else {
-                        usageLabel.append(" (不支持)");
+                        markUnsupported(usageLabel);
                     }
-                    if (payload.getMagnetic() != null) {
-                        magneticAccuracy.setText(payload.getMagnetic().text);
+                    if (payload.getOpacityParam() != null) {
+                        magneticAccuracy.setText(payload.getOpacityParam().name);
                     }
                     // Frequency and resolution replace the label text itself rather than a
                     // separate value view.
-                    if (payload.getFrequency() != null) {
-                        frequencyLabel.setText(payload.getFrequency());
+                    if (payload.getKey() != null) {
+                        frequencyLabel.setText(payload.getKey());
                     } else {
-                        frequencyLabel.append(" (不支持)");
+                        markUnsupported(frequencyLabel);
                     }
-                    if (payload.getPressure() != null) {
-                        pressureAccuracy.setText(payload.getPressure().text);
+                    if (payload.getSpeedParam() != null) {
+                        pressureAccuracy.setText(payload.getSpeedParam().name);
                     }
-                    if (payload.getTemperature() != null) {
-                        temperature.setText(payload.getTemperature());
+                    if (payload.getToken() != null) {
+                        temperature.setText(payload.getToken());
                     } else {
-                        temperatureLabel.append(" (不支持)");
+                        markUnsupported(temperatureLabel);
                     }
-                    if (payload.getAmbientTemperature() != null) {
-                        ambientTemperatureAccuracy.setText(payload.getAmbientTemperature().text);
+                    if (payload.getBoundsParam() != null) {
+                        ambientTemperatureAccuracy.setText(payload.getBoundsParam().name);
                     }
-                    if (payload.getResolution() != null) {
-                        resolutionLabel.setText(payload.getResolution());
+                    if (payload.getNote() != null) {
+                        resolutionLabel.setText(payload.getNote());
                     } else {
-                        resolutionLabel.append(" (不支持)");
+                        markUnsupported(resolutionLabel);
                     }
-                    if (payload.getProximity() != null) {
-                        proximityAccuracy.setText(payload.getProximity().text);
+                    if (payload.getOffsetParam() != null) {
+                        proximityAccuracy.setText(payload.getOffsetParam().name);
                     }
                 }
             };
@@ -346,6 +347,16 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
     }
 
     /**
+     * Appends " (不支持)" to a card label unless it already ends with it, because the service
+     * broadcasts again on each start.
+     */
+    static void markUnsupported(TextView label) {
+        if (!label.getText().toString().endsWith(" (不支持)")) {
+            label.append(" (不支持)");
+        }
+    }
+
+    /**
      * unregisterListener with only the listener removes it from every sensor it was registered for
      * in onCreateView.
      */
@@ -362,8 +373,7 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
     }
 
     /**
-     * Gravity reuses the gyroscope views, so on devices with both sensors whichever reports last
-     * is shown.
+     * The gravity card has a single value view (cpu_cores_value) and no accuracy view.
      */
     class SensorChangeHandler implements SensorEventListener {
         @Override
@@ -386,9 +396,6 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
                     break;
                 case Sensor.TYPE_PROXIMITY:
                     proximityAccuracy.setText(String.valueOf(accuracy));
-                    break;
-                case Sensor.TYPE_GRAVITY:
-                    gyroscopeAccuracy.setText(String.valueOf(accuracy));
                     break;
                 case Sensor.TYPE_AMBIENT_TEMPERATURE:
                     ambientTemperatureAccuracy.setText(String.valueOf(accuracy));
@@ -420,7 +427,7 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
                     proximityValue.setText(formatValues(event.values));
                     break;
                 case Sensor.TYPE_GRAVITY:
-                    gyroscopeValue.setText(formatValues(event.values));
+                    cpuCoresValue.setText(formatValues(event.values));
                     break;
                 case Sensor.TYPE_AMBIENT_TEMPERATURE:
                     ambientTemperatureValue.setText(formatValues(event.values));

@@ -27,68 +27,68 @@ import com.talretra.system.information.service.ServiceSoftware;
  * Shows values delivered to softwareReceiver after the status service starts, plus an elapsed-time
  * counter, the VIP banner and ad slots.
  */
-public class StatusFragment extends Fragment implements AdManager.EventCallback<Object> {
+public class StatusFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
 
     View rootView;
 
     //region VIEW:Screen
 
-    @ViewId(id = R.id.id_upgrade_btn)
+    @ViewInject(viewId = R.id.id_upgrade_btn)
     TextView upgradeButton;
 
-    @ViewId(id = R.id.id_vip_banner)
+    @ViewInject(viewId = R.id.id_vip_banner)
     RelativeLayout vipBanner;
 
     //endregion
 
     //region VIEW:Software
-    @ViewId(id = R.id.id_sw_name_value)
+    @ViewInject(viewId = R.id.id_sw_name_value)
     TextView line1Text;
 
-    @ViewId(id = R.id.id_sw_type_value)
+    @ViewInject(viewId = R.id.id_sw_type_value)
     TextView line2Text;
 
-    @ViewId(id = R.id.id_sw_version_code_value)
+    @ViewInject(viewId = R.id.id_sw_version_code_value)
     TextView line3Text;
 
-    @ViewId(id = R.id.id_sw_version_name_value)
+    @ViewInject(viewId = R.id.id_sw_version_name_value)
     TextView line4Text;
 
-    @ViewId(id = R.id.id_sw_period_value)
+    @ViewInject(viewId = R.id.id_sw_period_value)
     TextView timeText;
     //endregion
 
     BroadcastReceiverSoftware softwareReceiver;
 
     //region VIEW:ADs
-    @ViewId(id = R.id.id_ad_item_1)
+    @ViewInject(viewId = R.id.id_ad_item_1)
     FrameLayout slotFrame1;
 
-    @ViewId(id = R.id.id_ad_item_2)
+    @ViewInject(viewId = R.id.id_ad_item_2)
     FrameLayout slotFrame2;
 
-    @ViewId(id = R.id.id_ad_item_4)
+    @ViewInject(viewId = R.id.id_ad_item_4)
     FrameLayout slotFrame3;
 
-    @ViewId(id = R.id.id_ad_item_5)
+    @ViewInject(viewId = R.id.id_ad_item_5)
     FrameLayout slotFrame4;
 
-    @ViewId(id = R.id.id_ad_item_6)
+    @ViewInject(viewId = R.id.id_ad_item_6)
     FrameLayout slotFrame5;
 
-    @ViewId(id = R.id.id_ad_item_7)
+    @ViewInject(viewId = R.id.id_ad_item_7)
     FrameLayout slotFrame6;
 
-    @ViewId(id = R.id.id_ad_item_8)
+    @ViewInject(viewId = R.id.id_ad_item_8)
     FrameLayout slotFrame7;
 
-    @ViewId(id = R.id.id_ad_item_9)
+    @ViewInject(viewId = R.id.id_ad_item_9)
     FrameLayout slotFrame8;
 
-    @ViewId(id = R.id.id_ad_item_10)
+    @ViewInject(viewId = R.id.id_ad_item_10)
     FrameLayout slotFrame9;
 
-    @ViewId(id = R.id.id_ad_item_11)
+    @ViewInject(viewId = R.id.id_ad_item_11)
     FrameLayout slotFrame10;
 
     //endregion
@@ -103,17 +103,17 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
             // message.obj holds a boxed millisecond count, and the text shows whole units.
             // Example: 3,725,000 ms is 3725 s, which is shown as 1时 2分 5秒.
             long obj = (long) message.obj;
-            float time = obj / 1000.0f;
+            long time = obj / 1000;
             // A failed text update is printed and skipped so the next tick is still scheduled.
             try {
                 if(time < 60){
-                    timeText.setText(String.format("%1$.0f秒",time));
+                    timeText.setText(String.format("%1$d秒",time));
                 } else if(time < 3600){
-                    timeText.setText(String.format("%1$.0f分 %2$.0f秒",time/60,time%60));
+                    timeText.setText(String.format("%1$d分 %2$d秒",time/60,time%60));
                 } else if(time < 24*3600){
-                    timeText.setText(String.format("%1$.0f时 %2$.0f分 %3$.0f秒",time/3600,(time/60)%60,time%60));
+                    timeText.setText(String.format("%1$d时 %2$d分 %3$d秒",time/3600,(time/60)%60,time%60));
                 } else {
-                    timeText.setText(String.format("%1$.0f天 %2$.0f时 %3$.0f分 %4$.0f秒",time/(24*3600),(time/3600)%24,(time/60)%60,time%60));
+                    timeText.setText(String.format("%1$d天 %2$d时 %3$d分 %4$d秒",time/(24*3600),(time/3600)%24,(time/60)%60,time%60));
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -143,8 +143,8 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = (ActivityMain) getActivity();
-        AdManager manager = AdManager.getInstance(activity);
-        manager.addCallback(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
+        LocalBroadcastHelper manager = LocalBroadcastHelper.getInstance(activity);
+        manager.register(this, "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE");
     }
 
     @Nullable
@@ -172,11 +172,12 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
                     if (item.getLabel() != null)
                         line4Text.setText(item.getLabel());
                     if(item.getKey()!=null){
-                        // The key must be a decimal number, or Long.valueOf throws
-                        // NumberFormatException. The text is set at once, and the timer takes over
-                        // one second later.
+                        // The key is the uptime in milliseconds and must be a decimal number, or
+                        // Long.valueOf throws NumberFormatException. The text is set at once, and
+                        // the timer takes over one second later, replacing any running chain.
                         Long time = Long.valueOf(item.getKey());
-                        timeText.setText(String.format("%1$.0f时 %2$.0f分", time/3600.0f, time/60%60.0f));
+                        timeText.setText(String.format("%1$d时 %2$d分", time/1000/3600, time/1000/60%60));
+                        timerHandler.removeMessages(1);
                         Message message = timerHandler.obtainMessage(1);
                         message.obj = time;
                         timerHandler.sendMessageDelayed(message,1000);
@@ -201,7 +202,7 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
     //region METHOD:createView
     private View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_status, container, false);
-        // Fills the @ViewId fields from the inflated view. Every use of those fields below depends
+        // Fills the @ViewInject fields from the inflated view. Every use of those fields below depends
         // on this call.
         ViewInjector.bindViewsTo(this, view);
 
@@ -283,6 +284,7 @@ public class StatusFragment extends Fragment implements AdManager.EventCallback<
         if(softwareReceiver!=null){
             getContext().unregisterReceiver(softwareReceiver);
         }
+        timerHandler.removeMessages(1);
         super.onDestroy();
     }
     //endregion

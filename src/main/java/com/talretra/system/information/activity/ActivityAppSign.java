@@ -29,12 +29,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AppSignNameComparator;
+import unnamed.AppSignOrderComparator;
 import unnamed.AppSignStarter;
 import unnamed.AppSignRefresher;
 import unnamed.AdCreator;
 import unnamed.AdConfig;
 import unnamed.AsyncHelper;
-import unnamed.InjectView;
+import unnamed.ViewInject;
 import unnamed.ViewInjector;
 
 /**
@@ -50,15 +52,15 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
    */
   boolean destroyed = false;
 
-  @InjectView(viewId = R.id.searchInput)
+  @ViewInject(viewId = R.id.searchInput)
   EditText searchInput;
-  @InjectView(viewId = R.id.recyclerView)
+  @ViewInject(viewId = R.id.recyclerView)
   RecyclerView recyclerView;
-  @InjectView(viewId = R.id.progressBar)
+  @ViewInject(viewId = R.id.progressBar)
   ProgressBar progressBar;
-  @InjectView(viewId = R.id.countText)
+  @ViewInject(viewId = R.id.countText)
   TextView countText;
-  @InjectView(viewId = R.id.adContainer)
+  @ViewInject(viewId = R.id.adContainer)
   FrameLayout adContainer;
 
   AppAdapter adapter;
@@ -136,17 +138,17 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
     }
 
     class AppViewHolder extends RecyclerView.ViewHolder {
-      @InjectView(viewId = R.id.iconView)
+      @ViewInject(viewId = R.id.iconView)
       ImageView iconView;
-      @InjectView(viewId = R.id.nameView)
+      @ViewInject(viewId = R.id.nameView)
       TextView nameView;
-      @InjectView(viewId = R.id.versionView)
+      @ViewInject(viewId = R.id.versionView)
       TextView versionView;
-      @InjectView(viewId = R.id.dirView)
+      @ViewInject(viewId = R.id.dirView)
       TextView dirView;
-      @InjectView(viewId = R.id.signatureView)
+      @ViewInject(viewId = R.id.signatureView)
       TextView signatureView;
-      @InjectView(viewId = R.id.adSlot)
+      @ViewInject(viewId = R.id.adSlot)
       FrameLayout adSlot;
 
       public AppViewHolder(View itemView) {
@@ -209,7 +211,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
             }
 
             @Override
-            public void onResult(String result) {
+            public void onPostExecute(String result) {
               // The holder may have been rebound to another app while the lookup ran. Only a
               // dirView still carrying this bind's tag is updated.
               if (!dirView.getTag().equals(key)) {
@@ -300,7 +302,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
           // stopped scan leaves the list empty.
           shownApps.addAll(allApps);
 
-          Collections.sort(shownApps, (first, second) -> first.appLabel.compareToIgnoreCase(second.appLabel));
+          Collections.sort(shownApps, AppSignNameComparator.INSTANCE);
 
           return true;
         }
@@ -320,6 +322,13 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
       }
 
       executeTask(new AppScanTask(), new String[0]);
+    }
+
+    /**
+     * Orders by label, ignoring case; both AppSign comparators sort with it.
+     */
+    public static int compareNames(AppInfo first, AppInfo second) {
+      return first.appLabel.compareToIgnoreCase(second.appLabel);
     }
 
     public void applyFilter() {
@@ -351,7 +360,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
           shownApps.addAll(filterList);
         }
 
-        Collections.sort(shownApps, (first, second) -> first.appLabel.compareToIgnoreCase(second.appLabel));
+        Collections.sort(shownApps, AppSignOrderComparator.INSTANCE);
 
         recyclerView.scrollToPosition(0);
 

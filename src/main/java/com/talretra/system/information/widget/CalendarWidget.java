@@ -22,13 +22,11 @@ import com.talretra.system.information.activity.ActivityAccess;
 import com.talretra.system.information.activity.ActivityCalendar;
 
 import java.util.Calendar;
-import java.util.EnumMap;
 
 import unnamed.AdConfig;
 import unnamed.AppLog;
 import unnamed.CalendarWidgetSettings;
 import unnamed.DebugLog;
-import unnamed.WidgetIntentType;
 
 public class CalendarWidget extends AppWidgetProvider {
 
@@ -240,6 +238,13 @@ public class CalendarWidget extends AppWidgetProvider {
 
 
     /**
+     * <p>刷新插件: 主题或颜色改变后全部重绘
+     */
+    public static void refreshWidgets(Context context) {
+        broadcastThemeChange(context);
+    }
+
+    /**
      * <p>刷新插件
      *
      * @param context   上下文
@@ -271,7 +276,7 @@ public class CalendarWidget extends AppWidgetProvider {
         AppLog.log("开启插件,初始化数据");
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // Called only when the first instance of this widget is added.
-        AdConfig.boolConfig.setValue(sp, false);
+        AdConfig.boolConfig.putPreference(sp, false);
     }
 
     @Override
@@ -342,7 +347,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
                     // This is the month saved by the last buildMonth, so i and j index the same
                     // grid the user tapped.
-                    Month sm = CalendarWidgetSettings.monthPref.loadMonth(sp);
+                    Month sm = CalendarWidgetSettings.monthPref.getPreference(sp);
                     if (sm == null) {
                         return;
                     }
@@ -379,7 +384,7 @@ public class CalendarWidget extends AppWidgetProvider {
             case "com.talretra.system.information.widget.ACTION_INIT":
             case Intent.ACTION_CONFIGURATION_CHANGED:
             case AppWidgetManager.ACTION_APPWIDGET_UPDATE:
-            case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS:
+            case AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED:
                 // 更新配置改变和主题改变
                 refreshWidgets(context, false, buildMonth(context, 1));
                 scheduleDailyAlarm(context);
@@ -396,7 +401,6 @@ public class CalendarWidget extends AppWidgetProvider {
     }
 
     static class PendingIntentCache {
-        private final EnumMap<WidgetIntentType, PendingIntent> intentsByType = new EnumMap<WidgetIntentType, PendingIntent>(WidgetIntentType.class);
         private final SparseArray<PendingIntent> intentsById = new SparseArray<PendingIntent>();
 
         PendingIntent getPendingIntent(Context context, int chid, int i, int j) {
@@ -442,8 +446,8 @@ public class CalendarWidget extends AppWidgetProvider {
             Integer year = null;
             Integer month1 = null;
 
-            if (CalendarWidgetSettings.monthPref.hasMonth(sp)) {
-                Month sm = CalendarWidgetSettings.monthPref.loadMonth(sp);
+            if (CalendarWidgetSettings.monthPref.isSet(sp)) {
+                Month sm = CalendarWidgetSettings.monthPref.getPreference(sp);
                 if (type == 4) {
                     return sm;
                 }
@@ -468,7 +472,7 @@ public class CalendarWidget extends AppWidgetProvider {
         }
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        CalendarWidgetSettings.monthPref.saveMonth(sp, month);
+        CalendarWidgetSettings.monthPref.putPreference(sp, month);
         return month;
     }
 }
