@@ -1,6 +1,14 @@
 package org.solovyev.android.calculator.plot;
 
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
 import org.solovyev.android.calculator.functions.BaseFunctionFragment;
+import org.solovyev.android.plotter.PlotIconView;
+
+import uz.shift.colorpicker.LineColorPicker;
+
 import unnamed.EventBus;
 
 /**
@@ -8,4 +16,12 @@ import unnamed.EventBus;
  */
 public class PlotEditFunctionFragment extends BaseFunctionFragment {
 	public EventBus eventBus;
+
+	// Bound by PlotEditFunctionFragment_ViewBinding.
+	View meshSpecViews;
+	TextView colorLabel;
+	LineColorPicker colorPicker;
+	TextView lineWidthLabel;
+	SeekBar lineWidthSeekBar;
+	PlotIconView iconView;
 }
