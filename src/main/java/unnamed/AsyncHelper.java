@@ -47,7 +47,7 @@ public class AsyncHelper {
      */
     public abstract static class AsyncCallback<P, Pr, R> {
 
-        Activity activity;
+        private Activity activity;
 
         protected void onPreExecute() {
         }
