@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
+import com.talretra.system.information.R;
+import com.talretra.system.information.activity.BaseActivity;
+
+import example.appserver.AppServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipPayDialogTest {
+
+    private static final String ACTION_VIP_CHANGE = "com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE";
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start(0).useAsProxy();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void orderStaysUnpaidUntilPaidThenVipIsStoredAndAnnounced() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        final List<String> events = new ArrayList<>();
+        LocalBroadcastHelper.getInstance(activity).register(
+                (LocalBroadcastHelper.VipChangeListener<Object>) (context, intent, data) -> events.add(intent.getAction()),
+                ACTION_VIP_CHANGE);
+        VipPayDialog dialog = new VipPayDialog(activity);
+        dialog.show();
+
+        // The default plan creates an order; the Alipay stand-in answers unpaid.
+        dialog.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> "支付失败 请重新支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.orderIds().size());
+        assertFalse(AdConfig.isPaid(prefs));
+        assertTrue(AdConfig.canShowVip(prefs));
+
+        // This time the user pays and the server learns of it before the app polls.
+        PayTask.userPaysNext();
+        dialog.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> server.orderIds().size() == 2);
+        server.markPaid(server.orderIds().get(1));
+        waitFor(() -> !events.isEmpty());
+
+        assertEquals(server.orderIds().get(1), AppSettingsOrderId(prefs));
+        assertTrue(AdConfig.isPaid(prefs));
+        assertFalse(AdConfig.canShowVip(prefs));
+        waitFor(() -> dialog.findViewById(R.id.btn_pay).getVisibility() == View.GONE);
+    }
+
+    private static String AppSettingsOrderId(SharedPreferences prefs) {
+        return AppSettings.closeAdOrder.getPreference(prefs).getOrderId();
+    }
+
+    /** Runs the main looper, its clock included, while the app's worker threads talk to the server. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
