@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdContainerTest {
 
     @Test
-    public void containerStaysHiddenAndEmptyWhenEveryNetworkAnswersNoAd() {
+    public void containersStayHiddenAndEmptyAndNoPopupShowsWhenEveryNetworkAnswersNoAd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // Every network on, as the built-in default has them.
         AdConfig.applyAdStatus(PreferenceManager.getDefaultSharedPreferences(activity), ADStatus.NORMAL);
@@ -37,12 +39,14 @@ public class AdContainerTest {
         new TencentNativeAdLoader(activity, tencent);
         new ToutiaoBannerAd(activity, toutiao);
         new GoogleTemplateBanner(activity, google);
+        AdCreator.showPopup(activity, 1, 1, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         for (ViewGroup container : new ViewGroup[]{banner, tencent, toutiao, google}) {
             assertEquals(View.GONE, container.getVisibility());
             assertTrue(showsNothing(container));
         }
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static FrameLayout container(Activity activity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -51,5 +52,16 @@ public class AdStatusFetcherTest {
         assertFalse(fetched.isGDTEnable() || fetched.isTTEnable() || fetched.isAdMobEnable());
         assertFalse(AdConfig.isAdEnabled());
         assertTrue(AdConfig.canShowVip(prefs));
+    }
+
+    @Test
+    public void feedbackReachesTheServer() throws Exception {
+        AppServer server = AppServer.start(0).useAsProxy();
+        try {
+            assertTrue(new AdStatusFetcher().sendFeedback(context, "qq 10000", "更多传感器", "phone").flag);
+            assertEquals("更多传感器", server.feedback().get(0).get("suggest"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +35,27 @@ public class VipPayDialogTest {
 
     private AppServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start(0).useAsProxy();
-    }
-
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
-    public void orderStaysUnpaidUntilPaidThenVipIsStoredAndAnnounced() {
+    public void unreachableServerReportsThePaymentFailed() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        VipPayDialog dialog = new VipPayDialog(activity);
+        dialog.show();
+
+        dialog.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> "支付失败 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AdConfig.isPaid(PreferenceManager.getDefaultSharedPreferences(activity)));
+    }
+
+    @Test
+    public void orderStaysUnpaidUntilPaidThenVipIsStoredAndAnnounced() throws Exception {
+        server = AppServer.start(0).useAsProxy();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         final List<String> events = new ArrayList<>();
@@ -71,13 +79,13 @@ public class VipPayDialogTest {
         server.markPaid(server.orderIds().get(1));
         waitFor(() -> !events.isEmpty());
 
-        assertEquals(server.orderIds().get(1), AppSettingsOrderId(prefs));
+        assertEquals(server.orderIds().get(1), paidOrderId(prefs));
         assertTrue(AdConfig.isPaid(prefs));
         assertFalse(AdConfig.canShowVip(prefs));
         waitFor(() -> dialog.findViewById(R.id.btn_pay).getVisibility() == View.GONE);
     }
 
-    private static String AppSettingsOrderId(SharedPreferences prefs) {
+    private static String paidOrderId(SharedPreferences prefs) {
         return AppSettings.closeAdOrder.getPreference(prefs).getOrderId();
     }
 
