@@ -31,10 +31,6 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PermissionContinueListener;
-import unnamed.PermissionSettingsListener;
-import unnamed.ActivityResultContinueListener;
-import unnamed.ActivityResultSettingsListener;
 import unnamed.AccessOkListener;
 import unnamed.AccessCancelListener;
 import unnamed.BannerManager;
@@ -171,7 +167,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
             if (isDestroyed()) {
               return;
             }
-            new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new PermissionContinueListener(this)).setNegativeButton("去授权", new PermissionSettingsListener(this)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new AccessOkListener(this)).setNegativeButton("去授权", new AccessCancelListener(this)).create().show();
           }
         }
         break;
@@ -200,7 +196,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
         if (AdConfig.hasPermissions(this, permissions)) {//权限已全部授予
           enterMain();
         } else {
-          new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new ActivityResultContinueListener(this)).setNegativeButton("去授权", new ActivityResultSettingsListener(this)).create().show();
+          new AlertDialog.Builder(getActivity()).setTitle("授权提示").setMessage("您已拒绝部分授权 请到设置里授权").setPositiveButton("继续使用", new AccessOkListener(this)).setNegativeButton("去授权", new AccessCancelListener(this)).create().show();
         }
         break;
     }
@@ -248,6 +244,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
   }
 
   public void onClickSkip(View v) {
+    finished = true;
     startActivity(new Intent(getActivity(), ActivityMain.class));
     finish();
   }
