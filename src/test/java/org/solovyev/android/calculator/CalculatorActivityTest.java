@@ -11,14 +11,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talretra.system.information.R;
-import com.talretra.system.information.common.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.solovyev.android.calculator.operators.OperatorsActivity;
 
 import java.util.Locale;
@@ -28,7 +26,6 @@ import unnamed.AppUtils;
 import unnamed.OperatorType;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CalculatorActivityTest {
 
 	private final CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
