@@ -91,7 +91,7 @@ public class ServiceSoftware extends Service {
                 return String.format("%1$d「Android 11」", api);
             case Build.VERSION_CODES.S:
                 return String.format("%1$d「Android 12 (Columbus)」", api);
-            case Build.VERSION_CODES.S_V2:
+            case Build.VERSION_CODES.TIRAMISU:
                 return String.format("%1$d「Android 13 (Tiramisu)」", api);
             default:
                 return String.valueOf(api);
