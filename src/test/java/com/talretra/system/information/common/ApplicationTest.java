@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.solovyev.android.calculator.floating.FloatingCalculatorActivity;
 
 import java.lang.reflect.Field;
 
@@ -21,6 +24,7 @@ import jscl.text.ParseException;
 import unnamed.AdMobSdk;
 import unnamed.AppSettings;
 import unnamed.CalculatorEngine;
+import unnamed.Settings2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest {
@@ -71,6 +75,14 @@ public class ApplicationTest {
 		app.onCreate();
 		assertTrue(GDTAdSdk.isStarted());
 		assertTrue(AdMobSdk.isStarted());
+	}
+
+	@Test
+	public void theFloatingCalculatorSettingSwitchesItsComponent() {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+		prefs.edit().putBoolean(Settings2.SettingsLoader.floatingKey.getKey(), true).commit();
+		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
+				.getComponentEnabledSetting(new ComponentName(app, FloatingCalculatorActivity.class)));
 	}
 
 	// The stand-ins keep their state in static fields, which outlive one test.
