@@ -13,6 +13,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.talretra.system.information.R;
+import com.talretra.system.information.widget.CalendarWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +85,12 @@ public class ActivityCalendarTest {
         assertEquals("1949-10-1 星期六", text(activity, R.id.calendar_date));
         assertEquals("八月初十", text(activity, R.id.calendar_lunar_month));
         assertEquals("己丑年【牛年】\n癸酉月 甲子日", text(activity, R.id.calendar_year));
+    }
+
+    @Test
+    public void widgetHintGoesOnceAWidgetIsAdded() {
+        assertEquals(View.VISIBLE, open(2024, 1, 10).findViewById(R.id.calendar_widget_hint).getVisibility());
+        new CalendarWidget().onEnabled(RuntimeEnvironment.getApplication());
+        assertEquals(View.GONE, open(2024, 1, 10).findViewById(R.id.calendar_widget_hint).getVisibility());
     }
 }
