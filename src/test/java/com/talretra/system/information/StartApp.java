@@ -42,7 +42,8 @@ import example.appserver.AppServer;
  * The start command: boots the app under Robolectric as a first-time user would, from the
  * manifest's launcher activity, with the app server stand-in answering its requests. It accepts
  * the privacy dialog, grants the permissions asked for, reaches the main screen and visits each
- * tab, saving what each screen shows as target/start/NN-name.png and NN-name.txt.
+ * tab, saving what each screen shows as target/start/NN-name.png and NN-name.txt. Its http and
+ * https requests go to the stand-in, through the JVM's proxy settings.
  * Run: mvn -B -ntp test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +56,15 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppServer server = AppServer.start(0).useAsProxy();
+        // https too, so that no request leaves this machine (the crash reporter's go there).
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         try {
             run();
         } finally {
             server.stop();
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
         }
     }
 

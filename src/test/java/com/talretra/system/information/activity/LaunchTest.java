@@ -52,6 +52,9 @@ public class LaunchTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start(0).useAsProxy();
+        // https too, so that no request leaves this machine (the crash reporter's go there).
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         Application app = RuntimeEnvironment.getApplication();
         // Granted at install time on a device.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
@@ -62,6 +65,8 @@ public class LaunchTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     static void waitFor(BooleanSupplier condition) {
