@@ -119,8 +119,8 @@ public class ActivityFlash extends BaseActivity {
 
 
     /**
-     * Hiding the panel releases the camera, which turns the torch off. Showing it restores the
-     * brightness captured on the first brightness change.
+     * Hiding the panel releases the camera, which turns the torch off and unlocks it. Showing it
+     * restores the brightness captured on the first brightness change.
      */
     public void onClickTranslator(View view) {
         if (!hasFlash()) {
@@ -128,6 +128,8 @@ public class ActivityFlash extends BaseActivity {
         } else if (this.panelContainer.getVisibility() == View.VISIBLE) {
             this.panelImage.setImageDrawable(this.flashOffIcon);
             CameraManager.getInstance().releaseCamera();
+            this.torchOn = false;
+            this.lockOn = false;
             this.flashImage.setImageDrawable(this.flashOffIcon);
             this.lockImage.setImageDrawable(this.lockOffIcon);
             this.panelContainer.setVisibility(View.INVISIBLE);
@@ -162,8 +164,7 @@ public class ActivityFlash extends BaseActivity {
         if (this.savedBrightness == null) {
             this.savedBrightness = lp.screenBrightness;
         }
-        // Assigning flags replaces every other window flag, leaving only keep-screen-on.
-        lp.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        lp.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         lp.screenBrightness = alpha;
         getWindow().setAttributes(lp);
     }

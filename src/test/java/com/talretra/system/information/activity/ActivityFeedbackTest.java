@@ -1,0 +1,67 @@
+package com.talretra.system.information.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.talretra.system.information.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import example.appserver.AppServer;
+
+/** The feedback form posts app/feedback to the app server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityFeedbackTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start(0).useAsProxy();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void formReachesTheServerAndClosesTheScreen() throws Exception {
+        ActivityFeedback feedback = Robolectric.buildActivity(ActivityFeedback.class).setup().get();
+        EditText contact = feedback.findViewById(R.id.editText_contact);
+        EditText opinion = feedback.findViewById(R.id.editText_opinion);
+
+        // An empty field is caught before anything is sent.
+        opinion.setText("很好用");
+        feedback.onClickCommit(null);
+        assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
+
+        contact.setText(" qq 10001 ");
+        feedback.onClickCommit(null);
+        for (int i = 0; i < 100 && !feedback.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(feedback.isFinishing());
+        assertEquals("感谢您的宝贵意见/建议,我们会尽快处理.", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(1, server.feedback().size());
+        Map<String, String> form = server.feedback().get(0);
+        assertEquals("qq 10001", form.get("connection"));
+        assertEquals("很好用", form.get("suggest"));
+        assertEquals(feedback.getPackageName(), form.get("appPackage"));
+        assertTrue(form.get("phoneInfo"), form.get("phoneInfo").startsWith("SDK:35,"));
+    }
+}
