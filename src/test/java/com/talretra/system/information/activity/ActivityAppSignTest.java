@@ -1,0 +1,96 @@
+package com.talretra.system.information.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talretra.system.information.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.security.MessageDigest;
+import java.time.Duration;
+
+/** Installed apps with version, data dir, package and signature digests; search and sort. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityAppSignTest {
+
+    private static final byte[] CERT = {0x30, 0x01, 0x02, 0x03};
+
+    private static void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "2.1";
+        info.signatures = new Signature[]{new Signature(CERT)};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.dataDir = "/data/data/" + packageName;
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(info);
+    }
+
+    private static void settle(ActivityAppSign activity, RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+        }
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsAppsSortedWithSignaturesAndFilters() throws Exception {
+        install("org.example.zeta", "Zeta");
+        install("org.example.beta", "beta");
+        install("org.example.alpha", "Alpha");
+        int installed = RuntimeEnvironment.getApplication().getPackageManager().getInstalledApplications(0).size();
+
+        ActivityAppSign activity = Robolectric.buildActivity(ActivityAppSign.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        settle(activity, list);
+
+        TextView count = activity.findViewById(R.id.countText);
+        assertEquals(installed + " 条记录", count.getText().toString());
+        // Labels ignore case: Alpha, beta, ..., Zeta.
+        assertEquals("Alpha", text(list, 0, R.id.nameView));
+        assertEquals("beta", text(list, 1, R.id.nameView));
+        assertEquals("Zeta", text(list, 2, R.id.nameView));
+        assertTrue(text(list, 0, R.id.versionView).startsWith("版本信息: 2.1"));
+        assertTrue(text(list, 0, R.id.dirView).contains("/data/data/org.example.alpha"));
+        assertTrue(text(list, 0, R.id.dirView).contains("org.example.alpha"));
+        StringBuilder sha = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA1").digest(CERT)) {
+            sha.append(String.format("%02x", b & 0xff));
+        }
+        assertTrue(text(list, 0, R.id.signatureView), text(list, 0, R.id.signatureView).contains(sha));
+
+        // The search runs 500 ms after the last keystroke, on labels and package names.
+        ((EditText) activity.findViewById(R.id.searchInput)).setText("BETA");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settle(activity, list);
+        assertEquals("1 条记录", count.getText().toString());
+        assertEquals("beta", text(list, 0, R.id.nameView));
+    }
+}
