@@ -264,7 +264,7 @@ public class ActivityFeedback extends BaseActivity {
                 sb.append(String.format("Sim:%1$s,", telephonyManager.getSimOperator()));
                 sb.append(String.format("Sim Name:%1$s,", telephonyManager.getSimOperatorName()));
                 sb.append(String.format("Sim State:%1$s,", telephonyManager.getSimState()));
-                if (ActivityCompat.checkSelfPermission(ActivityFeedback.this.getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(ActivityFeedback.this.getActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     sb.append(String.format("Number:%1$s,", String.valueOf(telephonyManager.getLine1Number())));
                     sb.append(String.format("Sim Number:%1$s,", telephonyManager.getSimSerialNumber()));
                     sb.append(String.format("Soft:%1$s,", telephonyManager.getDeviceSoftwareVersion()));

@@ -62,6 +62,9 @@ public class ActivityFeedbackTest {
         assertEquals("qq 10001", form.get("connection"));
         assertEquals("很好用", form.get("suggest"));
         assertEquals(feedback.getPackageName(), form.get("appPackage"));
-        assertTrue(form.get("phoneInfo"), form.get("phoneInfo").startsWith("SDK:35,"));
+        String phoneInfo = form.get("phoneInfo");
+        assertTrue(phoneInfo, phoneInfo.startsWith("SDK:35,") && phoneInfo.endsWith(",Roaming:N"));
+        // Without READ_PHONE_STATE the number and SIM serial stay unread.
+        assertTrue(phoneInfo, !phoneInfo.contains("Number:"));
     }
 }
