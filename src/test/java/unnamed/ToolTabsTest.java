@@ -56,7 +56,7 @@ public class ToolTabsTest {
 
     private void pay() {
         PayOrder order = new PayOrder.Map().parseValue("{\"orderId\":\"T1\",\"status\":1,\"deadline\":" + (System.currentTimeMillis() + 3600000) + "}");
-        AdConfig.savePayOrder(prefs, order);
+        AppSettings.closeAdOrder.putPreference(prefs, order);
     }
 
     private View open(int position, Class<? extends Fragment> type) {
