@@ -30,6 +30,8 @@ public class AdStatusFetcherTest {
 
     @Test
     public void defaultHoldsUntilTheServerAnswersThenTheFetchedStatusDecides() throws Exception {
+        // No status yet, as at launch (other tests may have applied one).
+        AdConfig.applyAdStatus(prefs, null);
         // No server: the fetch fails and, as in ActivityAccess.loadAdStatus, nothing is applied.
         try {
             new AdStatusFetcher().fetchAdStatus(context);
