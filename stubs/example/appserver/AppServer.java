@@ -25,7 +25,8 @@ import java.util.Map;
  * Stand-in for the app's server at http://www.appserver.example/, on this machine. The app's
  * plain-http requests reach it through the JVM's proxy settings (http.proxyHost 127.0.0.1,
  * http.proxyPort its port), so the app keeps its own URLs; requests for any other host are
- * refused.
+ * refused. HTTPS requests (the Alipay gateway, crash reports) are sent here too, through
+ * https.proxyHost and https.proxyPort, and refused, so no request leaves the machine.
  * <ul>
  * <li>app/ad: the ad status, with every ad network off (the stand-in ad SDKs serve no ads) and
  * the VIP offer on, as the app's built-in default has it. It never grants VIP.</li>
@@ -65,25 +66,30 @@ public final class AppServer {
     /** Runs the server until the process ends: {@code java example.appserver.AppServer [port]}. */
     public static void main(String[] args) throws IOException {
         AppServer appServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("app server stand-in: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + appServer.port());
+        System.out.println("app server stand-in: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + appServer.port()
+                + " -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + appServer.port());
     }
 
     public int port() {
         return server.getAddress().getPort();
     }
 
-    /** Points this JVM's plain-http proxy settings at the server. */
+    /** Points this JVM's http and https proxy settings at the server. */
     public AppServer useAsProxy() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+        }
         return this;
     }
 
     /** Stops the server and clears the proxy settings that point at it. */
     public void stop() {
-        if (String.valueOf(port()).equals(System.getProperty("http.proxyPort"))) {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
+        for (String scheme : new String[]{"http", "https"}) {
+            if (String.valueOf(port()).equals(System.getProperty(scheme + ".proxyPort"))) {
+                System.clearProperty(scheme + ".proxyHost");
+                System.clearProperty(scheme + ".proxyPort");
+            }
         }
         server.stop(0);
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -83,6 +85,34 @@ public class VipPayDialogTest {
         assertTrue(AdConfig.isPaid(prefs));
         assertFalse(AdConfig.canShowVip(prefs));
         waitFor(() -> dialog.findViewById(R.id.btn_pay).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void scannedPaymentCodeMakesABarCodeOrderThatStaysUnpaid() throws Exception {
+        server = AppServer.start(0).useAsProxy();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        // An installed app is signed; the trade key request sends the signature's MD5.
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        new VipPayDialog(activity).show();
+
+        scanned(activity, "1234");
+        waitFor(() -> "无效付款码 请扫描支付宝付款码".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.orderIds().isEmpty());
+
+        // A payment code: the order is made, and the Alipay gateway cannot be reached from here.
+        scanned(activity, "281234567890123456");
+        waitFor(() -> "付款失败, 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.orderIds().size());
+        assertEquals(server.orderIds().get(0), AppSettings.closeAdOrderId.getPreference(PreferenceManager.getDefaultSharedPreferences(activity)));
+        assertFalse(AdConfig.isPaid(PreferenceManager.getDefaultSharedPreferences(activity)));
+    }
+
+    /** What the scanner sends when the dialog asked it for a payment code. */
+    private static void scanned(BaseActivity activity, String code) {
+        Bundle extras = new Bundle();
+        extras.putString("barcode", code);
+        LocalBroadcastHelper.getInstance(activity).send("com.talretra.everydayenglish.ads.DialogOpenVIP.QRCODE_SCAN_SUCCESS", extras);
     }
 
     private static String paidOrderId(SharedPreferences prefs) {
