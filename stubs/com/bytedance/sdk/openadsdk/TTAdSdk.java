@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Stand-in for Pangle's (穿山甲) SDK entry point. init records the start and reports success;
- * the ad loaders it hands out answer "no ad".
+ * Stand-in for Pangle's (穿山甲) SDK entry point. init reports success; the ad loaders it hands
+ * out answer "no ad".
  */
 public class TTAdSdk {
-    private static boolean started;
-
     public interface InitCallback {
         void success();
 
@@ -17,14 +15,9 @@ public class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
-        started = true;
         if (callback != null) {
             callback.success();
         }
-    }
-
-    public static boolean isStarted() {
-        return started;
     }
 
     public static TTAdManager getAdManager() {
