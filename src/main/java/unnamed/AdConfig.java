@@ -218,7 +218,8 @@ public class AdConfig {
     }
 
     public static void applyAdStatus(SharedPreferences appPreferences, ADStatus newStatus) {
-        // installed less than 24 hours ago
+        // installed less than 24 hours ago; the first status stores the install time
+        AppSettings.installedTime.tryPutDefault(appPreferences);
         boolean onAD = (System.currentTimeMillis() - AppSettings.installedTime.getPreference(appPreferences)) < (24 * 3600 * 1000l);
         boolean openStatus = false;
         adStatus = newStatus;
