@@ -185,8 +185,8 @@ public class DeviceTabsTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         open(5, SensorFragment.class);
         run(ServiceLocation.class);
-        await(R.id.location_gps_status, "GPS 定位可用");
-        assertEquals("纬度: 31.230000", text(R.id.location_gps_latitude));
+        await(R.id.location_gps_latitude, "纬度: 31.230000");
+        assertEquals("GPS 定位可用", text(R.id.location_gps_status));
         assertEquals("经度: 121.470001", text(R.id.location_gps_longitude));
         assertEquals("网络 定位中...", text(R.id.location_net_status));
     }
