@@ -34,10 +34,6 @@ public class LunarView extends LinearLayout {
     private Month month;
     private MonthDay picked;
 
-    public LunarView(Context context) {
-        this(context, null);
-    }
-
     public LunarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -10,7 +10,6 @@ public class Month {
 
     private final int year;
     private final int month;
-    private final int day;
     private final int rows;
     private final MonthDay[][] days;
 
@@ -26,7 +25,6 @@ public class Month {
     public Month(int year, int month, int day, int rows) {
         this.year = year;
         this.month = month;
-        this.day = day;
         this.rows = rows;
         days = new MonthDay[rows][7];
         Calendar cal = Calendar.getInstance();
@@ -58,9 +56,5 @@ public class Month {
     /** 0-based month. */
     public int c() {
         return month;
-    }
-
-    int day() {
-        return day;
     }
 }

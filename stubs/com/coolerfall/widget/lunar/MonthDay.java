@@ -8,10 +8,6 @@ import java.util.Calendar;
  */
 public class MonthDay {
 
-    static final int PREV_MONTH = -1;
-    static final int THIS_MONTH = 0;
-    static final int NEXT_MONTH = 1;
-
     private final Calendar calendar;
     private final Lunar lunar;
     private final int position;
