@@ -206,7 +206,7 @@ public class ActivityMain extends BaseActivity {
     }
 
     /**
-     * When canShowVip is true, the privacy dialog replaces the launch and the menu is left open.
+     * When canShowVip is true, the VIP pay dialog replaces the launch and the menu is left open.
      * The other three open methods follow the same pattern.
      */
     private void openStopwatch(View v) {
