@@ -24,10 +24,6 @@ public class DirectionDragButton extends AppCompatButton implements LabelHost {
     private final TapDetector tapDetector = new TapDetector(this);
     private final float minDragDistance;
 
-    public DirectionDragButton(Context context) {
-        this(context, null);
-    }
-
     public DirectionDragButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         labels.initFromView(this, attrs);
