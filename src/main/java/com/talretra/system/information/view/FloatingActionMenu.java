@@ -34,7 +34,7 @@ public class FloatingActionMenu {
         mainActionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggle(true);
+                toggle();
             }
         });
     }
@@ -47,15 +47,15 @@ public class FloatingActionMenu {
         return open;
     }
 
-    private void toggle(boolean animated) {
+    private void toggle() {
         if (open) {
-            close(animated);
+            close(true);
         } else {
-            open(animated);
+            open();
         }
     }
 
-    private void open(boolean animated) {
+    private void open() {
         if (open) {
             return;
         }
@@ -83,18 +83,12 @@ public class FloatingActionMenu {
             }
             content.addView(button, params);
             button.animate().cancel();
-            if (animated) {
-                button.setTranslationX(centerX - x);
-                button.setTranslationY(centerY - y);
-                button.setAlpha(0f);
-                button.animate().translationX(0).translationY(0).alpha(1f).setDuration(DURATION).start();
-            } else {
-                button.setTranslationX(0);
-                button.setTranslationY(0);
-                button.setAlpha(1f);
-            }
+            button.setTranslationX(centerX - x);
+            button.setTranslationY(centerY - y);
+            button.setAlpha(0f);
+            button.animate().translationX(0).translationY(0).alpha(1f).setDuration(DURATION).start();
         }
-        mainActionView.animate().rotation(45).setDuration(animated ? DURATION : 0).start();
+        mainActionView.animate().rotation(45).setDuration(DURATION).start();
     }
 
     public void close(boolean animated) {
