@@ -79,7 +79,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
     if (getIntent().getExtras() == null)
       CalendarWidget.broadcastMonthDayUpdate(getActivity());
 
-    // While AgreementFlag reads true the privacy dialog is pending. Once it reads false, ad status
+    // While privateService reads true the privacy dialog is pending. Once it reads false, ad status
     // is only prefetched here, and the task below drives checkPermissions.
     if (!AppSettings.privateService.getPreference(prefs)) {
       loadAdStatus(false);
