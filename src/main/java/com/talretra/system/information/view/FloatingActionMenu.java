@@ -2,7 +2,6 @@ package com.talretra.system.information.view;
 
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,8 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.DisplayHelper;
 
 /**
  * Menu of round sub-action buttons around a main action view. Clicking the main view opens the
@@ -30,17 +31,13 @@ public class FloatingActionMenu {
         this.activity = activity;
         this.mainActionView = mainActionView;
         this.subActionButtons = subActionButtons;
-        this.radius = dp(activity, 120);
+        this.radius = DisplayHelper.dp2px(activity, 120);
         mainActionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggle();
             }
         });
-    }
-
-    static int dp(Activity activity, int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.getResources().getDisplayMetrics());
     }
 
     public boolean isOpen() {
@@ -157,15 +154,15 @@ public class FloatingActionMenu {
 
         private SubActionButton(Activity activity, View icon) {
             super(activity);
-            size = dp(activity, 48);
+            size = DisplayHelper.dp2px(activity, 48);
             GradientDrawable background = new GradientDrawable();
             background.setShape(GradientDrawable.OVAL);
             background.setColor(0xFFFFFFFF);
-            background.setStroke(dp(activity, 1), 0xFFDDDDDD);
+            background.setStroke(DisplayHelper.dp2px(activity, 1), 0xFFDDDDDD);
             setBackground(background);
             setClickable(true);
             if (icon != null) {
-                int padding = dp(activity, 10);
+                int padding = DisplayHelper.dp2px(activity, 10);
                 LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
                 params.setMargins(padding, padding, padding, padding);
                 addView(icon, params);

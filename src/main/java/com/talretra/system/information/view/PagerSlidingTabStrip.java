@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import unnamed.DisplayHelper;
+
 /**
  * Scrollable row of tabs for a ViewPager: one tab per page, titled from the adapter's
  * getPageTitle, with an indicator line under the current tab that follows the pager's scrolling.
@@ -41,13 +43,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
         tabsContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(tabsContainer);
-        indicatorHeight = dp(3);
-        tabPadding = dp(16);
+        indicatorHeight = DisplayHelper.dp2px(context, 3);
+        tabPadding = DisplayHelper.dp2px(context, 16);
         indicatorPaint.setColor(selectedTextColor);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     public void setViewPager(ViewPager pager) {
