@@ -2,17 +2,12 @@ package com.dalvoro.frameworkxt.util;
 
 import java.util.Date;
 
+import unnamed.DisplayHelper;
+
 /**
  * 日期时间工具
  */
 public class UtilDateTime {
-
-    /**
-     * 两次点击之间少于此间隔(毫秒)视为快速点击
-     */
-    private static final long CLICK_INTERVAL = 500L;
-
-    private static long lastClickTime;
 
     /**
      * 按 String.format 的格式格式化时间，格式中以 %1$t 引用该时间
@@ -25,14 +20,9 @@ public class UtilDateTime {
     }
 
     /**
-     * 距上次调用不足 CLICK_INTERVAL 时返回 true，否则记下本次时间并返回 false
+     * 距上次点击不足 500 毫秒时返回 true (同 DisplayHelper.isRapidClick)
      */
-    public static synchronized boolean isClickFast() {
-        long now = System.currentTimeMillis();
-        if (now - lastClickTime < CLICK_INTERVAL) {
-            return true;
-        }
-        lastClickTime = now;
-        return false;
+    public static boolean isClickFast() {
+        return DisplayHelper.isRapidClick();
     }
 }
