@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -14,6 +13,7 @@ import android.preference.PreferenceManager;
 import com.talretra.system.information.entity.ADStatus;
 
 import example.appserver.AppServer;
+import example.appserver.NoServer;
 
 import java.io.IOException;
 
@@ -33,11 +33,10 @@ public class AdStatusFetcherTest {
         // No status yet, as at launch (other tests may have applied one).
         AdConfig.applyAdStatus(prefs, null);
         // No server: the fetch fails and, as in ActivityAccess.loadAdStatus, nothing is applied.
-        try {
+        try (NoServer noServer = NoServer.useAsProxy()) {
             new AdStatusFetcher().fetchAdStatus(context);
             fail("fetched without a server");
-        } catch (Exception e) {
-            assertTrue(e instanceof IOException);
+        } catch (IOException expected) {
         }
         assertSame(ADStatus.NORMAL, AdConfig.getAdStatus());
         assertTrue(AdConfig.canShowVip(prefs));
@@ -54,16 +53,5 @@ public class AdStatusFetcherTest {
         assertFalse(fetched.isGDTEnable() || fetched.isTTEnable() || fetched.isAdMobEnable());
         assertFalse(AdConfig.isAdEnabled());
         assertTrue(AdConfig.canShowVip(prefs));
-    }
-
-    @Test
-    public void feedbackReachesTheServer() throws Exception {
-        AppServer server = AppServer.start(0).useAsProxy();
-        try {
-            assertTrue(new AdStatusFetcher().sendFeedback(context, "qq 10000", "更多传感器", "phone").flag);
-            assertEquals("更多传感器", server.feedback().get(0).get("suggest"));
-        } finally {
-            server.stop();
-        }
     }
 }

@@ -9,6 +9,7 @@ import android.content.pm.Signature;
 import com.talretra.system.information.activity.BaseActivity;
 
 import example.appserver.AppServer;
+import example.appserver.NoServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,11 @@ public class AlipayPaymentTest {
         }
         assertNotNull(fetched.rsaSign("app_id=0", fetched.privateKey, true));
 
-        // The server is gone: the key comes from the cache.
+        // The server is out of reach: the key comes from the cache.
         AlipayPayment cached = new AlipayPayment();
-        cached.loadConfig(activity);
+        try (NoServer noServer = NoServer.useAsProxy()) {
+            cached.loadConfig(activity);
+        }
         assertEquals(fetched.privateKey, cached.privateKey);
         assertEquals("0", cached.appId);
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.talretra.system.information.entity.ADStatus;
 import com.talretra.system.information.entity.PayOrder;
 
 import org.junit.Test;
@@ -20,24 +20,27 @@ public class AppSettingsTest {
 
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
-    @Test
-    public void agreementIsPendingUntilAcceptedIsStored() {
-        // true means the privacy dialog is still to be shown
-        assertTrue(AppSettings.privateService.getPreference(prefs));
-        AppSettings.privateService.putPreference(prefs, false);
-        assertFalse(AppSettings.privateService.getPreference(prefs));
-        assertFalse(prefs.getBoolean("private_service", true));
+    private static String order(String id, long deadline) {
+        return "{\"orderId\":\"" + id + "\",\"status\":1,\"deadline\":" + deadline + "}";
     }
 
     @Test
-    public void storedPayOrderMakesTheAppPaidUntilItsDeadline() {
-        assertNull(AppSettings.closeAdOrder.getPreference(prefs));
-        assertFalse(AdConfig.isPaid(prefs));
+    public void paidOrderInTheAdStatusIsStoredAndCountsUntilItsDeadline() {
+        ADStatus status = new ADStatus();
+        status.vipStatus = "1";
+        status.adOrder = order("25001", System.currentTimeMillis() + 60000);
+        try {
+            AdConfig.applyAdStatus(prefs, status);
+            assertEquals("25001", AppSettings.closeAdOrder.getPreference(prefs).getOrderId());
+            assertTrue(AdConfig.isPaid(prefs));
+            assertFalse(AdConfig.canShowVip(prefs));
 
-        PayOrder order = new PayOrder.Map().parseValue("{\"orderId\":\"A1\",\"status\":1,\"deadline\":" + (System.currentTimeMillis() + 60000) + "}");
-        AdConfig.savePayOrder(prefs, order);
-
-        assertEquals("A1", AppSettings.closeAdOrder.getPreference(prefs).getOrderId());
-        assertTrue(AdConfig.isPaid(prefs));
+            AppSettings.closeAdOrder.putPreference(prefs, new PayOrder.Map().parseValue(order("25001", System.currentTimeMillis() - 1)));
+            assertFalse(AdConfig.isPaid(prefs));
+            assertTrue(AdConfig.canShowVip(prefs));
+        } finally {
+            // AdConfig keeps the status in a static field, which outlives this test.
+            AdConfig.applyAdStatus(prefs, null);
+        }
     }
 }

@@ -161,12 +161,13 @@ public class DeviceTabsTest {
         await(R.id.sensor_vendor_title, "加速度传感器 (不支持)");
         assertTrue(text(R.id.model).startsWith("模块供应商: "));
         assertEquals("陀螺仪", text(R.id.sensor_model_title));
-        // Every start of the service broadcasts again; the mark stays single.
-        Robolectric.buildService(ServiceSensor.class).create().startCommand(0, 2);
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        // Every start of the service broadcasts again; the mark stays single. The worker stops
+        // the service once its broadcast is queued on the main looper, which then delivers it.
+        ServiceSensor again = Robolectric.buildService(ServiceSensor.class).create().startCommand(0, 2).get();
+        for (long end = System.currentTimeMillis() + 10000; !shadowOf(again).isStoppedBySelf(); Thread.sleep(10)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("加速度传感器 (不支持)", text(R.id.sensor_vendor_title));
 
         shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -235,7 +236,7 @@ public class DeviceTabsTest {
 
     /** Lets the service's worker and its broadcasts run until the view shows expected. */
     private void await(int id, String expected) throws InterruptedException {
-        for (int i = 0; i < 300 && !expected.equals(text(id)); i++) {
+        for (long end = System.currentTimeMillis() + 10000; !expected.equals(text(id)) && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

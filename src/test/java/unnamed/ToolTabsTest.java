@@ -177,7 +177,7 @@ public class ToolTabsTest {
     }
 
     private static void awaitItems(ListView list) throws InterruptedException {
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 10000; list.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -17,6 +17,7 @@ import com.talretra.system.information.R;
 import com.talretra.system.information.activity.BaseActivity;
 
 import example.appserver.AppServer;
+import example.appserver.NoServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,14 +46,16 @@ public class VipPayDialogTest {
     }
 
     @Test
-    public void unreachableServerReportsThePaymentFailed() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        VipPayDialog dialog = new VipPayDialog(activity);
-        dialog.show();
+    public void unreachableServerReportsThePaymentFailed() throws Exception {
+        try (NoServer noServer = NoServer.useAsProxy()) {
+            BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            VipPayDialog dialog = new VipPayDialog(activity);
+            dialog.show();
 
-        dialog.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> "支付失败 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(AdConfig.isPaid(PreferenceManager.getDefaultSharedPreferences(activity)));
+            dialog.findViewById(R.id.btn_pay).performClick();
+            waitFor(() -> "支付失败 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(AdConfig.isPaid(PreferenceManager.getDefaultSharedPreferences(activity)));
+        }
     }
 
     @Test

@@ -55,16 +55,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // http and https both, so that no request leaves this machine.
         AppServer server = AppServer.start(0).useAsProxy();
-        // https too, so that no request leaves this machine (the crash reporter's go there).
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         try {
             run();
         } finally {
             server.stop();
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
         }
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Installed apps with version, data dir, package and signature digests; search and sort. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +47,16 @@ public class ActivityAppSignTest {
         shadowOf(pm).installPackage(info);
     }
 
-    private static void settle(ActivityAppSign activity, RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
+    /** Runs the main looper and lays the list out until done holds (at most 10 s). */
+    private static void settle(RecyclerView list, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
-        }
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
     }
 
     private static String text(RecyclerView list, int position, int id) {
@@ -67,11 +70,19 @@ public class ActivityAppSignTest {
         install("org.example.alpha", "Alpha");
         int installed = RuntimeEnvironment.getApplication().getPackageManager().getInstalledApplications(0).size();
 
+        StringBuilder sha = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA1").digest(CERT)) {
+            sha.append(String.format("%02x", b & 0xff));
+        }
+
         ActivityAppSign activity = Robolectric.buildActivity(ActivityAppSign.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        settle(activity, list);
-
         TextView count = activity.findViewById(R.id.countText);
+        // The scan fills the list, then each shown row reads its signature in the background.
+        settle(list, () -> count.getText().toString().equals(installed + " 条记录")
+                && list.findViewHolderForAdapterPosition(0) != null
+                && text(list, 0, R.id.signatureView).contains(sha));
+
         assertEquals(installed + " 条记录", count.getText().toString());
         // Labels ignore case: Alpha, beta, ..., Zeta.
         assertEquals("Alpha", text(list, 0, R.id.nameView));
@@ -80,16 +91,12 @@ public class ActivityAppSignTest {
         assertTrue(text(list, 0, R.id.versionView).startsWith("版本信息: 2.1"));
         assertTrue(text(list, 0, R.id.dirView).contains("/data/data/org.example.alpha"));
         assertTrue(text(list, 0, R.id.dirView).contains("org.example.alpha"));
-        StringBuilder sha = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA1").digest(CERT)) {
-            sha.append(String.format("%02x", b & 0xff));
-        }
         assertTrue(text(list, 0, R.id.signatureView), text(list, 0, R.id.signatureView).contains(sha));
 
         // The search runs 500 ms after the last keystroke, on labels and package names.
         ((EditText) activity.findViewById(R.id.searchInput)).setText("BETA");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        settle(activity, list);
+        settle(list, () -> count.getText().toString().equals("1 条记录"));
         assertEquals("1 条记录", count.getText().toString());
         assertEquals("beta", text(list, 0, R.id.nameView));
     }

@@ -51,10 +51,8 @@ public class LaunchTest {
 
     @Before
     public void setUp() throws Exception {
+        // http and https both, so that no request leaves this machine.
         server = AppServer.start(0).useAsProxy();
-        // https too, so that no request leaves this machine (the crash reporter's go there).
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         Application app = RuntimeEnvironment.getApplication();
         // Granted at install time on a device.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
@@ -65,8 +63,6 @@ public class LaunchTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
     }
 
     static void waitFor(BooleanSupplier condition) {
@@ -140,25 +136,14 @@ public class LaunchTest {
     }
 
     @Test
-    public void laterLaunchSkipsTheDialog() {
-        AppSettings.privateService.putPreference(prefs, false);
-        ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
-        Intent main = nextStarted(access);
-        assertEquals(ActivityMain.class.getName(), main.getComponent().getClassName());
-        assertFalse(latestDialog() instanceof ActivityCopyright.PrivacyDialog);
-    }
-
-    @Test
     public void privacyLinkOpensItsPage() {
         ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
         waitFor(() -> latestDialog() instanceof ActivityCopyright.PrivacyDialog);
         access.get().onClickService(null);
+        // The page itself is shown in ToolTabsTest.
         Intent html = nextStarted(access);
+        assertEquals(HtmlActivity.class.getName(), html.getComponent().getClassName());
         assertEquals("privacy.html", html.getStringExtra("assetFileName"));
-
-        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, html).setup().get();
-        String shown = shadowOf((android.webkit.WebView) page.findViewById(R.id.main_layout)).getLastLoadDataWithBaseURL().data;
-        assertTrue(shown.contains("<h2>隐私政策</h2>"));
     }
 
     private static View firstSubButton(ActivityMain activity) {

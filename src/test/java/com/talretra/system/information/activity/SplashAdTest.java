@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import example.appserver.NoServer;
 import unnamed.AdConfig;
 import unnamed.AppSettings;
 
@@ -28,7 +29,7 @@ import unnamed.AppSettings;
 public class SplashAdTest {
 
     @Test
-    public void splashNetworksAnswerNoAdAndLaunchGoesOnToMain() {
+    public void splashNetworksAnswerNoAdAndLaunchGoesOnToMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_WIFI_STATE);
@@ -39,11 +40,14 @@ public class SplashAdTest {
         AdConfig.applyAdStatus(prefs, ADStatus.NORMAL);
         assertTrue(AdConfig.isAdEnabled());
 
-        ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
-        final Intent[] next = new Intent[1];
-        LaunchTest.waitFor(() -> (next[0] = shadowOf(access.get()).getNextStartedActivity()) != null);
+        // The launch's own status fetch is refused on this machine, so the status above holds.
+        try (NoServer noServer = NoServer.useAsProxy()) {
+            ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
+            final Intent[] next = new Intent[1];
+            LaunchTest.waitFor(() -> (next[0] = shadowOf(access.get()).getNextStartedActivity()) != null);
 
-        assertEquals(ActivityMain.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(0, ((ViewGroup) access.get().findViewById(R.id.splashContainer)).getChildCount());
+            assertEquals(ActivityMain.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(0, ((ViewGroup) access.get().findViewById(R.id.splashContainer)).getChildCount());
+        }
     }
 }
