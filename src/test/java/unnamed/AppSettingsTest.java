@@ -25,6 +25,15 @@ public class AppSettingsTest {
     }
 
     @Test
+    public void agreementIsPendingUntilAcceptedIsStored() {
+        // true means the privacy dialog is still to be shown
+        assertTrue(AppSettings.privateService.getPreference(prefs));
+        AppSettings.privateService.putPreference(prefs, false);
+        assertFalse(AppSettings.privateService.getPreference(prefs));
+        assertFalse(prefs.getBoolean("private_service", true));
+    }
+
+    @Test
     public void paidOrderInTheAdStatusIsStoredAndCountsUntilItsDeadline() {
         ADStatus status = new ADStatus();
         status.vipStatus = "1";

@@ -18,6 +18,17 @@ public class PreferenceTest {
     private final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     @Test
+    public void absentKeyReadsAsDefaultAndStoredValueReadsBack() {
+        assertStored(BooleanPreference.of("private_service", true), true, false);
+        assertStored(IntegerPreference.of("int", 7), 7, -1);
+        assertStored(LongPreference.of("long", 7L), 7L, -1L);
+        assertStored(FloatPreference.of("float", 1.5f), 1.5f, -1f);
+        assertStored(CharacterPreference.of("char", 'x'), 'x', 'A');
+        assertStored(NumberToStringPreference.of("number", 2.5d, Double.class), 2.5d, 0d);
+        assertEquals("0.0", sp.getString("number", null));
+    }
+
+    @Test
     public void defaultIsWrittenOnlyWhenTheKeyIsAbsent() {
         IntegerPreference preference = IntegerPreference.of("theme", 3);
         assertTrue(preference.tryPutDefault(sp));
@@ -27,5 +38,12 @@ public class PreferenceTest {
         assertEquals(Integer.valueOf(5), preference.getPreference(sp));
         preference.putPreference(sp, null);
         assertFalse(preference.isSet(sp));
+    }
+
+    private <T> void assertStored(Preference<T> preference, T defValue, T value) {
+        assertFalse(preference.isSet(sp));
+        assertEquals(defValue, preference.getPreference(sp));
+        preference.putPreference(sp, value);
+        assertEquals(value, preference.getPreference(sp));
     }
 }

@@ -136,6 +136,15 @@ public class LaunchTest {
     }
 
     @Test
+    public void laterLaunchSkipsTheDialog() {
+        AppSettings.privateService.putPreference(prefs, false);
+        ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
+        Intent main = nextStarted(access);
+        assertEquals(ActivityMain.class.getName(), main.getComponent().getClassName());
+        assertFalse(latestDialog() instanceof ActivityCopyright.PrivacyDialog);
+    }
+
+    @Test
     public void privacyLinkOpensItsPage() {
         ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
         waitFor(() -> latestDialog() instanceof ActivityCopyright.PrivacyDialog);

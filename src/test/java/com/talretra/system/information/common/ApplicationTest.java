@@ -2,6 +2,7 @@ package com.talretra.system.information.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -19,6 +20,7 @@ import org.solovyev.android.calculator.floating.FloatingCalculatorActivity;
 
 import java.lang.reflect.Field;
 
+import jscl.text.ParseException;
 import unnamed.AdMobSdk;
 import unnamed.AppSettings;
 import unnamed.CalculatorEngine;
@@ -30,13 +32,33 @@ public class ApplicationTest {
 	private final Application app = (Application) RuntimeEnvironment.getApplication();
 
 	@Test
+	public void startsWithItsOwnApplicationAndFillsTheInjectedFields() {
+		assertNotNull(app.getAppComponent());
+		Object[] injected = {app.initializer, app.backgroundExecutor, app.secondaryExecutor, app.mainHandler,
+				app.calculatorEngine, app.userConfig, app.notifier, app.startupTasks, app.settingsStore,
+				app.appSettings, app.dataLoader, app.adsManager, app.analytics};
+		for (Object field : injected) {
+			assertNotNull(field);
+		}
+		assertNotNull(app.calculatorEngine.report);
+		assertNotNull(app.adsManager.databaseHelper.calculatorHolder);
+	}
+
+	@Test
 	public void theDataLoadersEngineEvaluates() throws Exception {
-		// Typed arithmetic and the error message go through CalculatorActivityTest.
 		CalculatorEngine engine = app.dataLoader.createEngine();
+		assertEquals("2", engine.evaluate("1+1"));
+		assertEquals("6", engine.evaluate("2×3"));
+		assertEquals("2.5", engine.evaluate("10÷4"));
 		assertEquals("-3", engine.evaluate("−5+2"));
 		// Degrees unless set, results rounded to five digits.
 		assertEquals("0.5", engine.evaluate("sin(30)"));
 		assertEquals("0.33333", engine.evaluate("1/3"));
+	}
+
+	@Test(expected = ParseException.class)
+	public void incompleteInputIsRejected() throws Exception {
+		app.dataLoader.createEngine().evaluate("2+");
 	}
 
 	@Test
