@@ -140,7 +140,7 @@ public class ToolTabsTest {
     @Test
     public void aboutTabShowsVersionAndVipAndOpensItsPages() {
         View about = open(9, VersionInfoFragment.class);
-        assertEquals("版本 1.0", text(about, R.id.version_text));
+        assertEquals("版本 5.0.6", text(about, R.id.version_text));
         assertTrue(text(about, R.id.update_time_text).startsWith("更新时间: "));
         assertEquals(View.INVISIBLE, about.findViewById(R.id.vip_status_text).getVisibility());
 

@@ -185,7 +185,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
    * 权限被拒绝后跳转到系统设置页面
    */
   private void openSettingsAfterDenied(DialogInterface dialog, int which) {
-    startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 1);
+    startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 256);
   }
 
   @Override
@@ -213,7 +213,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
    * 权限被拒绝后跳转到系统设置页面
    */
   private void openSettingsAfterResultDenied(DialogInterface dialog, int which) {
-    startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 1);
+    startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 256);
   }
 
   @Override
@@ -288,7 +288,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
    * 权限被拒绝后跳转到系统设置页面
    */
   private void openSettingsAfterCheckDenied(DialogInterface dialog, int which) {
-    startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 1);
+    startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 256);
   }
 
   /**

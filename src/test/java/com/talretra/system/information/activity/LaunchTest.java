@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -142,6 +147,26 @@ public class LaunchTest {
         Intent main = nextStarted(access);
         assertEquals(ActivityMain.class.getName(), main.getComponent().getClassName());
         assertFalse(latestDialog() instanceof ActivityCopyright.PrivacyDialog);
+    }
+
+    @Test
+    public void returnFromSettingsWithPermissionsGrantedReachesMain() {
+        AppSettings.privateService.putPreference(prefs, false);
+        AppSettings.rejectPermission.putPreference(prefs, true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CHANGE_WIFI_STATE);
+        ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
+        waitFor(() -> latestDialog() instanceof AlertDialog);
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        final ShadowActivity.IntentForResult[] settings = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (settings[0] = shadowOf(access.get()).getNextStartedActivityForResult()) != null);
+        assertEquals(Settings.ACTION_SETTINGS, settings[0].intent.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE);
+        shadowOf(access.get()).receiveResult(settings[0].intent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> {
+            Intent next = shadowOf(access.get()).getNextStartedActivity();
+            return next != null && ActivityMain.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
