@@ -3,9 +3,8 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * ServiceOther's record. The service fills the camera and input-method fields. The battery fields
- * are read by BatteryFragment beside its own battery broadcast; nothing fills them yet, so they stay
- * null and the fragment keeps the text it has.
+ * ServiceOther's record. The service fills the camera, input-method, capacity, current and design
+ * capacity fields; BatteryFragment shows each one that is set beside its own battery broadcast.
  */
 public class BatteryInfo implements Serializable {
 
@@ -51,12 +50,24 @@ public class BatteryInfo implements Serializable {
         return capacity;
     }
 
+    public void setCapacity(String capacity) {
+        this.capacity = capacity;
+    }
+
     public String getCurrent() {
         return current;
     }
 
+    public void setCurrent(String current) {
+        this.current = current;
+    }
+
     public String getDesignCapacity() {
         return designCapacity;
+    }
+
+    public void setDesignCapacity(String designCapacity) {
+        this.designCapacity = designCapacity;
     }
 
     public String getStatus() {

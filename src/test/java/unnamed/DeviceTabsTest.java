@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowBatteryManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -194,6 +195,9 @@ public class DeviceTabsTest {
 
     @Test
     public void otherTabShowsBatteryCamerasAndInputMethods() throws Exception {
+        ShadowBatteryManager battery = shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE));
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_100_000);
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -450_000);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_NOT_CHARGING));
@@ -206,6 +210,8 @@ public class DeviceTabsTest {
         await(R.id.battery_front_camera, "支持 48万像素(800*600)");
         assertEquals("支持 48万像素(800*600)", text(R.id.battery_back_camera));
         assertEquals("拼音输入法", text(R.id.battery_input_methods));
+        assertEquals("3100mAh", text(R.id.battery_capacity));
+        assertEquals("-450mA", text(R.id.battery_current));
         assertEquals("90%", text(R.id.battery_level));
         assertEquals("未充电", text(R.id.battery_status));
     }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Camera.CameraInfo;
 import android.hardware.Camera.Size;
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -24,8 +25,8 @@ import java.util.List;
 import unnamed.BatteryInfo;
 
 /**
- * Fills a BatteryInfo with camera presence, installed input method labels, and the largest picture
- * size of the back and front cameras.
+ * Fills a BatteryInfo with camera presence, installed input method labels, the battery's charge,
+ * current and design capacity, and the largest picture size of the back and front cameras.
  */
 public class ServiceOther extends Service {
     BatteryInfo info = new BatteryInfo();
@@ -79,6 +80,31 @@ public class ServiceOther extends Service {
                 }
 
                 info.setInputMethods(sb.toString());
+            }
+
+            // The system gives the charge in µAh and the current in µA; a property it does not
+            // support reads Integer.MIN_VALUE, and the field stays unset.
+            BatteryManager batteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
+            int charge = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
+            if (charge > 0) {
+                info.setCapacity(String.format("%1$dmAh", charge / 1000));
+            }
+            int current = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+            if (current != Integer.MIN_VALUE) {
+                info.setCurrent(String.format("%1$dmA", current / 1000));
+            }
+            // The design capacity is in the system's power profile, in mAh; 0 means the profile
+            // does not give it.
+            try {
+                Object powerProfile = Class.forName("com.android.internal.os.PowerProfile")
+                        .getConstructor(Context.class).newInstance(getBaseContext());
+                double designCapacity = (Double) powerProfile.getClass()
+                        .getMethod("getBatteryCapacity").invoke(powerProfile);
+                if (designCapacity > 0) {
+                    info.setDesignCapacity(String.format("%1$.0fmAh", designCapacity));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             handler.sendEmptyMessage(1);
 
