@@ -306,9 +306,10 @@ public class CalendarWidget extends AppWidgetProvider {
 
                 if (id == R.id.pre_btn) { // 前一个月
                     Month month = buildMonth(context, 2);
-                    // Navigation stops at years above 1900. buildMonth has already saved this
-                    // month before the check.
+                    // Navigation stops at years above 1900. buildMonth has already saved the
+                    // refused month, so the month after it, the one on screen, is saved again.
                     if (month.b() <= 1900) {
+                        buildMonth(context, 3);
                         return;
                     }
 
@@ -328,9 +329,10 @@ public class CalendarWidget extends AppWidgetProvider {
                     context.startActivity(it);
                 } else if (id == R.id.next_btn) { // 下一个月
                     Month month = buildMonth(context, 3);
-                    // Navigation stops at years below 2100. buildMonth has already saved this
-                    // month before the check.
+                    // Navigation stops at years below 2100. buildMonth has already saved the
+                    // refused month, so the month before it, the one on screen, is saved again.
                     if (month.b() >= 2100) {
+                        buildMonth(context, 2);
                         return;
                     }
 

@@ -79,5 +79,15 @@ public class CalendarWidgetTest {
         assertEquals(2024, opened.getIntExtra("year", -1));
         assertEquals(0, opened.getIntExtra("month", -1));
         assertEquals(17, opened.getIntExtra("day", -1));
+
+        // › is refused at December 2099, which stays the month a tapped day is read from
+        CalendarWidgetSettings.monthPref.putPreference(PreferenceManager.getDefaultSharedPreferences(app),
+                new Month(2099, 11, 1, 6));
+        assertEquals("2099年12月", text(press(widgets, widgetId, R.id.next_btn), R.id.month_title));
+        press(widgets, widgetId, R.id.monthday_c4);
+        opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(2099, opened.getIntExtra("year", -1));
+        assertEquals(11, opened.getIntExtra("month", -1));
+        assertEquals(16, opened.getIntExtra("day", -1));
     }
 }
