@@ -5,20 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.SharedPreferences;
 import android.content.pm.Signature;
-import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.android.CaptureActivity;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.talretra.system.information.R;
 import com.talretra.system.information.activity.BaseActivity;
 
 import example.appserver.AppServer;
 import example.appserver.NoServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,25 +107,36 @@ public class VipPayDialogTest {
         // An installed app is signed; the trade key request sends the signature's MD5.
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
-        new VipPayDialog(activity).show();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The scanner beeps on a result; the device's player takes any sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        VipPayDialog dialog = new VipPayDialog(activity);
+        dialog.show();
 
-        scanned(activity, "1234");
+        scanned(activity, dialog, "1234");
         waitFor(() -> "无效付款码 请扫描支付宝付款码".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.orderIds().isEmpty());
 
         // A payment code: the order is made, and the Alipay gateway cannot be reached from here.
-        scanned(activity, "281234567890123456");
+        scanned(activity, dialog, "281234567890123456");
         waitFor(() -> "付款失败, 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.orderIds().size());
         assertEquals(server.orderIds().get(0), AppSettings.closeAdOrderId.getPreference(PreferenceManager.getDefaultSharedPreferences(activity)));
         assertFalse(AdConfig.isPaid(PreferenceManager.getDefaultSharedPreferences(activity)));
     }
 
-    /** What the scanner sends when the dialog asked it for a payment code. */
-    private static void scanned(BaseActivity activity, String code) {
-        Bundle extras = new Bundle();
-        extras.putString("barcode", code);
-        LocalBroadcastHelper.getInstance(activity).send("com.talretra.everydayenglish.ads.DialogOpenVIP.QRCODE_SCAN_SUCCESS", extras);
+    /** Scans code with the scanner the dialog opens: the decoder thread hands its result to the scanner's view. */
+    private static void scanned(BaseActivity activity, VipPayDialog dialog, String code) throws Exception {
+        dialog.findViewById(R.id.btn_scan).performClick();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        Field resultCallback = BarcodeView.class.getDeclaredField("resultCallback");
+        resultCallback.setAccessible(true);
+        ((Handler.Callback) resultCallback.get(view)).handleMessage(Message.obtain(null, R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scanner.isFinishing());
     }
 
     private static String paidOrderId(SharedPreferences prefs) {
