@@ -56,6 +56,8 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -82,6 +84,19 @@ public class DeviceTabsTest {
         assertEquals("komodo", text(R.id.hw_product));
         assertEquals("您已拒绝授权", text(R.id.hw_imei));
         assertEquals("90 %", text(R.id.hw_battery_level));
+        // The second /proc/cpuinfo line, e.g. "vendor_id : GenuineIntel" or "BogoMIPS : 50.00".
+        assertTrue(Files.readAllLines(Paths.get("/proc/cpuinfo")).get(1).endsWith(": " + text(R.id.hw_cpu_info)));
+    }
+
+    @Test
+    public void hardwareTabGoesOnWhenThePhoneNumberIsRefused() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // As from API 30: READ_PHONE_STATE is granted, the number still throws.
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        open(0, HardwareInfoFragment.class);
+        run(ServiceHardware.class);
+        await(R.id.hw_camera_front, "您已拒绝授权");
+        assertEquals("无权限获取", text(R.id.hw_phone_number));
     }
 
     @Test
@@ -189,7 +204,7 @@ public class DeviceTabsTest {
         run(ServiceLocation.class);
         await(R.id.location_gps_latitude, "纬度: 31.230000");
         assertEquals("GPS 定位可用", text(R.id.location_gps_status));
-        assertEquals("经度: 121.470001", text(R.id.location_gps_longitude));
+        assertEquals("经度: 121.470000", text(R.id.location_gps_longitude));
         assertEquals("网络 定位中...", text(R.id.location_net_status));
     }
 

@@ -96,15 +96,15 @@ public class ServiceHardware extends Service {
             info.setPath(Build.HARDWARE);
             if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    // API levels 21 to 25 get the fixed text without querying. The catch also
-                    // covers the SecurityException these calls can throw even when
-                    // READ_PHONE_STATE is granted.
+                    // Below API 26 the device ID is read. The catch also covers the
+                    // SecurityException these calls can throw even when READ_PHONE_STATE is
+                    // granted.
                     if (Build.VERSION.SDK_INT < 21) {
                         info.setToken(tm.getDeviceId());
                     } else if (Build.VERSION.SDK_INT >= 26) {
                         info.setToken(tm.getImei());
                     } else {
-                        info.setToken("无权限获取");
+                        info.setToken(tm.getDeviceId());
                     }
                 } catch (Exception e) {
                     info.setToken("无权限获取");
@@ -114,11 +114,16 @@ public class ServiceHardware extends Service {
             }
 
             if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                // Only a null number gets the failure text; empty text is stored as is.
-                if (tm.getLine1Number() != null) {
-                    info.setRegion(tm.getLine1Number());
-                } else {
-                    info.setRegion("读取失败");
+                // Only a null number gets the failure text; empty text is stored as is. From API 30
+                // the number also needs READ_PHONE_NUMBERS, and its SecurityException is caught.
+                try {
+                    if (tm.getLine1Number() != null) {
+                        info.setRegion(tm.getLine1Number());
+                    } else {
+                        info.setRegion("读取失败");
+                    }
+                } catch (SecurityException e) {
+                    info.setRegion("无权限获取");
                 }
             } else {
                 info.setRegion("您已拒绝授权");
@@ -158,7 +163,7 @@ public class ServiceHardware extends Service {
                 info.setName(str1.split(":\\s+", 2)[1]);
 
                 String str2 = br.readLine();
-                info.setKey(str2.split(":\\s+", 2)[1] + " KHz");
+                info.setKey(str2.split(":\\s+", 2)[1]);
             } catch (Exception e) {
                 info.setName("读取错误");
                 info.setKey("读取错误");

@@ -71,11 +71,9 @@ public class ServiceLocation extends Service {
         if (providers.contains(LocationManager.GPS_PROVIDER)
                 && LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
             info.setName("GPS 定位可用");
-            // Altitude, latitude and longitude are narrowed to float before "%.6f". For values
-            // above 100, only about four or five of the printed decimals come from the fix.
-            info.setUrl(String.format("海拔高度: %1$.6f", (float) location.getAltitude()));
-            info.setCode(String.format("纬度: %1$.6f", (float) location.getLatitude()));
-            info.setKey(String.format("经度: %1$.6f", (float) location.getLongitude()));
+            info.setUrl(String.format("海拔高度: %1$.6f", location.getAltitude()));
+            info.setCode(String.format("纬度: %1$.6f", location.getLatitude()));
+            info.setKey(String.format("经度: %1$.6f", location.getLongitude()));
             info.setRegion(String.format("速度: %1$.6f", location.getSpeed()));
             info.setBrand(String.format("精确度: %1$.6f", location.getAccuracy()));
 
@@ -84,9 +82,9 @@ public class ServiceLocation extends Service {
         } else if (providers.contains(LocationManager.NETWORK_PROVIDER)
                 && LocationManager.NETWORK_PROVIDER.equals(location.getProvider())) {
             info.setType("网络 定位可用");
-            info.setPath(String.format("海拔高度: %1$.6f", (float) location.getAltitude()));
-            info.setLabel(String.format("纬度: %1$.6f", (float)location.getLatitude()));
-            info.setToken(String.format("经度: %1$.6f", (float)location.getLongitude()));
+            info.setPath(String.format("海拔高度: %1$.6f", location.getAltitude()));
+            info.setLabel(String.format("纬度: %1$.6f", location.getLatitude()));
+            info.setToken(String.format("经度: %1$.6f", location.getLongitude()));
             info.setModel(String.format("速度: %1$.6f", location.getSpeed()));
             info.setVersion((String.format("精确度: %1$.6f", location.getAccuracy())));
 

@@ -67,6 +67,7 @@ public class ServiceMedia extends Service {
 			cursor = contentResolver.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI,
 					new String[] { BaseColumns._ID }, null, null, null);
 			cursor.getCount();
+			cursor.close();
 
 			// Runs once; break skips all queries but the broadcast below still runs. On denial,
 			// count fields get the denial text and size fields are emptied.
