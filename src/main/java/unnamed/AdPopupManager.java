@@ -209,7 +209,11 @@ public class AdPopupManager {
                     public void onRenderSuccess() {
                         AppLog.log("渲染成功展示");
                         if (interstitialAd != null && interstitialAd.isValid()) {
+                            if (adShowing) {
+                                return;
+                            }
                             interstitialAd.showAsPopupWindow();
+                            adShowing = true;
                         }
                     }
 
@@ -291,7 +295,11 @@ public class AdPopupManager {
             public void onRenderSuccess() {
                 AppLog.log("渲染成功展示");
                 if (interstitialAd != null && interstitialAd.isValid()) {
-                    interstitialAd.showAsPopupWindow();
+                    if (adShowing) {
+                        return;
+                    }
+                    interstitialAd.showFullScreenAD(activity);
+                    adShowing = true;
                 }
             }
 

@@ -176,7 +176,7 @@ public class BannerManager {
                     handler.sendEmptyMessage(3);
                 }else if(!fallbackTried){
                     fallbackTried = true;
-                    createAdMobBanner();
+                    container.addView(createAdMobBanner());
                 }
             }
 
@@ -236,7 +236,7 @@ public class BannerManager {
                     handler.sendEmptyMessage(3);
                 }else if(!fallbackTried){
                     fallbackTried = true;
-                    createGdtBanner();
+                    container.addView(createGdtBanner());
                 }
             }
 
@@ -274,7 +274,7 @@ public class BannerManager {
             public void onError(int i, String s) {
                 if(!fallbackTried){
                     fallbackTried = true;
-                    createGdtBanner();
+                    container.addView(createGdtBanner());
                 }
             }
 

@@ -35,7 +35,7 @@ public class TencentNativeAdLoader implements NativeExpressAD.NativeExpressADLis
                 String nativeId = ((AdConfig.AdAppIds) null).randomAppId();
                 TencentNativeAdLoader.this.adLoader = new NativeExpressAD(activity, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), nativeId, TencentNativeAdLoader.this);
                 TencentNativeAdLoader.this.adLoader.setMinVideoDuration(5);
-                TencentNativeAdLoader.this.adLoader.setMinVideoDuration(60);
+                TencentNativeAdLoader.this.adLoader.setMaxVideoDuration(60);
                 TencentNativeAdLoader.this.adLoader.loadAD(1);
 
                 AppLog.log("加载广告");

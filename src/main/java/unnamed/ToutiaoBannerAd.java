@@ -130,17 +130,24 @@ public class ToutiaoBannerAd {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-
+                        ad.destroy();
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
                         AppLog.log("头条Banner渲染成功:(" + v + "*" + v1 + ")");
-                        // Existing children are not removed here, unlike the draw feed and native
-                        // express paths.
                         if(container.getVisibility() != View.VISIBLE){
                             container.setVisibility(View.VISIBLE);
                         }
+                        // As in the draw feed and native express paths, the previous ad view is
+                        // removed and its ad released, so only one banner runs.
+                        if(container.getChildCount() > 0){
+                            container.removeAllViews();
+                        }
+                        if(lastAd != null){
+                            lastAd.destroy();
+                        }
+                        lastAd = ad;
                         container.setBackgroundColor(Color.WHITE);
                         container.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     }
@@ -188,11 +195,8 @@ public class ToutiaoBannerAd {
 
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
-                            // Releases whatever lastAd holds when rendering fails, and clears it.
-                            if(lastAd != null){
-                                lastAd.destroy();
-                                lastAd = null;
-                            }
+                            // Releases the ad that failed to render; the one on screen stays.
+                            ad.destroy();
                         }
 
                         @Override
@@ -201,10 +205,15 @@ public class ToutiaoBannerAd {
                             if(container.getVisibility() != View.VISIBLE){
                                 container.setVisibility(View.VISIBLE);
                             }
-                            // Removes the previous ad view so only one is shown.
+                            // Removes the previous ad view and releases its ad, so only one is
+                            // shown.
                             if(container.getChildCount() > 0){
                                 container.removeAllViews();
                             }
+                            if(lastAd != null){
+                                lastAd.destroy();
+                            }
+                            lastAd = ad;
                             if(container != null && ad != null){
                                 View adView = ad.getExpressAdView();
                                 container.addView(adView);
@@ -213,12 +222,6 @@ public class ToutiaoBannerAd {
                     });
                     //调用render方法渲染当前draw feed广告，否则无法展示
                     ad.render();
-                    // lastAd keeps a single live ad. The previous one is released as soon as the
-                    // new one has been asked to render.
-                    if(lastAd != null){
-                        lastAd.destroy();
-                    }
-                    lastAd = ad;
                 }
             }
         });
@@ -259,10 +262,7 @@ public class ToutiaoBannerAd {
 
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
-                            if(lastAd != null){
-                                lastAd.destroy();
-                                lastAd = null;
-                            }
+                            ad.destroy();
                         }
 
                         @Override
@@ -274,6 +274,10 @@ public class ToutiaoBannerAd {
                             if(container.getChildCount() > 0){
                                 container.removeAllViews();
                             }
+                            if(lastAd != null){
+                                lastAd.destroy();
+                            }
+                            lastAd = ad;
                             if(container != null && ad != null){
                                 View adView = ad.getExpressAdView();
                                 container.addView(adView);
@@ -282,10 +286,6 @@ public class ToutiaoBannerAd {
                     });
                     //调用render方法渲染当前广告，否则无法展示
                     ad.render();
-                    if(lastAd != null){
-                        lastAd.destroy();
-                    }
-                    lastAd = ad;
                 }
             }
         });

@@ -8,13 +8,22 @@ import java.util.List;
 /**
  * Stand-in for Pangle's ad loader. There is no ad network behind it: every load answers "no ad"
  * through the listener's onError with Pangle's network error, posted to the main looper as the
- * real SDK answers later and on the main thread.
+ * real SDK answers later and on the main thread. Only a test's own call may set nextExpressAds,
+ * which the next banner, draw-feed or native express load delivers instead.
  */
 public class TTAdNative {
     private static final int NO_AD_NETWORK = -2;
 
+    public static List<TTNativeExpressAd> nextExpressAds;
+
     private static void noAd(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    private static void express(final NativeExpressAdListener listener) {
+        final List<TTNativeExpressAd> ads = nextExpressAds;
+        nextExpressAds = null;
+        noAd(ads == null ? () -> listener.onError(NO_AD_NETWORK, "no ad network") : () -> listener.onNativeExpressAdLoad(ads));
     }
 
     public void loadInteractionExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
@@ -22,15 +31,15 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
-        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+        express(listener);
     }
 
     public void loadExpressDrawFeedAd(AdSlot slot, final NativeExpressAdListener listener) {
-        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+        express(listener);
     }
 
     public void loadNativeExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
-        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+        express(listener);
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {

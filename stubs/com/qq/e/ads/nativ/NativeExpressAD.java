@@ -20,6 +20,9 @@ public class NativeExpressAD {
     public void setMinVideoDuration(int seconds) {
     }
 
+    public void setMaxVideoDuration(int seconds) {
+    }
+
     public void loadAD(int count) {
         AdError.answerNoAd(listener::onNoAD);
     }
