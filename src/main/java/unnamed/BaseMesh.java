@@ -128,13 +128,14 @@ public abstract class BaseMesh implements Mesh {
         if (!state.compareAndSet(MeshState.INITIALIZING_GL, MeshState.INIT)) {
             return false;
         }
+        // Ids from a lost context died with it and may now name other meshes' buffers.
+        boolean hadVbo = this.useVbo && gl.equals(this.gl);
         this.gl = gl;
         this.renderConfig = config;
-        boolean hadVbo = this.useVbo;
         // VBOs need both the config flag and driver support.
         this.useVbo = this.renderConfig.vboEnabled && supportsVbo(gl);
-        // Releases ids from the previous VBO setup; the color id is left out when it was never
-        // generated.
+        // Releases ids from the previous VBO setup in this same context; the color id is left out
+        // when it was never generated.
         if (hadVbo) {
             int[] buffers = this.colorBufferId != 0xDEADC0DE ? new int[] { 
                 this.vertexBufferId, 

@@ -151,9 +151,9 @@ public abstract class EntityRegistry<T extends RegistryEntry> implements EntityS
                     nameCache.add(r.getName());
                 }
             }
+            // A copy, so a later change clearing the cache leaves a caller's list whole.
+            return Collections.unmodifiableList(new ArrayList<String>(nameCache));
         }
-        // Returns the cache list itself, not a copy.
-        return nameCache;
     }
 
     @Override

@@ -21,6 +21,7 @@ abstract class GrowableBuffer
       // grow only reallocates storage; it does not change the size field.
       grow(size);
     }
+    this.size = size;
   }
 
   public final void truncate(final int size)

@@ -57,8 +57,8 @@ public abstract class LocalizedMessage implements Message2 {
     private boolean argsEqual(List<Object> a, List<Object> b) {
         if (a.size() != b.size()) return false;
         for (int i = 0; i < a.size(); i++) {
-            // Arguments are compared one by one with equals, in order.
-            if (!a.get(i).equals(b.get(i))) return false;
+            // Arguments are compared one by one with equals, in order; two nulls are equal.
+            if (a.get(i) == null ? b.get(i) != null : !a.get(i).equals(b.get(i))) return false;
         }
         return true;
     }
@@ -71,16 +71,16 @@ public abstract class LocalizedMessage implements Message2 {
     @Override
     public String format(Locale locale) {
         final String formatString = formatBody(locale);
-        return formatMessage(locale, formatString, args, severity);
+        return formatMessage(locale, formatString, args, severity, code);
     }
 
-    public static String formatMessage(Locale locale, String formatString, List<?> args, MessageLevel level) {
-        // A null or empty body yields the severity label followed by a fixed text instead of a
+    public static String formatMessage(Locale locale, String formatString, List<?> args, MessageLevel level, String code) {
+        // A null or empty body yields the severity label followed by the message code instead of a
         // formatted message.
         if (!StringUtils.isEmpty(formatString)) {
             return Messages.formatMessage(locale, formatString, args);
         }
-        return level.getLabel() + ": message code = " + formatString;
+        return level.getLabel() + ": message code = " + code;
     }
 
     @Override

@@ -19,6 +19,15 @@ public class Monomial extends Exponent {
         return new Monomial(combine(other, -1));
     }
 
+    // The larger power of each variable: the least monomial both divide.
+    Monomial lcm(Monomial other) {
+        int[] result = Arrays.copyOf(powers, Math.max(powers.length, other.powers.length));
+        for (int i = 0; i < other.powers.length; i++) {
+            result[i] = Math.max(result[i], other.powers[i]);
+        }
+        return new Monomial(result);
+    }
+
     // The monomial as an exponent over all variables.
     public Exponent getVariableIndex() {
         return this;

@@ -43,8 +43,10 @@ public class NumericInputFilter implements InputFilter {
             start = 0;
             srcLength = stripped.length();
         } else {
-            // Used as the exclusive end index of the loop, not as a length.
-            srcLength = end;
+            // The range is read from index 0 too, so positions below count from the insertion.
+            source = source.subSequence(start, end);
+            start = 0;
+            srcLength = source.length();
         }
         markers[1] = markers[0] = markers[2] = -1;
         int [] found = markers;
@@ -160,7 +162,7 @@ public class NumericInputFilter implements InputFilter {
             SpannableStringBuilder sb = new SpannableStringBuilder(source, start, end + start);
             // Walks backward so each deletion leaves lower indices still to be visited in place.
             for(int j = end-1; j >= firstDisallowed-start; j--){
-                if(!isAllowed(source.charAt(j))){
+                if(!isAllowed(source.charAt(j + start))){
                     sb.delete(j, j+1);
                 }
             }

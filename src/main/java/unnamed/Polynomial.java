@@ -411,27 +411,24 @@ final class Polynomial extends Poly {
 
   @Override
   public Coefficient content() {
-    if (univariate) {
-      return divide(firstTerm());
-    } else {
-      // The gcd is folded starting from zero. With no terms the result stays zero.
-      Coefficient result = wrapCoefficient(BigIntegerScalar.of(0L));
-      for (int i = termCount - 1; i >= 0; --i) {
-        result = result.gcd(terms[i].getCoefficient());
-      }
-      // The result is negated whenever its sign differs from the polynomial's sign.
-      return result.signum() != signum()
-          ? result.negate()
-          : result;
+    // The gcd is folded starting from zero, for one variable as for several. With no terms the
+    // result stays zero.
+    Coefficient result = wrapCoefficient(BigIntegerScalar.of(0L));
+    for (int i = termCount - 1; i >= 0; --i) {
+      result = result.gcd(terms[i].getCoefficient());
     }
+    // The result is negated whenever its sign differs from the polynomial's sign.
+    return result.signum() != signum()
+        ? result.negate()
+        : result;
   }
 
 
   @Override
   public Monomial lcm() {
-    Monomial result = monomialOf((Term) firstTerm());
+    Monomial result = monomialOf(Exponent.zero());
     for (int i = 0; i < termCount; i++) {
-      result = result.multiply(terms[i]
+      result = result.lcm(terms[i]
         .getMonomial());
     }
     return result;

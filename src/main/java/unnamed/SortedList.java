@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -243,7 +243,12 @@ public class SortedList<T> implements List<T> {
      * that alters its comparison result.
      */
     public void sort() {
-        Collections.sort(items, comparator);
+        // Written back with set, as a sort in place would end the backing list's open iterators.
+        final T[] sorted = (T[]) items.toArray();
+        Arrays.sort(sorted, comparator);
+        for (int i = 0; i < sorted.length; i++) {
+            items.set(i, sorted[i]);
+        }
     }
 
     @Override

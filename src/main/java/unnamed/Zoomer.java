@@ -159,7 +159,11 @@ final class Zoomer
       // Animation is running
       if (target.isDefault() || (previous != null && previous.isDefault()))
       {
-        reverse();
+        // One already heading to the default zoom runs on; one leaving it is reversed.
+        if (!target.isDefault())
+        {
+          reverse();
+        }
         return true;
       }
 
