@@ -171,6 +171,8 @@ public class ToolTabsTest {
         android.webkit.WebView web = page.findViewById(R.id.main_layout);
         ShadowWebView shadowWeb = shadowOf(web);
         assertTrue(shadowWeb.getLastLoadDataWithBaseURL().data.contains("<h2>隐私政策</h2>"));
+        // A secure page loads nothing over plain http.
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         shadowWeb.getWebChromeClient().onReceivedTitle(web, "隐私政策");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("隐私政策", text(page.getWindow().getDecorView(), R.id.short_name));

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppSignNameComparator;
 import unnamed.AppSignOrderComparator;
 import unnamed.AppSignStarter;
 import unnamed.AppSignRefresher;
@@ -44,7 +43,7 @@ import unnamed.ViewInjector;
  */
 public class ActivityAppSign extends BaseActivity implements TextWatcher {
   /**
-   * Static, so every instance shares the same lock around filtering.
+   * Static, so every instance shares the same lock around filtering and the scan's adds.
    */
   private static final Object listLock = new Object();
   /**
@@ -186,6 +185,8 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
         // Signatures are cached on the AppInfo, so only the first bind of each app, or one whose
         // SHA came back null, starts a lookup.
         if (cd.signatureSha != null) {
+          // A lookup still running for an earlier bind of this holder no longer matches.
+          dirView.setTag(null);
           signatureView.setText("APP签名(SHA): ");
           if (cd.signatureSha != null) {
             signatureView.append("\r\n" + cd.signatureSha);
@@ -196,6 +197,8 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
             signatureView.append("\r\n" + cd.signatureMd5);
           }
         } else {
+          // The row shows no signature until this app's own lookup returns one.
+          signatureView.setText("");
           // 标记当前绑定，异步读取签名后只更新仍显示该应用的条目
           final String tag = String.valueOf(System.currentTimeMillis());
 
@@ -214,7 +217,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
             public void onPostExecute(String result) {
               // The holder may have been rebound to another app while the lookup ran. Only a
               // dirView still carrying this bind's tag is updated.
-              if (!dirView.getTag().equals(key)) {
+              if (!key.equals(dirView.getTag())) {
                 return;
               }
 
@@ -285,7 +288,9 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
             appInfo.onExternalStorage = (packageInfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == ApplicationInfo.FLAG_EXTERNAL_STORAGE;
             appInfo.isSystem = (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
 
-            allApps.add(appInfo);
+            synchronized (listLock) {
+              allApps.add(appInfo);
+            }
 
             // Progress goes out at most once every 2 s; onScanProgress does nothing with it.
             if (System.currentTimeMillis() - startTime > 2000) {
@@ -298,12 +303,6 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
             }
           }
 
-          // shownApps is filled only after the whole scan, sorted by label ignoring case, so a
-          // stopped scan leaves the list empty.
-          shownApps.addAll(allApps);
-
-          Collections.sort(shownApps, AppSignNameComparator.INSTANCE);
-
           return true;
         }
 
@@ -315,6 +314,9 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
           // success.
           progressBar.setVisibility(View.GONE);
           if (success) {
+            // On the main thread, shownApps is filled through the search text only after the whole
+            // scan, sorted by label ignoring case, so a stopped scan leaves the list empty.
+            applyFilter();
             countText.setText(String.format("%1$d 条记录", shownApps.size()));
             AppAdapter.this.notifyDataSetChanged();
           }

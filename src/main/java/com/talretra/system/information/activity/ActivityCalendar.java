@@ -338,7 +338,8 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 					if (year > 2100) year = 2100;
 					if (month > 12) month = 12;
 					if (day > 31) day = 31;
-					calendarView.a(year, month, day);
+					// The field is 1-based; the view takes Calendar's 0-based month.
+					calendarView.a(year, month - 1, day);
 				} catch (RuntimeException ex) {
 
 				}

@@ -44,7 +44,7 @@ public class ActivityFlash extends BaseActivity {
         // Each on/off pair is one image tinted with two colours. The same colour ids mark the off
         // and on states throughout.
         this.flashOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230980, 2131099706));
-        this.panelOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230978, 2131099706));
+        this.panelOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230978, 2131099705));
         this.flashOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230980, 2131099705));
         this.lockOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230996, 2131099706));
         this.lockOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230996, 2131099705));

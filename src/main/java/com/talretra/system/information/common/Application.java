@@ -178,7 +178,8 @@ public class Application extends android.app.Application implements SharedPrefer
 	}
 
 	/**
-	 * Returns early until the agreement is accepted. Crash reporting is set up regardless of
+	 * Called on the accept tap before privateService is cleared; returns early once the agreement
+	 * was accepted, as onCreate has then started the SDKs. Crash reporting is set up regardless of
 	 * AdConfig, while the ad SDKs start only when ads are enabled.
 	 */
 	public void reloadAdSdks(){

@@ -218,8 +218,8 @@ public class CalendarWidget extends AppWidgetProvider {
         PendingIntent sender = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // The trigger is today's midnight, which has already passed, so AlarmManager delivers it
-        // at once. After that it repeats every 86401000 ms, which is 24 h plus 1 s.
-        am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), 86401000, sender);// 每天零点开始更新
+        // at once. After that it repeats every 24 h, at midnight.
+        am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, sender);// 每天零点开始更新
     }
 
     /**

@@ -100,4 +100,31 @@ public class ActivityAppSignTest {
         assertEquals("1 条记录", count.getText().toString());
         assertEquals("beta", text(list, 0, R.id.nameView));
     }
+
+    @Test
+    public void aReboundRowShowsOnlyItsOwnAppsSignature() throws Exception {
+        install("org.example.alpha", "Alpha");
+        ActivityAppSign activity = Robolectric.buildActivity(ActivityAppSign.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ActivityAppSign.AppAdapter.AppViewHolder holder = activity.adapter.createHolder(list, 0);
+        ActivityAppSign.AppInfo alpha = activity.new AppInfo();
+        alpha.packageName = "org.example.alpha";
+        ActivityAppSign.AppInfo cached = activity.new AppInfo();
+        cached.packageName = "org.example.cached";
+        cached.signatureSha = "cafe";
+        ActivityAppSign.AppInfo gone = activity.new AppInfo();
+        gone.packageName = "org.example.gone";
+
+        // Alpha's lookup ends after the holder has moved on to an app whose signature is known.
+        holder.bind(alpha);
+        holder.bind(cached);
+        settle(list, () -> alpha.signatureMd5 != null);
+        long end = System.currentTimeMillis() + 200;
+        settle(list, () -> System.currentTimeMillis() > end);
+        assertTrue(holder.signatureView.getText().toString().contains("cafe"));
+
+        // An app with no signature to read shows none, not the row's last one.
+        holder.bind(gone);
+        assertEquals("", holder.signatureView.getText().toString());
+    }
 }
