@@ -265,9 +265,14 @@ public class ActivityFeedback extends BaseActivity {
                 sb.append(String.format("Sim Name:%1$s,", telephonyManager.getSimOperatorName()));
                 sb.append(String.format("Sim State:%1$s,", telephonyManager.getSimState()));
                 if (ActivityCompat.checkSelfPermission(ActivityFeedback.this.getActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                    sb.append(String.format("Number:%1$s,", String.valueOf(telephonyManager.getLine1Number())));
-                    sb.append(String.format("Sim Number:%1$s,", telephonyManager.getSimSerialNumber()));
-                    sb.append(String.format("Soft:%1$s,", telephonyManager.getDeviceSoftwareVersion()));
+                    // From Android 10 the SIM serial, and from 11 the number, may still be refused;
+                    // the entries read so far stay and Roaming follows.
+                    try {
+                        sb.append(String.format("Number:%1$s,", String.valueOf(telephonyManager.getLine1Number())));
+                        sb.append(String.format("Sim Number:%1$s,", telephonyManager.getSimSerialNumber()));
+                        sb.append(String.format("Soft:%1$s,", telephonyManager.getDeviceSoftwareVersion()));
+                    } catch (SecurityException e) {
+                    }
                 }
                 // This is the last entry, so it has no trailing comma.
                 sb.append(String.format("Roaming:%1$s", telephonyManager.isNetworkRoaming() ? "Y" : "N"));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import com.talretra.system.information.R;
@@ -15,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -66,5 +72,30 @@ public class ActivityFeedbackTest {
         assertTrue(phoneInfo, phoneInfo.startsWith("SDK:35,") && phoneInfo.endsWith(",Roaming:N"));
         // Without READ_PHONE_STATE the number and SIM serial stay unread.
         assertTrue(phoneInfo, !phoneInfo.contains("Number:"));
+    }
+
+    /** Android 10 and later refuse the SIM serial to an ordinary app, even with READ_PHONE_STATE. */
+    @Implements(TelephonyManager.class)
+    public static class RefusedSimSerial extends ShadowTelephonyManager {
+        @Implementation
+        protected String getSimSerialNumber() {
+            throw new SecurityException("READ_PRIVILEGED_PHONE_STATE");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusedSimSerial.class)
+    public void aRefusedSimSerialStillSendsRoaming() throws Exception {
+        ActivityFeedback feedback = Robolectric.buildActivity(ActivityFeedback.class).setup().get();
+        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ((EditText) feedback.findViewById(R.id.editText_contact)).setText("qq 10001");
+        ((EditText) feedback.findViewById(R.id.editText_opinion)).setText("很好用");
+        feedback.onClickCommit(null);
+        for (int i = 0; i < 100 && !feedback.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String phoneInfo = server.feedback().get(0).get("phoneInfo");
+        assertTrue(phoneInfo, phoneInfo.endsWith(",Roaming:N"));
     }
 }
