@@ -257,7 +257,7 @@ public final class AppUtils {
 	static <T> void walkViews(View view, Class<T> type, ValueCallback<T> callback) {
 		if (view instanceof ViewGroup) {
 			final ViewGroup viewGroup = (ViewGroup) view;
-			if (type == null || type.isAssignableFrom(ViewGroup.class)) {
+			if (type == null || type.isAssignableFrom(viewGroup.getClass())) {
 				callback.accept((T) viewGroup);
 			}
 			for (int i = 0; i < viewGroup.getChildCount(); i++) {

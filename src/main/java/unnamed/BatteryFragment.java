@@ -292,9 +292,10 @@ public class BatteryFragment extends Fragment implements LocalBroadcastHelper.Vi
             getContext().unregisterReceiver(otherReceiver);
         }
 
-        if (batteryReceiver != null) {
+        if (rootView != null) {
             getContext().unregisterReceiver(batteryReceiver);
         }
+        LocalBroadcastHelper.getInstance(activity).unregister(this);
 
         super.onDestroy();
     }

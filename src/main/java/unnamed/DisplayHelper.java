@@ -40,7 +40,7 @@ public class DisplayHelper {
 	private static ScreenSize screenSize;
 	private static DensityBucket densityBucket;
 
-	// Schedules the file, and recursively the contents of a directory, for deletion when the VM exits
+	// Deletes the file, or a directory after its contents, recursively
 	public static void deleteDir(File dir) {
 		if (dir == null) {
 			return;
@@ -53,12 +53,12 @@ public class DisplayHelper {
 				for (int i = 0; i < l; i++) {
 					deleteDir(files[i]);
 				}
-				dir.deleteOnExit();
+				dir.delete();
 			} else {
-				dir.deleteOnExit();
+				dir.delete();
 			}
 		} else {
-			dir.deleteOnExit();
+			dir.delete();
 		}
 	}
 
@@ -343,8 +343,8 @@ public class DisplayHelper {
 				sb.append(String.format("Sim:%1$s,", tm.getSimOperator()));
 				sb.append(String.format("Sim Name:%1$s,", tm.getSimOperatorName()));
 				sb.append(String.format("Sim State:%1$s,", tm.getSimState()));
-				if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-					sb.append(String.format("Number:%1$s,", tm.getLine1Number().toString()));
+				if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+					sb.append(String.format("Number:%1$s,", tm.getLine1Number()));
 					sb.append(String.format("Sim Number:%1$s,", tm.getSimSerialNumber()));
 					sb.append(String.format("Soft:%1$s,", tm.getDeviceSoftwareVersion()));
 				}

@@ -337,16 +337,15 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     }
 
     /**
-     * Unregisters both receivers that onCreateView registered on the activity.
+     * Unregisters both receivers that onCreateView registered on the activity, if it ran.
      */
     @Override
     public void onDestroy() {
-        if (this.hardwareReceiver != null) {
+        if (this.rootView != null) {
             getContext().unregisterReceiver(this.hardwareReceiver);
-        }
-        if (this.batteryReceiver != null) {
             getContext().unregisterReceiver(this.batteryReceiver);
         }
+        LocalBroadcastHelper.getInstance(this.activity).unregister(this);
         super.onDestroy();
     }
 

@@ -158,8 +158,8 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Set up only once per fragment instance, so the sensor listener and receiver are never
-        // registered twice.
+        // Set up only once per fragment instance, so the receiver is never registered twice; the
+        // sensor listener is registered in onResume.
         if (rootView == null) {
             rootView = createView(inflater, container);
 
@@ -246,14 +246,6 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
 
             activity.registerReceiver(sensorReceiver, BroadcastReceiverSensor.getIntentFilter());
 
-            // 注册传感器监听到 sensorManager
-            List<Sensor> list = sensorManager.getSensorList(Sensor.TYPE_ALL);
-            // TYPE_ALL covers every sensor on the device, each sent to the same listener at
-            // SENSOR_DELAY_NORMAL. The handler ignores types it has no view for.
-            for (int i = 0; list != null && i < list.size(); i++) {
-                sensorManager.registerListener(sensorListener, list.get(i), SensorManager.SENSOR_DELAY_NORMAL);
-            }
-
             startSensorService();
 
         } else {
@@ -330,6 +322,27 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
     }
 
 
+    /**
+     * The sensors are sampled only while the tab is resumed: onPause unregisters the listener.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 注册传感器监听到 sensorManager
+        List<Sensor> list = sensorManager.getSensorList(Sensor.TYPE_ALL);
+        // TYPE_ALL covers every sensor on the device, each sent to the same listener at
+        // SENSOR_DELAY_NORMAL. The handler ignores types it has no view for.
+        for (int i = 0; list != null && i < list.size(); i++) {
+            sensorManager.registerListener(sensorListener, list.get(i), SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        sensorManager.unregisterListener(sensorListener);
+        super.onPause();
+    }
+
     private void startSensorService() {
         this.activity.startService(ServiceSensor.newIntent(activity));
     }
@@ -358,7 +371,7 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
 
     /**
      * unregisterListener with only the listener removes it from every sensor it was registered for
-     * in onCreateView.
+     * in onResume.
      */
     @Override
     public void onDestroy() {
@@ -368,6 +381,7 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
         if (sensorListener != null) {
             sensorManager.unregisterListener(sensorListener);
         }
+        LocalBroadcastHelper.getInstance(activity).unregister(this);
 
         super.onDestroy();
     }

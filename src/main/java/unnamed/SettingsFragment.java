@@ -43,11 +43,11 @@ public class SettingsFragment extends Fragment {
         }
 
         /**
-         * Resolves the label through the fragment's resources, so the fragment must be attached
-         * when this runs. It is called from doInBackground, off the main thread.
+         * Resolves the label through the activity's resources, which stay reachable after the
+         * fragment detaches. It is called from doInBackground, off the main thread.
          */
         public SettingItem(int labelId, String action) {
-            Resources r = getResources();
+            Resources r = activity.getResources();
             this.label = r.getString(labelId);
             this.action = action;
         }

@@ -285,6 +285,7 @@ public class StatusFragment extends Fragment implements LocalBroadcastHelper.Vip
             getContext().unregisterReceiver(softwareReceiver);
         }
         timerHandler.removeMessages(1);
+        LocalBroadcastHelper.getInstance(activity).unregister(this);
         super.onDestroy();
     }
     //endregion

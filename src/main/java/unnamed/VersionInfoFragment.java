@@ -219,6 +219,7 @@ public class VersionInfoFragment extends Fragment implements LocalBroadcastHelpe
         if (this.mediaReceiver != null) {
             getContext().unregisterReceiver(this.mediaReceiver);
         }
+        LocalBroadcastHelper.getInstance(this.activity).unregister(this);
         super.onDestroy();
     }
 

@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBatteryManager;
 import org.robolectric.shadows.ShadowBuild;
@@ -178,6 +180,38 @@ public class DeviceTabsTest {
     }
 
     @Test
+    public void sensorTabSamplesOnlyWhileTheScreenIsResumed() {
+        SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
+        shadowOf(manager).addSensor(gravity);
+        ActivityController<ActivityMain> main = open(4, SensorFragment2.class);
+        main.pause();
+        shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(gravity).setValues(new float[]{0f, 9.8f, 0f}).build());
+        assertEquals("--", text(R.id.cpu_cores_value));
+        main.resume();
+        shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(gravity).setValues(new float[]{0f, 9.8f, 0f}).build());
+        assertTrue(text(R.id.cpu_cores_value).startsWith("X: "));
+    }
+
+    @Test
+    public void tabsRestoredAndClosedBeforeTheirViewsExistLeaveNoReceiverOrVipListener() {
+        // Restored tabs get onCreate with the activity; one that is closed before it starts
+        // never makes its views.
+        for (int position : new int[]{0, 5, 9}) {
+            ActivityController<ActivityMain> shown = Robolectric.buildActivity(ActivityMain.class).setup();
+            ((ViewPager) shown.get().findViewById(R.id.viewPager)).setCurrentItem(position, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            Bundle state = new Bundle();
+            shown.saveInstanceState(state);
+            Robolectric.buildActivity(ActivityMain.class).create(state).destroy();
+        }
+        LocalBroadcastHelper.getInstance(app).send("com.talretra.system.information.common.Constants.ACTION_VIP_CHANGE", null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void locationTabShowsTheLastGpsFix() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -217,8 +251,9 @@ public class DeviceTabsTest {
     }
 
     /** Opens the main screen on the tab at position and keeps the view of its fragment. */
-    private void open(int position, Class<? extends Fragment> type) {
-        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+    private ActivityController<ActivityMain> open(int position, Class<? extends Fragment> type) {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ActivityMain activity = controller.get();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -226,6 +261,7 @@ public class DeviceTabsTest {
                 tab = fragment.getView();
             }
         }
+        return controller;
     }
 
     /** Runs the service the tab started, as the system would. */

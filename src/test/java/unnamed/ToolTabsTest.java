@@ -41,10 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import org.solovyev.android.calculator.CalculatorActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The Settings, Tools and About tabs of the main screen, behind the VIP gate and past it. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +119,19 @@ public class ToolTabsTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertNull(nextStarted());
         assertEquals("启动设置失败.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsListBuiltAfterTheUserLeftTheTabDoesNotFail() {
+        final List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        open(7, SettingsFragment.class);
+        // Two tabs further on, the settings tab is removed before its list is built.
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(9, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tasks.size());
+        tasks.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

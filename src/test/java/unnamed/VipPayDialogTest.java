@@ -125,6 +125,12 @@ public class VipPayDialogTest {
         assertFalse(AdConfig.isPaid(PreferenceManager.getDefaultSharedPreferences(activity)));
     }
 
+    @Test
+    public void deviceInfoOfAnOrderKeepsRoamingWithoutThePhoneStatePermission() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertTrue(DisplayHelper.buildDeviceInfo(activity).endsWith(",Roaming:N"));
+    }
+
     /** Scans code with the scanner the dialog opens: the decoder thread hands its result to the scanner's view. */
     private static void scanned(BaseActivity activity, VipPayDialog dialog, String code) throws Exception {
         dialog.findViewById(R.id.btn_scan).performClick();

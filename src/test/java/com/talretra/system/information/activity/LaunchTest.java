@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -38,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import example.appserver.AppServer;
@@ -141,12 +144,17 @@ public class LaunchTest {
     }
 
     @Test
-    public void laterLaunchSkipsTheDialog() {
+    public void laterLaunchSkipsTheDialog() throws Exception {
         AppSettings.privateService.putPreference(prefs, false);
+        // A later launch also clears the ad download cache on mounted storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File cache = new File(Environment.getExternalStorageDirectory(), "GDTDOWNLOAD");
+        assertTrue(new File(cache, "apk").mkdirs() && new File(cache, "apk/ad.apk").createNewFile());
         ActivityController<ActivityAccess> access = Robolectric.buildActivity(ActivityAccess.class).setup();
         Intent main = nextStarted(access);
         assertEquals(ActivityMain.class.getName(), main.getComponent().getClassName());
         assertFalse(latestDialog() instanceof ActivityCopyright.PrivacyDialog);
+        assertFalse(cache.exists());
     }
 
     @Test
