@@ -344,9 +344,12 @@ public class DisplayHelper {
 				sb.append(String.format("Sim Name:%1$s,", tm.getSimOperatorName()));
 				sb.append(String.format("Sim State:%1$s,", tm.getSimState()));
 				if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-					sb.append(String.format("Number:%1$s,", tm.getLine1Number()));
-					sb.append(String.format("Sim Number:%1$s,", tm.getSimSerialNumber()));
-					sb.append(String.format("Soft:%1$s,", tm.getDeviceSoftwareVersion()));
+					// From Android 10 the SIM serial, and from 11 the number, may still be refused.
+					try {
+						sb.append(String.format("Number:%1$s,", tm.getLine1Number()));
+						sb.append(String.format("Sim Number:%1$s,", tm.getSimSerialNumber()));
+						sb.append(String.format("Soft:%1$s,", tm.getDeviceSoftwareVersion()));
+					} catch (SecurityException e) {}
 				}
 				sb.append(String.format("Roaming:%1$s", (tm.isNetworkRoaming() ? "Y" : "N")));
 			} catch (Exception e) {}

@@ -22,6 +22,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.talretra.system.information.R;
+import com.talretra.system.information.activity.ActivityFeedbackTest;
 import com.talretra.system.information.activity.BaseActivity;
 
 import example.appserver.AppServer;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +130,14 @@ public class VipPayDialogTest {
     @Test
     public void deviceInfoOfAnOrderKeepsRoamingWithoutThePhoneStatePermission() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertTrue(DisplayHelper.buildDeviceInfo(activity).endsWith(",Roaming:N"));
+    }
+
+    @Test
+    @Config(shadows = ActivityFeedbackTest.RefusedSimSerial.class)
+    public void deviceInfoOfAnOrderKeepsRoamingWhenTheSimSerialIsRefused() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertTrue(DisplayHelper.buildDeviceInfo(activity).endsWith(",Roaming:N"));
     }
 
