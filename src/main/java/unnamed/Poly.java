@@ -15,14 +15,12 @@ abstract class Poly {
     final Comparator order = Comparator.naturalOrder();
     // Coefficients modulo 2.
     final boolean binary;
-    final boolean univariate;
     int totalDegree;
 
     Poly(Monomial monomialType, Coefficient coefficientType) {
         this.monomialType = monomialType;
         this.coefficientType = coefficientType;
         this.binary = coefficientType instanceof IntModScalar && ((IntModScalar) coefficientType).modulus() == 2;
-        this.univariate = monomialType.powers.length == 1;
     }
 
     public abstract int getTermCount();
@@ -78,11 +76,6 @@ abstract class Poly {
     public Coefficient leadingCoefficient() {
         Term leading = lastTerm();
         return leading == null ? wrapCoefficient(BigIntegerScalar.ZERO) : leading.getCoefficient();
-    }
-
-    // Over a field each nonzero coefficient divides the others: the content is the term's own.
-    Coefficient divide(Term term) {
-        return term.getCoefficient();
     }
 
     int computeDegree(Poly p) {
