@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.talretra.system.information.R;
+
 import org.solovyev.android.views.dragbutton.DirectionDragButton;
 
 /**
@@ -17,11 +19,11 @@ public class PartialKeyboardUi_ViewBinding implements Unbinder {
   public PartialKeyboardUi_ViewBinding(PartialKeyboardUi target, View source) {
     this.target = target;
 
-    target.rightButton = Utils.findOptionalViewAsType(source, 2131296438, "field 'rightButton'", DirectionDragButton.class);
-    target.leftButton = Utils.findOptionalViewAsType(source, 2131296428, "field 'leftButton'", DirectionDragButton.class);
-    target.clearButton = Utils.findOptionalViewAsType(source, 2131296421, "field 'clearButton'", DirectionDragButton.class);
-    target.eraseButton = Utils.findOptionalViewAsType(source, 2131296425, "field 'eraseButton'", DirectionDragButton.class);
-    target.equalsButton = Utils.findOptionalViewAsType(source, 2131296424, "field 'equalsButton'", DirectionDragButton.class);
+    target.rightButton = Utils.findOptionalViewAsType(source, R.id.cpp_button_right, "field 'rightButton'", DirectionDragButton.class);
+    target.leftButton = Utils.findOptionalViewAsType(source, R.id.cpp_button_left, "field 'leftButton'", DirectionDragButton.class);
+    target.clearButton = Utils.findOptionalViewAsType(source, R.id.cpp_button_clear, "field 'clearButton'", DirectionDragButton.class);
+    target.eraseButton = Utils.findOptionalViewAsType(source, R.id.cpp_button_erase, "field 'eraseButton'", DirectionDragButton.class);
+    target.equalsButton = Utils.findOptionalViewAsType(source, R.id.cpp_button_equals, "field 'equalsButton'", DirectionDragButton.class);
   }
 
   @Override
