@@ -14,7 +14,6 @@ import unnamed.PageTitle;
 public class OperatorsActivity extends BaseActivity {
 
 	public OperatorsActivity() {
-		// layout resource id
 		super(R.layout.activity_tabs);
 	}
 
