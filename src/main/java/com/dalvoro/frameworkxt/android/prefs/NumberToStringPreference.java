@@ -28,14 +28,12 @@ public class NumberToStringPreference<N extends Number> extends AbstractPreferen
     @Override
     protected N getPersistedValue(SharedPreferences sp) {
         // An absent key yields the text "0", which the mapper then parses.
-        String s = sp.getString(getKey(), "0");
-        return mapper.parseValue(s);
+        return mapper.parseValue(sp.getString(getKey(), "0"));
     }
 
     @Override
     protected void putPersistedValue(SharedPreferences.Editor editor, N value) {
         // The mapper's text form is what gets stored, so it must parse back to the same type.
-        String s = mapper.formatValue(value);
-        editor.putString(getKey(), s);
+        editor.putString(getKey(), mapper.formatValue(value));
     }
 }
