@@ -4,18 +4,21 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 /**
- * Stand-in for AdMob's full-screen (interstitial) ad as AdMobSdk creates it. There is no ad
- * network behind it: load answers "no ad" through onAdFailedToLoad with AdMob's network error,
- * later on the main looper, so it never holds an ad to show.
+ * Stand-in for AdMob's full-screen (interstitial) ad as MobileAds.createInterstitial creates it.
+ * There is no ad network behind it: load answers "no ad" through onAdFailedToLoad with AdMob's
+ * network error, later on the main looper, so it never holds an ad to show.
  */
 public class AdmobFullScreenAd {
-    private AdmobFullScreenListener listener;
+    private AdListener listener;
 
-    AdmobFullScreenAd(Activity activity) {
+    public AdmobFullScreenAd(Activity activity) {
     }
 
-    public void setAdListener(AdmobFullScreenListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -26,13 +29,13 @@ public class AdmobFullScreenAd {
     public void show() {
     }
 
-    public void load(String adUnitId, AdmobRequest request) {
-        final AdmobFullScreenListener answerTo = listener;
+    public void load(String adUnitId, AdRequest request) {
+        final AdListener answerTo = listener;
         if (answerTo != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    answerTo.onAdFailedToLoad(dt.NO_AD_NETWORK);
+                    answerTo.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
                 }
             });
         }

@@ -11,6 +11,11 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.talretra.system.information.entity.ADStatus;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -45,7 +50,7 @@ public class AdPopupManager {
     private boolean adShowing = false;
     private RewardVideoAD rewardVideoAd;
     private UnifiedInterstitialAD interstitialAd;
-    private AdmobInterstitial admobInterstitial;
+    private InterstitialAd admobInterstitial;
     private AdmobFullScreenAd admobFullScreen;
     private Activity activity;
 
@@ -403,12 +408,12 @@ public class AdPopupManager {
     }
 
     public void loadAdmobInterstitial() {
-        // A unit id is picked at random on every load. The new AdmobInterstitial replaces any
+        // A unit id is picked at random on every load. The new InterstitialAd replaces any
         // earlier one held by this instance.
         String interstitialId = AdConfig.randomInterstitialId();
-        admobInterstitial = new AdmobInterstitial(activity);
+        admobInterstitial = new InterstitialAd(activity);
         admobInterstitial.setAdUnitId(interstitialId);
-        admobInterstitial.setAdListener(new AdmobInterstitialListener() {
+        admobInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The show happens only when the SDK reports the ad as loaded and nothing else is
@@ -423,7 +428,7 @@ public class AdPopupManager {
             }
 
             @Override
-            public void onAdFailed(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adShowing = false;
                 ADStatus adStatus = AdConfig.getAdStatus();
                 // Error code 2 never triggers the Tencent fallback. The fallback is always a
@@ -447,13 +452,13 @@ public class AdPopupManager {
                 adShowing = false;
             }
         });
-        AdmobRequest dsBuilder = new AdmobRequest.Builder().build();
+        AdRequest dsBuilder = new AdRequest.Builder().build();
         admobInterstitial.loadAd(dsBuilder);
     }
 
     public void loadAdmobFullScreen() {
-        admobFullScreen = AdMobSdk.createInterstitial(activity);
-        admobFullScreen.setAdListener(new AdmobFullScreenListener() {
+        admobFullScreen = MobileAds.createInterstitial(activity);
+        admobFullScreen.setAdListener(new AdListener() {
 
             @Override
             public void onAdLeftApplication() {
@@ -495,14 +500,14 @@ public class AdPopupManager {
             }
 
             @Override
-            public void onAdFailed(AdmobAdError err) {
+            public void onAdFailedToLoad(LoadAdError err) {
             }
 
             @Override
             public void onAdImpression() {
             }
         });
-        admobFullScreen.load("YOUR_ADMOB_AD_UNIT_ID", new AdmobRequest.Builder().build());
+        admobFullScreen.load("YOUR_ADMOB_AD_UNIT_ID", new AdRequest.Builder().build());
     }
 
     public void loadToutiaoExpressInterstitial() {

@@ -14,6 +14,9 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.talretra.system.information.entity.ADStatus;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -212,24 +215,24 @@ public class BannerManager {
 
     private ViewGroup createAdMobBanner(){
         AdView mAdView = new AdView(activity);
-        mAdView.setAdSize(du.g);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(AdConfig.randomBannerId());
-        mAdView.setAdListener(new dr(){
+        mAdView.setAdListener(new AdListener(){
             // 广告关闭
             @Override
-            public void c() {
+            public void onAdClosed() {
                 handler.sendEmptyMessage(3);
             }
 
             // 广告加载成功
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 handler.sendEmptyMessage(2);
             }
 
             // 广告加载失败
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 AppLog.logWithTag("admob_error", String.format("%1$d",i));
                 // Code 2 hides the container instead of trying another network.
                 if(i == 2){
@@ -241,17 +244,17 @@ public class BannerManager {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
 
             }
         });
-        dt req = new dt.a().a();
-        mAdView.a(req);
+        AdRequest req = new AdRequest.Builder().build();
+        mAdView.loadAd(req);
         return mAdView;
     }
 
@@ -356,7 +359,7 @@ public class BannerManager {
                     ((UnifiedBannerView)adView).destroy();
                 }
                 if(adView instanceof AdView){
-                    ((AdView)adView).c();
+                    ((AdView)adView).destroy();
                 }
             }
         }

@@ -7,13 +7,19 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.talretra.system.information.ads.GGTemplateView;
 import com.talretra.system.information.entity.ADStatus;
 
 /**
  * Acts as both the load listener and the ad listener for the loader built in handler.
  */
-public class GoogleTemplateBanner  extends dr implements eo.b{
+public class GoogleTemplateBanner  extends AdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener{
 
     Activity activity;
     ViewGroup container;
@@ -42,17 +48,17 @@ public class GoogleTemplateBanner  extends dr implements eo.b{
                                     id =  "ca-app-pub-0000000000000000/0000000003";
                                     break;
                             }
-                            eb mRequestOptions = new  eb.a()
-                                    .a(false).a();
-                            ej mNativeAdOptions = new ej.a()
-                                    .a(mRequestOptions).a();
-                            ds adLoader = new ds.a(activity, id)
-                                    .a((eo.b) GoogleTemplateBanner.this)
-                                    .a((dr) GoogleTemplateBanner.this)
-                                    .a(mNativeAdOptions)
-                                    .a();
-                            dt req = new dt.a().a();
-                            adLoader.a(req);
+                            VideoOptions mRequestOptions = new  VideoOptions.Builder()
+                                    .setStartMuted(false).build();
+                            NativeAdOptions mNativeAdOptions = new NativeAdOptions.Builder()
+                                    .setVideoOptions(mRequestOptions).build();
+                            AdLoader adLoader = new AdLoader.Builder(activity, id)
+                                    .forUnifiedNativeAd((UnifiedNativeAd.OnUnifiedNativeAdLoadedListener) GoogleTemplateBanner.this)
+                                    .withAdListener((AdListener) GoogleTemplateBanner.this)
+                                    .withNativeAdOptions(mNativeAdOptions)
+                                    .build();
+                            AdRequest req = new AdRequest.Builder().build();
+                            adLoader.loadAd(req);
                         }
                     }catch (Exception e){
                         //ignore
@@ -102,7 +108,7 @@ public class GoogleTemplateBanner  extends dr implements eo.b{
      * @param ad
      */
     @Override
-    public void a(eo ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         if(ad == null){
             return;
         }
@@ -125,7 +131,7 @@ public class GoogleTemplateBanner  extends dr implements eo.b{
      * @param errorCode
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.i("NativeBanner", "广告加载失败:" + "errorCode=" + errorCode);
         if(this.hideOnFail){
             if(this.container.getVisibility() != View.GONE){
@@ -138,7 +144,7 @@ public class GoogleTemplateBanner  extends dr implements eo.b{
      * 广告点击成功回调
      */
     @Override
-    public void e() {
+    public void onAdClicked() {
         Log.i("NativeBanner", "广告点击");
     }
 
@@ -146,8 +152,8 @@ public class GoogleTemplateBanner  extends dr implements eo.b{
      * 广告关闭
      */
     @Override
-    public void c() {
-        // Assumes a(eo) has already set templateView.
+    public void onAdClosed() {
+        // Assumes onUnifiedNativeAdLoaded has already set templateView.
         this.templateView.destroy();
         if(this.hideOnFail){
             if(this.container.getVisibility() != View.GONE){

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.formats.NativeAd;
+
 import java.util.List;
 
 /**
@@ -10,9 +12,9 @@ import java.util.List;
 public class ItemConfig extends ViewState {
 
     private String title;
-    private List<Form.FormOption> options;
+    private List<NativeAd.Image> options;
     private String subtitle;
-    private Form.FormOption defaultOption;
+    private NativeAd.Image defaultOption;
     private String hint;
     private double weight;
     private String placeholder;
@@ -25,7 +27,7 @@ public class ItemConfig extends ViewState {
     /**
      * The caller's list is stored as it is, so later changes to it show through getEntries().
      */
-    public final void setEntries(List<Form.FormOption> options) {
+    public final void setEntries(List<NativeAd.Image> options) {
         this.options = options;
     }
 
@@ -33,7 +35,7 @@ public class ItemConfig extends ViewState {
         this.subtitle = subtitle;
     }
 
-    public final void setAction(Form.FormOption defaultOption) {
+    public final void setAction(NativeAd.Image defaultOption) {
         this.defaultOption = defaultOption;
     }
 
@@ -60,7 +62,7 @@ public class ItemConfig extends ViewState {
         return title;
     }
 
-    public final List<Form.FormOption> getEntries() {
+    public final List<NativeAd.Image> getEntries() {
         return options;
     }
 
@@ -68,7 +70,7 @@ public class ItemConfig extends ViewState {
         return subtitle;
     }
 
-    public final Form.FormOption getAction() {
+    public final NativeAd.Image getAction() {
         return defaultOption;
     }
 

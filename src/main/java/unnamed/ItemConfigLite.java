@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.formats.NativeAd;
+
 import java.util.List;
 
 /**
@@ -9,9 +11,9 @@ import java.util.List;
 public class ItemConfigLite extends ViewState {
 
     private String title;
-    private List<Form.FormOption> options;
+    private List<NativeAd.Image> options;
     private String subtitle;
-    private Form.FormOption defaultOption;
+    private NativeAd.Image defaultOption;
     private String hint;
     private String placeholder;
 
@@ -22,7 +24,7 @@ public class ItemConfigLite extends ViewState {
     /**
      * The caller's list is stored as it is, so later changes to it show through getEntries().
      */
-    public final void setEntries(List<Form.FormOption> options) {
+    public final void setEntries(List<NativeAd.Image> options) {
         this.options = options;
     }
 
@@ -30,7 +32,7 @@ public class ItemConfigLite extends ViewState {
         this.subtitle = subtitle;
     }
 
-    public final void setAction(Form.FormOption defaultOption) {
+    public final void setAction(NativeAd.Image defaultOption) {
         this.defaultOption = defaultOption;
     }
 
@@ -48,7 +50,7 @@ public class ItemConfigLite extends ViewState {
         return title;
     }
 
-    public final List<Form.FormOption> getEntries() {
+    public final List<NativeAd.Image> getEntries() {
         return options;
     }
 
@@ -56,7 +58,7 @@ public class ItemConfigLite extends ViewState {
         return subtitle;
     }
 
-    public final Form.FormOption getAction() {
+    public final NativeAd.Image getAction() {
         return defaultOption;
     }
 

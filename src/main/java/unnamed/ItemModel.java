@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeAd;
+
 import java.util.List;
 import java.util.Map;
 
@@ -14,9 +16,9 @@ import java.util.Map;
 public class ItemModel {
 
     private String title;
-    private List<Form.FormOption> options;
+    private List<NativeAd.Image> options;
     private String subtitle;
-    private Form.FormOption defaultOption;
+    private NativeAd.Image defaultOption;
     private String hint;
     private String placeholder;
     /**
@@ -43,7 +45,7 @@ public class ItemModel {
         this.title = title;
     }
 
-    public final void setEntries(List<Form.FormOption> options) {
+    public final void setEntries(List<NativeAd.Image> options) {
         this.options = options;
     }
 
@@ -51,7 +53,7 @@ public class ItemModel {
         this.subtitle = subtitle;
     }
 
-    public final void setAction(Form.FormOption defaultOption) {
+    public final void setAction(NativeAd.Image defaultOption) {
         this.defaultOption = defaultOption;
     }
 
@@ -108,7 +110,7 @@ public class ItemModel {
         return title;
     }
 
-    public final List<Form.FormOption> getOptions() {
+    public final List<NativeAd.Image> getOptions() {
         return options;
     }
 
@@ -116,7 +118,7 @@ public class ItemModel {
         return subtitle;
     }
 
-    public final Form.FormOption getDefaultOption() {
+    public final NativeAd.Image getDefaultOption() {
         return defaultOption;
     }
 

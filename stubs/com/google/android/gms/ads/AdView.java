@@ -5,47 +5,41 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import unnamed.dr;
-import unnamed.dt;
-import unnamed.du;
-
 /**
- * Stand-in for AdMob's banner view, with the renamed a(dt) load and c() destroy. There is no ad
- * network behind it: a load answers "no ad" through the listener's a(int) with AdMob's network
- * error (2), later on the main looper, and the view stays empty.
+ * Stand-in for AdMob's banner view. There is no ad network behind it: loadAd answers "no ad"
+ * through the listener's onAdFailedToLoad with AdMob's network error, later on the main looper,
+ * and the view stays empty.
  */
 public class AdView extends FrameLayout {
-    private static final int NO_AD_NETWORK = 2;
-
-    private dr listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(du size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(dr listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(dt request) {
-        final dr answerTo = listener;
+    public void loadAd(AdRequest request) {
+        final AdListener answerTo = listener;
         if (answerTo != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    answerTo.a(NO_AD_NETWORK);
+                    answerTo.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
                 }
             });
         }
     }
 
-    public void c() {
+    public void destroy() {
         listener = null;
     }
 }

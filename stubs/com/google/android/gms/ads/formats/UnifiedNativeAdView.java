@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeAd;
-
 /**
  * Stand-in for AdMob's native ad container view, inflated from the ad templates. The real view
  * registers the asset views for click and impression tracking; the stand-in tracks nothing.
@@ -37,6 +35,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setStarRatingView(View view) {
     }
 
-    public void setNativeAd(NativeAd ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

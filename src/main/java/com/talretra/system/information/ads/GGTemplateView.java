@@ -14,11 +14,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.talretra.system.information.R;
-
-import unnamed.Form;
-import unnamed.NativeAd;
 
 /**
  * Hosts a native ad template inflated into itself. The constructor adds this view to the given
@@ -45,7 +44,7 @@ public class GGTemplateView extends FrameLayout {
     private LinearLayout headlineContainer;
     private LinearLayout callToActionContainer;
 
-    private NativeAd nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public GGTemplateView(Context context, View parent, int layoutId) {
         super(context);
@@ -185,25 +184,25 @@ public class GGTemplateView extends FrameLayout {
      * True when store is non-empty and advertiser is empty. Together with the next two checks this
      * covers three of the four cases; both empty falls to the else in setNativeAd.
      */
-    private boolean isHeadlineOnly(NativeAd nativeAd) {
-        String store = nativeAd.h();
-        String advertiser = nativeAd.f();
+    private boolean isHeadlineOnly(UnifiedNativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
         return (!isNullOrEmpty(store) && isNullOrEmpty(advertiser));
     }
     /**
      * True when advertiser is non-empty and store is empty.
      */
-    private boolean isStoreOnly(NativeAd nativeAd) {
-        String store = nativeAd.h();
-        String advertiser = nativeAd.f();
+    private boolean isStoreOnly(UnifiedNativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
         return (!isNullOrEmpty(advertiser) && isNullOrEmpty(store));
     }
     /**
      * True when both advertiser and store are non-empty.
      */
-    private boolean hasHeadlineAndStore(NativeAd nativeAd) {
-        String store = nativeAd.h();
-        String advertiser = nativeAd.f();
+    private boolean hasHeadlineAndStore(UnifiedNativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
         return (!isNullOrEmpty(advertiser) && !isNullOrEmpty(store));
     }
 
@@ -215,16 +214,16 @@ public class GGTemplateView extends FrameLayout {
      * All asset views are registered on nativeAdView before nativeAdView.setNativeAd at the end,
      * which binds the ad to the views registered so far.
      */
-    public void setNativeAd(NativeAd nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
 
-        String store = nativeAd.h();
-        String advertiser = nativeAd.f();
-        String headline = nativeAd.a();
-        String body = nativeAd.c();
-        String cta = nativeAd.e();
-        Double starRating = nativeAd.g();
-        Form.FormOption icon = nativeAd.d();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String cta = nativeAd.getCallToAction();
+        Double starRating = nativeAd.getStarRating();
+        NativeAd.Image icon = nativeAd.getIcon();
 
         nativeAdView.setCallToActionView(callToActionContainer);
         nativeAdView.setHeadlineView(headlineContainer);
@@ -281,7 +280,7 @@ public class GGTemplateView extends FrameLayout {
         if (icon != null) {
             // A null icon hides the view, so no image from a previous ad stays visible.
             iconView.setVisibility(VISIBLE);
-            iconView.setImageDrawable(icon.a());
+            iconView.setImageDrawable(icon.getDrawable());
         } else {
             iconView.setVisibility(GONE);
         }
@@ -293,7 +292,7 @@ public class GGTemplateView extends FrameLayout {
      * Requires setNativeAd to have run first, because nativeAd is null until then.
      */
     public void destroy() {
-        nativeAd.k();
+        nativeAd.destroy();
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.multidex.MultiDex;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.android.gms.ads.MobileAds;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.dalvoro.frameworkxt.android.util.UtilDevice;
@@ -26,7 +27,6 @@ import org.solovyev.android.calculator.floating.FloatingCalculatorActivity;
 
 import unnamed.AdConfig;
 import unnamed.LocalBroadcastHelper;
-import unnamed.AdMobSdk;
 import unnamed.AdsManager;
 import unnamed.AppInjector;
 import unnamed.AppLog;
@@ -133,8 +133,8 @@ public class Application extends android.app.Application implements SharedPrefer
 			GDTAdSdk.init(getApplicationContext(), "YOUR_GDT_APP_ID");
 			CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 			CrashReport.setAppChannel(getApplicationContext(), "华为市场");
-			AdMobSdk.init(this, "YOUR_ADMOB_APP_ID");
-			AdMobSdk.setTestMode(true);
+			MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+			MobileAds.setTestMode(true);
 			TTAdSdk.init(baseContext, new TTAdConfig.Builder()
 					.appId("YOUR_PANGLE_APP_ID")
 					.build(), new TTAdSdk.InitCallback() {
@@ -205,8 +205,8 @@ public class Application extends android.app.Application implements SharedPrefer
 
 				}
 			});
-			AdMobSdk.init(this, "YOUR_ADMOB_APP_ID");
-			AdMobSdk.setTestMode(true);
+			MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+			MobileAds.setTestMode(true);
 		}
 	}
 

@@ -8,15 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.talretra.system.information.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.Form;
-import unnamed.eo;
 
 @RunWith(RobolectricTestRunner.class)
 public class GGTemplateViewTest {
@@ -27,15 +26,15 @@ public class GGTemplateViewTest {
         for (int template : new int[]{0, 1}) {
             FrameLayout parent = new FrameLayout(activity);
             GGTemplateView view = new GGTemplateView(activity, parent, template);
-            view.setNativeAd(new eo() {
-                public String a() { return "Headline"; }
-                public String c() { return "Body"; }
-                public Form.FormOption d() { return null; }
-                public String e() { return "Install"; }
-                public String f() { return null; }
-                public Double g() { return 4.0; }
-                public String h() { return "Store"; }
-                public void k() { }
+            view.setNativeAd(new UnifiedNativeAd() {
+                public String getHeadline() { return "Headline"; }
+                public String getBody() { return "Body"; }
+                public NativeAd.Image getIcon() { return null; }
+                public String getCallToAction() { return "Install"; }
+                public String getAdvertiser() { return null; }
+                public Double getStarRating() { return 4.0; }
+                public String getStore() { return "Store"; }
+                public void destroy() { }
             });
 
             assertEquals(view, parent.getChildAt(0));

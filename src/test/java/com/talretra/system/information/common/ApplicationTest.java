@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.MobileAds;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.Test;
@@ -21,7 +22,6 @@ import org.solovyev.android.calculator.floating.FloatingCalculatorActivity;
 import java.lang.reflect.Field;
 
 import jscl.text.ParseException;
-import unnamed.AdMobSdk;
 import unnamed.AppSettings;
 import unnamed.CalculatorEngine;
 import unnamed.Settings2;
@@ -65,16 +65,16 @@ public class ApplicationTest {
 	public void thirdPartySdksStartOnlyOnceTheAgreementIsAccepted() throws Exception {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 		notStarted(GDTAdSdk.class);
-		notStarted(AdMobSdk.class);
+		notStarted(MobileAds.class);
 
 		app.onCreate();
 		assertFalse(GDTAdSdk.isStarted());
-		assertFalse(AdMobSdk.isStarted());
+		assertFalse(MobileAds.isStarted());
 
 		AppSettings.privateService.putPreference(prefs, false);
 		app.onCreate();
 		assertTrue(GDTAdSdk.isStarted());
-		assertTrue(AdMobSdk.isStarted());
+		assertTrue(MobileAds.isStarted());
 	}
 
 	@Test

@@ -1,16 +1,18 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.content.Context;
 
+import unnamed.AdmobFullScreenAd;
+
 /**
- * Stand-in for Google AdMob's SDK entry point (MobileAds), which the code names AdMobSdk. It only
- * records that the app started it; the stand-in AdMob ads answer "no ad".
+ * Stand-in for Google AdMob's SDK entry point. initialize only records that the app started it;
+ * createInterstitial hands out the stand-in full-screen ad, and the stand-in ads answer "no ad".
  */
-public class AdMobSdk {
+public class MobileAds {
     private static boolean started;
 
-    public static void init(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
         started = true;
     }
 
