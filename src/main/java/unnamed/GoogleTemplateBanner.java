@@ -53,8 +53,8 @@ public class GoogleTemplateBanner  extends AdListener implements UnifiedNativeAd
                             NativeAdOptions mNativeAdOptions = new NativeAdOptions.Builder()
                                     .setVideoOptions(mRequestOptions).build();
                             AdLoader adLoader = new AdLoader.Builder(activity, id)
-                                    .forUnifiedNativeAd((UnifiedNativeAd.OnUnifiedNativeAdLoadedListener) GoogleTemplateBanner.this)
-                                    .withAdListener((AdListener) GoogleTemplateBanner.this)
+                                    .forUnifiedNativeAd(GoogleTemplateBanner.this)
+                                    .withAdListener(GoogleTemplateBanner.this)
                                     .withNativeAdOptions(mNativeAdOptions)
                                     .build();
                             AdRequest req = new AdRequest.Builder().build();
