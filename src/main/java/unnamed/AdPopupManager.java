@@ -433,7 +433,7 @@ public class AdPopupManager {
                 ADStatus adStatus = AdConfig.getAdStatus();
                 // Error code 2 never triggers the Tencent fallback. The fallback is always a
                 // reward video, and only when Tencent ads are enabled and no fallback has run yet.
-                if (errorCode != 2 && adStatus != null && !fallbackTried && adStatus.isCreateTXAD()) {
+                if (errorCode != AdRequest.ERROR_CODE_NETWORK_ERROR && adStatus != null && !fallbackTried && adStatus.isCreateTXAD()) {
                     AppLog.log("谷歌弹框失败,尝试加载腾讯");
                     loadTencentRewardVideo();
                 }
@@ -473,7 +473,7 @@ public class AdPopupManager {
             @Override
             public void onAdFailedToLoad(int i) {
                 ADStatus adStatus = AdConfig.getAdStatus();
-                if (i != 2 && adStatus != null && !fallbackTried && adStatus.isCreateTXAD()) {
+                if (i != AdRequest.ERROR_CODE_NETWORK_ERROR && adStatus != null && !fallbackTried && adStatus.isCreateTXAD()) {
                     AppLog.log("谷歌弹框失败,尝试加载腾讯");
                     loadTencentRewardVideo();
                 }

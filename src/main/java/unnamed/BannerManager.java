@@ -235,7 +235,7 @@ public class BannerManager {
             public void onAdFailedToLoad(int i) {
                 AppLog.logWithTag("admob_error", String.format("%1$d",i));
                 // Code 2 hides the container instead of trying another network.
-                if(i == 2){
+                if(i == AdRequest.ERROR_CODE_NETWORK_ERROR){
                     handler.sendEmptyMessage(3);
                 }else if(!fallbackTried){
                     fallbackTried = true;
