@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for AdMob's flag store (renamed Settings in this code). There is no ad network behind
- * it to send flag values, so each flag reads as its own default.
+ * Stand-in for AdMob's flag store. There is no ad network behind it to send flag values, so each
+ * flag reads as its own default.
  */
 public final class Settings {
     private static final Settings INSTANCE = new Settings();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for an AdMob class renamed ec in this code, named only as a field type.
+ * Stand-in for an AdMob type that GoogleTemplateBanner names only as the type of a field it
+ * never sets.
  */
 public final class ec {
 }
