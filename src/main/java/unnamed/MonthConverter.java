@@ -7,10 +7,10 @@ public class MonthConverter implements ValueConverter {
 
     public String formatMonth(Month month) {
         return String.format("%1$d,%2$d,%3$d,%4$d",
-                month.b(),
-                month.c(),
+                month.getYear(),
+                month.getMonth(),
                 1,
-                month.a());
+                month.getRowCount());
     }
 
     @Override

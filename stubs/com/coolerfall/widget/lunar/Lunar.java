@@ -250,66 +250,66 @@ public class Lunar {
     }
 
     /** Weekday, 日 to 六. */
-    public String k() {
+    public String getWeekday() {
         return String.valueOf(WEEK.charAt(solar.get(Calendar.DAY_OF_WEEK) - 1));
     }
 
     /** Lunar month, 正 to 腊, with 闰 before a leap month. */
-    public String g() {
+    public String getMonthName() {
         return (leap ? "闰" : "") + MONTH_NAMES[month - 1];
     }
 
     /** Lunar day, 初一 to 三十. */
-    public String h() {
+    public String getDayName() {
         return DAY_NAMES[dayOfMonth - 1];
     }
 
     /** 生肖 of the lunar year. */
-    public String b() {
+    public String getAnimal() {
         return String.valueOf(ANIMALS.charAt(Math.floorMod(year - 4, 12)));
     }
 
     /** 干支 of the lunar year. */
-    public String d() {
+    public String getYearGanZhi() {
         return ganZhi(Math.floorMod(year - 4, 60));
     }
 
     /** 干支 of the month (from the 节). */
-    public String e() {
+    public String getMonthGanZhi() {
         return ganZhi(monthGanZhi());
     }
 
     /** 干支 of the day. */
-    public String f() {
+    public String getDayGanZhi() {
         return ganZhi(dayGanZhi());
     }
 
     /** 彭祖百忌 of the day's stem and branch. */
-    public String[] l() {
+    public String[] getPengZu() {
         int gz = dayGanZhi();
         return new String[]{PENGZU_GAN[gz % 10], PENGZU_ZHI[gz % 12]};
     }
 
     /** 冲煞: the clashing animal and its 干支 (opposite branch, stem four on), and the direction of 煞. */
-    public String o() {
+    public String getChongSha() {
         int gz = dayGanZhi();
         int chong = (gz + 54) % 60;
         return String.format("冲%s(%s)煞%s", ANIMALS.charAt(chong % 12), ganZhi(chong), SHA[gz % 12 % 4]);
     }
 
     /** 二十八星宿 of the day. */
-    public String p() {
+    public String getMansion() {
         // The mansions run in an unbroken 28-day cycle; 1900-01-01 was a 心 day.
         return XIU[(int) Math.floorMod(day - epochDay(1900, 0, 1) + 4, 28)];
     }
 
     /** 纳音五行 of the day. */
-    public String r() {
+    public String getNaYin() {
         return NAYIN[dayGanZhi() / 2];
     }
 
     /** 胎神 position of the day. */
-    public String s() {
+    public String getTaiShen() {
         return TAI[dayGanZhi()];
     }
 }

@@ -22,15 +22,15 @@ import java.util.Calendar;
 public class LunarView extends LinearLayout {
 
     /** Told of each picked day. */
-    public interface a {
-        void a(LunarView view, MonthDay monthDay);
+    public interface OnDatePickListener {
+        void onDatePick(LunarView view, MonthDay monthDay);
     }
 
     private static final int ROWS = 6;
 
     private final TextView title;
     private final TextView[][] cells = new TextView[ROWS][7];
-    private a listener;
+    private OnDatePickListener listener;
     private Month month;
     private MonthDay picked;
 
@@ -46,13 +46,13 @@ public class LunarView extends LinearLayout {
         prev.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMonth(month.b(), month.c() - 1);
+                showMonth(month.getYear(), month.getMonth() - 1);
             }
         });
         next.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMonth(month.b(), month.c() + 1);
+                showMonth(month.getYear(), month.getMonth() + 1);
             }
         });
         LinearLayout week = row();
@@ -68,13 +68,13 @@ public class LunarView extends LinearLayout {
                 cells[r][c].setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Calendar day = month.a(row, col).i();
-                        a(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+                        Calendar day = month.getMonthDay(row, col).getCalendar();
+                        pickDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
                     }
                 });
             }
         }
-        a();
+        pickToday();
     }
 
     private LinearLayout row() {
@@ -92,15 +92,15 @@ public class LunarView extends LinearLayout {
         return view;
     }
 
-    public void setOnDatePickListener(a listener) {
+    public void setOnDatePickListener(OnDatePickListener listener) {
         this.listener = listener;
         if (listener != null && picked != null) {
-            listener.a(this, picked);
+            listener.onDatePick(this, picked);
         }
     }
 
     /** Goes to a day (0-based month) and picks it. */
-    public void a(int year, int month0, int day) {
+    public void pickDate(int year, int month0, int day) {
         Calendar cal = Calendar.getInstance();
         cal.clear();
         cal.set(year, month0, 1);
@@ -111,22 +111,22 @@ public class LunarView extends LinearLayout {
         month = new Month(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), day, ROWS);
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < 7; c++) {
-                MonthDay md = month.a(r, c);
-                if (md.g() == 0 && md.i().get(Calendar.DAY_OF_MONTH) == day) {
+                MonthDay md = month.getMonthDay(r, c);
+                if (md.getPosition() == 0 && md.getCalendar().get(Calendar.DAY_OF_MONTH) == day) {
                     picked = md;
                 }
             }
         }
         draw();
         if (listener != null) {
-            listener.a(this, picked);
+            listener.onDatePick(this, picked);
         }
     }
 
     /** Back to today. */
-    public void a() {
+    public void pickToday() {
         Calendar today = Calendar.getInstance();
-        a(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
     }
 
     /** Shows another month, picking today in it or else its 1st. */
@@ -137,21 +137,21 @@ public class LunarView extends LinearLayout {
         cal.set(year, month0, 1);
         boolean thisMonth = cal.get(Calendar.YEAR) == today.get(Calendar.YEAR)
                 && cal.get(Calendar.MONTH) == today.get(Calendar.MONTH);
-        a(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), thisMonth ? today.get(Calendar.DAY_OF_MONTH) : 1);
+        pickDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), thisMonth ? today.get(Calendar.DAY_OF_MONTH) : 1);
     }
 
     private void draw() {
-        title.setText(String.format("%d年%d月", month.b(), month.c() + 1));
+        title.setText(String.format("%d年%d月", month.getYear(), month.getMonth() + 1));
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < 7; c++) {
-                MonthDay md = month.a(r, c);
-                String solar = md.a();
-                SpannableString text = new SpannableString(solar + "\n" + md.b());
+                MonthDay md = month.getMonthDay(r, c);
+                String solar = md.getSolarDay();
+                SpannableString text = new SpannableString(solar + "\n" + md.getLunarText());
                 text.setSpan(new RelativeSizeSpan(0.7f), solar.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView cell = cells[r][c];
                 cell.setText(text);
-                cell.setTextColor(md.g() != 0 ? Color.LTGRAY : md.d() ? Color.RED : md.c() ? 0xFFE65100 : Color.DKGRAY);
-                cell.setBackgroundColor(md == picked ? 0x553F51B5 : md.h() ? 0x22FF9800 : Color.TRANSPARENT);
+                cell.setTextColor(md.getPosition() != 0 ? Color.LTGRAY : md.isHolidayOrTerm() ? Color.RED : md.isWeekend() ? 0xFFE65100 : Color.DKGRAY);
+                cell.setBackgroundColor(md == picked ? 0x553F51B5 : md.isToday() ? 0x22FF9800 : Color.TRANSPARENT);
             }
         }
     }

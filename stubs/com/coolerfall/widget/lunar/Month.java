@@ -40,21 +40,21 @@ public class Month {
         }
     }
 
-    public MonthDay a(int row, int col) {
+    public MonthDay getMonthDay(int row, int col) {
         return days[row][col];
     }
 
     /** Weeks in the grid. */
-    public int a() {
+    public int getRowCount() {
         return rows;
     }
 
-    public int b() {
+    public int getYear() {
         return year;
     }
 
     /** 0-based month. */
-    public int c() {
+    public int getMonth() {
         return month;
     }
 }

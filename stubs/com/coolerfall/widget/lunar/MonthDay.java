@@ -23,48 +23,48 @@ public class MonthDay {
     }
 
     /** Solar day of the month. */
-    public String a() {
+    public String getSolarDay() {
         return String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     /** Lunar text: holiday, else solar term, else the lunar day (the month's name on its first day). */
-    public String b() {
+    public String getLunarText() {
         String text = lunar.holiday();
         if (text == null) {
             text = lunar.term();
         }
         if (text == null) {
-            text = lunar.day() == 1 ? lunar.g() + "月" : lunar.h();
+            text = lunar.day() == 1 ? lunar.getMonthName() + "月" : lunar.getDayName();
         }
         return text;
     }
 
     /** Saturday or Sunday. */
-    public boolean c() {
+    public boolean isWeekend() {
         int week = calendar.get(Calendar.DAY_OF_WEEK);
         return week == Calendar.SATURDAY || week == Calendar.SUNDAY;
     }
 
     /** A holiday or a solar term. */
-    public boolean d() {
+    public boolean isHolidayOrTerm() {
         return lunar.holiday() != null || lunar.term() != null;
     }
 
     /** 0 for a day of this month, -1 for the month before, 1 for the month after. */
-    public int g() {
+    public int getPosition() {
         return position;
     }
 
     /** Today. */
-    public boolean h() {
+    public boolean isToday() {
         return today;
     }
 
-    public Calendar i() {
+    public Calendar getCalendar() {
         return (Calendar) calendar.clone();
     }
 
-    public Lunar j() {
+    public Lunar getLunar() {
         return lunar;
     }
 }

@@ -33,7 +33,7 @@ import unnamed.CalendarStarter;
 import unnamed.ViewInject;
 import unnamed.ViewInjector;
 
-public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
+public class ActivityCalendar extends AppCompatActivity implements LunarView.OnDatePickListener {
 
 	/**
 	 * The three extras are read back in onCreate; a missing one makes the -1 default apply. A
@@ -108,7 +108,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 			calendarView.post(new Runnable() {
 				@Override
 				public void run() {
-					calendarView.a(year, month, day);
+					calendarView.pickDate(year, month, day);
 				}
 			});
 		}
@@ -186,7 +186,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 			public void onClick(DialogInterface dialog, int which) {
 				dialogShowing = false;
 				// DatePicker.getMonth() is 0-based (0–11).
-				calendarView.a(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+				calendarView.pickDate(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
 			}
 		});
 		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
@@ -339,7 +339,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 					if (month > 12) month = 12;
 					if (day > 31) day = 31;
 					// The field is 1-based; the view takes Calendar's 0-based month.
-					calendarView.a(year, month - 1, day);
+					calendarView.pickDate(year, month - 1, day);
 				} catch (RuntimeException ex) {
 
 				}
@@ -363,24 +363,24 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 	}
 
 	public void onBtnTodayClick(View v) {
-		calendarView.a();
+		calendarView.pickToday();
 	}
 
 	@Override
-	public void a(LunarView lunarView, MonthDay object) {
+	public void onDatePick(LunarView lunarView, MonthDay object) {
 		AppLog.log("onDatePick");
 
-		int year = object.i().get(Calendar.YEAR);
-		int month = object.i().get(Calendar.MONTH);
-		int day = object.i().get(Calendar.DAY_OF_MONTH);
+		int year = object.getCalendar().get(Calendar.YEAR);
+		int month = object.getCalendar().get(Calendar.MONTH);
+		int day = object.getCalendar().get(Calendar.DAY_OF_MONTH);
 
-		String week = object.j().k();
-		String lunarMonth = object.j().g();
-		String lunarDay = object.j().h();
-		String ganzhiYear = object.j().b();
-		String chineseYear = object.j().d();
-		String chineseMonth = object.j().e();
-		String chineseDay = object.j().f();
+		String week = object.getLunar().getWeekday();
+		String lunarMonth = object.getLunar().getMonthName();
+		String lunarDay = object.getLunar().getDayName();
+		String ganzhiYear = object.getLunar().getAnimal();
+		String chineseYear = object.getLunar().getYearGanZhi();
+		String chineseMonth = object.getLunar().getMonthGanZhi();
+		String chineseDay = object.getLunar().getDayGanZhi();
 
 		// Calendar.MONTH is 0-based, hence month + 1.
 		dateText.setText(String.format("%d-%d-%d 星期%s", year, month + 1, day, week));
@@ -390,11 +390,11 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 
 		// setText comes first so each pick replaces the previous details. The later lines are
 		// appended to it.
-		detailText.setText(String.format("彭祖百忌: %s", joinStrings(object.j().l())));
-		detailText.append(String.format("\n\n凶神冲煞: %s", object.j().o()));
-		detailText.append(String.format("\n\n二十八星宿: %s", object.j().p()));
-		detailText.append(String.format("\n\n阴阳五行: %s", object.j().r()));
-		detailText.append(String.format("\n\n胎神吉位: %s", object.j().s()));
+		detailText.setText(String.format("彭祖百忌: %s", joinStrings(object.getLunar().getPengZu())));
+		detailText.append(String.format("\n\n凶神冲煞: %s", object.getLunar().getChongSha()));
+		detailText.append(String.format("\n\n二十八星宿: %s", object.getLunar().getMansion()));
+		detailText.append(String.format("\n\n阴阳五行: %s", object.getLunar().getNaYin()));
+		detailText.append(String.format("\n\n胎神吉位: %s", object.getLunar().getTaiShen()));
 	}
 
 	/**

@@ -328,20 +328,20 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
         MonthDay monthDay;
         for (int row = 0; row < dayCells.length; row++) {
             for (int col = 0; col < dayCells[row].length; col++) {
-                monthDay = lunarMonth.a(row, col);
-                dayCells[row][col][0].setText(monthDay.a());
-                dayCells[row][col][1].setText(monthDay.b());
+                monthDay = lunarMonth.getMonthDay(row, col);
+                dayCells[row][col][0].setText(monthDay.getSolarDay());
+                dayCells[row][col][1].setText(monthDay.getLunarText());
                 // a non-zero position marks a day of a neighbouring month
-                if (monthDay.g() != 0) {
+                if (monthDay.getPosition() != 0) {
                     dayCells[row][col][0].setTextColor(colors.otherMonth);
                     dayCells[row][col][1].setTextColor(colors.otherMonth);
                 } else {
                     // The background set here is never cleared. That is correct only because the
                     // grid is re-inflated on each refresh.
-                    if (monthDay.h()) {
+                    if (monthDay.isToday()) {
                         ((LinearLayout) dayCells[row][col][0].getParent()).setBackgroundResource(theme.getDividerRes());
                     }
-                    if (monthDay.c()) {
+                    if (monthDay.isWeekend()) {
                         dayCells[row][col][0].setTextColor(colors.weekend);
                     } else {
                         dayCells[row][col][0].setTextColor(colors.normal);
@@ -350,7 +350,7 @@ public class ActivityCalendarWidgetSetting extends AppCompatActivity implements 
                 }
                 // This is checked after both branches, so the holiday colour overrides both the
                 // other-month and the normal colour on the lunar line.
-                if (monthDay.d()) {
+                if (monthDay.isHolidayOrTerm()) {
                     dayCells[row][col][1].setTextColor(colors.holiday);
                 }
             }

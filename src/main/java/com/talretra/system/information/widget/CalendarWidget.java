@@ -157,9 +157,9 @@ public class CalendarWidget extends AppWidgetProvider {
             // 日历矩阵设置
             for (int i = 1; i < monthCellIds.length; i++) {
                 for (int j = 0; j < monthCellIds[i].length; j++) {
-                    MonthDay md = month.a(i - 1, j);
-                    views.setTextViewText(monthCellIds[i][j][1], md.a());// 公历日期
-                    views.setTextViewText(monthCellIds[i][j][2], md.b());// 农历日期
+                    MonthDay md = month.getMonthDay(i - 1, j);
+                    views.setTextViewText(monthCellIds[i][j][1], md.getSolarDay());// 公历日期
+                    views.setTextViewText(monthCellIds[i][j][2], md.getLunarText());// 农历日期
                     // 点击
                     PendingIntent intent = pendingIntentCache.getPendingIntent(context, monthCellIds[i][j][0], i, j);
                     if (intent != null) {
@@ -169,16 +169,16 @@ public class CalendarWidget extends AppWidgetProvider {
                     // check. Otherwise, under a partial update, a cell would keep a divider it no
                     // longer needs.
                     views.setInt(monthCellIds[i][j][0], "setBackgroundResource", calendarTheme.getBgRes());// 背景
-                    // When g() is nonzero, both texts take otherMonth and the h() and c() checks
-                    // are skipped.
-                    if (md.g() != 0) {
+                    // When getPosition() is nonzero, both texts take otherMonth and the isToday()
+                    // and isWeekend() checks are skipped.
+                    if (md.getPosition() != 0) {
                         views.setTextColor(monthCellIds[i][j][1], tc.otherMonth);// 公历
                         views.setTextColor(monthCellIds[i][j][2], tc.otherMonth);// 农历
                     } else {
-                        if (md.h()) {
+                        if (md.isToday()) {
                             views.setInt(monthCellIds[i][j][0], "setBackgroundResource", calendarTheme.getDividerRes());
                         }
-                        if (md.c()) {
+                        if (md.isWeekend()) {
                             views.setTextColor(monthCellIds[i][j][1], tc.weekend);// 公历
                         } else {
                             views.setTextColor(monthCellIds[i][j][1], tc.normal);// 公历
@@ -186,14 +186,14 @@ public class CalendarWidget extends AppWidgetProvider {
                         views.setTextColor(monthCellIds[i][j][2], tc.normal);// 农历
                     }
                     // This runs last, so the holiday colour overrides the lunar text colour in
-                    // every branch, including when g() is nonzero.
-                    if (md.d()) {
+                    // every branch, including when getPosition() is nonzero.
+                    if (md.isHolidayOrTerm()) {
                         views.setTextColor(monthCellIds[i][j][2], tc.holiday);// 农历
                     }
                 }
             }
             // 月标题
-            views.setTextViewText(R.id.month_title, String.format("%1$d年%2$d月", month.b(), month.c() + 1));
+            views.setTextViewText(R.id.month_title, String.format("%1$d年%2$d月", month.getYear(), month.getMonth() + 1));
             // 更新
             if (isPartial && Build.VERSION.SDK_INT >= 11) {
                 manager.partiallyUpdateAppWidget(appwidgetId, views);
@@ -308,7 +308,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     Month month = buildMonth(context, 2);
                     // Navigation stops at years above 1900. buildMonth has already saved the
                     // refused month, so the month after it, the one on screen, is saved again.
-                    if (month.b() <= 1900) {
+                    if (month.getYear() <= 1900) {
                         buildMonth(context, 3);
                         return;
                     }
@@ -331,7 +331,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     Month month = buildMonth(context, 3);
                     // Navigation stops at years below 2100. buildMonth has already saved the
                     // refused month, so the month before it, the one on screen, is saved again.
-                    if (month.b() >= 2100) {
+                    if (month.getYear() >= 2100) {
                         buildMonth(context, 2);
                         return;
                     }
@@ -354,12 +354,12 @@ public class CalendarWidget extends AppWidgetProvider {
                         return;
                     }
 
-                    MonthDay md = sm.a(i - 1, j);
+                    MonthDay md = sm.getMonthDay(i - 1, j);
                     if (md == null) {
                         return;
                     }
 
-                    Calendar day = md.i();
+                    Calendar day = md.getCalendar();
                     if (day == null) {
                         return;
                     }
@@ -453,8 +453,8 @@ public class CalendarWidget extends AppWidgetProvider {
                 if (type == 4) {
                     return sm;
                 }
-                year = sm.b();
-                month1 = sm.c();
+                year = sm.getYear();
+                month1 = sm.getMonth();
             }
 
             Calendar cal = Calendar.getInstance();
