@@ -28,7 +28,7 @@ public class CaptureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxing_capture);
-        barcodeScannerView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        barcodeScannerView = findViewById(R.id.zxing_barcode_scanner);
         final boolean scanVip = getIntent().getBooleanExtra("scanVip", false);
         capture = new CaptureManager(this, barcodeScannerView) {
             @Override
