@@ -16,18 +16,18 @@ public class TTAdNative {
 
     public static List<TTNativeExpressAd> nextExpressAds;
 
-    private static void noAd(Runnable answer) {
+    private static void answerLater(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 
     private static void express(final NativeExpressAdListener listener) {
         final List<TTNativeExpressAd> ads = nextExpressAds;
         nextExpressAds = null;
-        noAd(ads == null ? () -> listener.onError(NO_AD_NETWORK, "no ad network") : () -> listener.onNativeExpressAdLoad(ads));
+        answerLater(ads == null ? () -> listener.onError(NO_AD_NETWORK, "no ad network") : () -> listener.onNativeExpressAdLoad(ads));
     }
 
     public void loadInteractionExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
-        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+        answerLater(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
     }
 
     public void loadBannerExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
@@ -43,15 +43,15 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {
-        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+        answerLater(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
     }
 
     public void loadRewardVideoAd(AdSlot slot, final RewardVideoAdListener listener) {
-        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+        answerLater(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
     }
 
     public void loadSplashAd(AdSlot slot, final SplashAdListener listener) {
-        noAd(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
+        answerLater(() -> listener.onError(NO_AD_NETWORK, "no ad network"));
     }
 
     public interface NativeExpressAdListener {
