@@ -27,7 +27,7 @@ abstract class GrowableBuffer
   public final void truncate(final int size)
   {
     // Only shrinking or keeping the size is allowed here.
-    GlThread.checkState(size <= this.size);
+    Preconditions.checkState(size <= this.size);
     this.size = size;
   }
 

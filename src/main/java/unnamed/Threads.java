@@ -9,10 +9,10 @@ import android.os.Looper;
 public final class Threads {
 
     public static void checkMainThread() {
-        GlThread.checkState(Looper.myLooper() == Looper.getMainLooper());
+        Preconditions.checkState(Looper.myLooper() == Looper.getMainLooper());
     }
 
     public static void checkGlThread() {
-        GlThread.checkState(Thread.currentThread().getName().startsWith("GLThread"));
+        Preconditions.checkState(Thread.currentThread().getName().startsWith("GLThread"));
     }
 }

@@ -45,7 +45,7 @@ final class Zoomer
     if (isAnimating())
     {
       // An animation only starts through startAnimation, which always sets previous.
-      GlThread.checkState(previous != null);
+      Preconditions.checkState(previous != null);
 
       // zoomTo sets duration to 1, so its animation ends on the first update at least 1 ms after
       // it starts.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GlThread {
+public final class Preconditions {
 
     public static void checkState(boolean state) {
         if (!state) {
