@@ -48,16 +48,16 @@ public class AxisGrid extends GridMesh
   }
 
   @Override
-  protected GridMesh2 getBuilder()
+  protected SquareGridBuilder getBuilder()
   {
     // Bounds are recomputed on each call, so every builder reflects the current dimensions.
     final AxisLayout.AxisBounds bounds = AxisLayout.AxisBounds.compute(dimensions, plane,
         mirrored);
-    final GridMesh2.GridSpec result = GridMesh2.GridSpec.create(
+    final SquareGridBuilder.GridSpec result = SquareGridBuilder.GridSpec.create(
         bounds.bounds, bounds.xAxis.sizeY, bounds.yAxis.count
     );
 
-    return new GridMesh2(this, result)
+    return new SquareGridBuilder(this, result)
     {
       @Override
       protected void prepareVertex(final float[] vertex)

@@ -5,12 +5,12 @@ package unnamed;
  * with every other row reversed so one line strip runs through all of them. Each point's third
  * coordinate comes from the mesh's computeValue; subclasses then place the point.
  */
-public abstract class GridMesh2 implements GridMeshBuilder {
+public abstract class SquareGridBuilder implements GridMeshBuilder {
 
     private final GridMesh mesh;
     private final GridSpec spec;
 
-    public GridMesh2(GridMesh mesh, GridSpec spec) {
+    public SquareGridBuilder(GridMesh mesh, GridSpec spec) {
         this.mesh = mesh;
         this.spec = spec;
     }
