@@ -43,7 +43,7 @@ public abstract class GridMesh extends BaseMesh implements DimensionalMesh {
         }
     }
     
-    protected abstract float computeValue(float startValue, float step, int point, int totalPoints);
+    protected abstract float computeValue(float x, float y, int column, int row);
 
     @Override()
     public void onInitGl(GL11 gl, RenderConfig renderConfig) {
