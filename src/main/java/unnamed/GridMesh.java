@@ -59,7 +59,6 @@ public abstract class GridMesh extends BaseMesh implements DimensionalMesh {
     protected void onPostDraw(GL11 gl) {
         super.onPostDraw(gl);
         // Three floats per point, e.g. 30 floats give 10 points.
-        int dataLength = this.lineData.vertices.length / 3;
-        gl.glDrawArrays(GL11.GL_LINE_STRIP, 0, dataLength);
+        gl.glDrawArrays(GL11.GL_LINE_STRIP, 0, this.lineData.vertices.length / 3);
     }
 }
