@@ -5,10 +5,10 @@ import java.util.List;
 
 public class ArrayMessageQueue implements MessageQueue {
 
-    private final List<Message2> messages = new ArrayList<Message2>();
+    private final List<Message> messages = new ArrayList<Message>();
 
     @Override
-    public void push(Message2 message) {
+    public void push(Message message) {
         // An equal message that is already queued is dropped, so the first copy keeps its place.
         if (!this.messages.contains(message)) {
             this.messages.add(message);
@@ -16,7 +16,7 @@ public class ArrayMessageQueue implements MessageQueue {
     }
 
     @Override
-    public Message2 take() {
+    public Message take() {
         // First in, first out. Throws when the queue is empty.
         return messages.remove(0);
     }

@@ -10,7 +10,7 @@ import java.util.Locale;
  * Message made of a code, a severity and arguments. Subclasses supply the pattern text for each
  * locale through formatBody.
  */
-public abstract class LocalizedMessage implements Message2 {
+public abstract class LocalizedMessage implements Message {
 
     private final String code;
 

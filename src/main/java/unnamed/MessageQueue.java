@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface MessageQueue {
 
-    Message2 take();
+    Message take();
 
-    void push(Message2 message);
+    void push(Message message);
 
     boolean hasMessages();
 }

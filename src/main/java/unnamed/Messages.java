@@ -33,6 +33,6 @@ public final class Messages {
 
     private static Object formatArgument(Object arg, Locale locale) {
         // Nested messages are formatted in the same locale before they are inserted.
-        return arg instanceof Message2 ? ((Message2) arg).format(locale) : arg;
+        return arg instanceof Message ? ((Message) arg).format(locale) : arg;
     }
 }

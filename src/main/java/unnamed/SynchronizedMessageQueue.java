@@ -15,7 +15,7 @@ class SynchronizedMessageQueue extends SynchronizedDelegate<MessageQueue> implem
     }
 
     @Override
-    public void push(Message2 message) {
+    public void push(Message message) {
         synchronized (lock) {
             delegate.push(message);
         }
@@ -29,7 +29,7 @@ class SynchronizedMessageQueue extends SynchronizedDelegate<MessageQueue> implem
     }
 
     @Override
-    public Message2 take() {
+    public Message take() {
         synchronized (lock) {
             return delegate.take();
         }

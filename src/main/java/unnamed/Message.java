@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-public interface Message2 {
+public interface Message {
 
     String format(Locale locale);
 
