@@ -7,9 +7,9 @@ import java.util.Map;
 public class NumberConverter<N extends Number> implements ValueConverter<N> {
 
     /**
-     * Shares the type list with NumberParser2, so both cover the same classes.
+     * Shares the type list with TypedNumberParser, so both cover the same classes.
      */
-    private static final List<Class<? extends Number>> SUPPORTED_TYPES = NumberParser2.SUPPORTED_TYPES;
+    private static final List<Class<? extends Number>> SUPPORTED_TYPES = TypedNumberParser.SUPPORTED_TYPES;
 
     private static final Map<Class<?>, ValueConverter<?>> converters = new HashMap<Class<?>, ValueConverter<?>>(SUPPORTED_TYPES.size());
 
@@ -19,7 +19,7 @@ public class NumberConverter<N extends Number> implements ValueConverter<N> {
 
     private NumberConverter(Class<? extends N> type) {
         // Uses the null-to-null formatter, so formatting null returns null rather than "null".
-        this(NumberParser2.of(type), ObjectFormatter.<N>instance());
+        this(TypedNumberParser.of(type), ObjectFormatter.<N>instance());
     }
 
     private NumberConverter(ValueParser<? extends N> parser, ValueFormatter<N> formatter) {

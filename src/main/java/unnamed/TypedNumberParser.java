@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NumberParser2<N extends Number> implements ValueParser<N> {
+public class TypedNumberParser<N extends Number> implements ValueParser<N> {
 
     /**
      * Boxed classes only; a primitive class such as int.class is not in the list.
@@ -16,19 +16,19 @@ public class NumberParser2<N extends Number> implements ValueParser<N> {
 
     private final Class<? extends N> type;
 
-    private NumberParser2(Class<? extends N> type) {
+    private TypedNumberParser(Class<? extends N> type) {
         this.type = type;
     }
 
     static {
         for (Class<? extends Number> numberClass : SUPPORTED_TYPES) {
             // Each parser is created with the same class it is stored under.
-            parsers.put(numberClass, new NumberParser2(numberClass));
+            parsers.put(numberClass, new TypedNumberParser(numberClass));
         }
     }
 
     public static <N extends Number> ValueParser<N> of(Class<N> c) {
-        DebugLog.check(SUPPORTED_TYPES.contains(c), "Class " + c + " is not supported by " + NumberParser2.class);
+        DebugLog.check(SUPPORTED_TYPES.contains(c), "Class " + c + " is not supported by " + TypedNumberParser.class);
         return (ValueParser<N>) parsers.get(c);
     }
 
