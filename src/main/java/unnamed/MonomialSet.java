@@ -10,7 +10,7 @@ import java.util.TreeMap;
 class MonomialSet extends ModularPolynomial {
 
   MonomialSet(Monomial m) {
-    super(m, LongCoefficient.INSTANCE);
+    super(m, BooleanCoefficient.INSTANCE);
   }
 
   MonomialSet(int size, Monomial m) {
@@ -52,7 +52,7 @@ class MonomialSet extends ModularPolynomial {
 
   @Override
   protected Coefficient coefficient(int i) {
-    return new LongCoefficient(1);
+    return new BooleanCoefficient(1);
   }
 
 
