@@ -37,11 +37,11 @@ import org.solovyev.android.calculator.CalculatorActivity;
 
 import unnamed.MainMessageHandler;
 import unnamed.MainTouchListener;
-import unnamed.MainClickOne;
-import unnamed.MainClickTwo;
-import unnamed.MainClickThree;
-import unnamed.MainClickFour;
-import unnamed.MainClickFive;
+import unnamed.StopwatchClick;
+import unnamed.ScannerClick;
+import unnamed.CalendarClick;
+import unnamed.CalculatorClick;
+import unnamed.PermissionConfirmClick;
 import unnamed.HardwareInfoFragment;
 import unnamed.VersionInfoFragment;
 import unnamed.SensorFragment;
@@ -162,10 +162,10 @@ public class ActivityMain extends BaseActivity {
         SubActionButton button4 = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.menu_calculator))
                 .build();
-        button1.setOnClickListener(new MainClickOne(this));
-        button2.setOnClickListener(new MainClickTwo(this));
-        button3.setOnClickListener(new MainClickThree(this));
-        button4.setOnClickListener(new MainClickFour(this));
+        button1.setOnClickListener(new StopwatchClick(this));
+        button2.setOnClickListener(new ScannerClick(this));
+        button3.setOnClickListener(new CalendarClick(this));
+        button4.setOnClickListener(new CalculatorClick(this));
 
         // 添加菜单
         FloatingActionButton actionButton = (FloatingActionButton) findViewById(R.id.menu_button);
@@ -190,7 +190,7 @@ public class ActivityMain extends BaseActivity {
         // before. The rejection flag is written in onRequestPermissionsResult.
         if (!AdConfig.hasPermissions(this, PERMISSIONS)
                 && !AppSettings.rejectPermission.getPreference(preferences)) {
-            new ConfirmDialog(ActivityMain.this, new MainClickFive(this)).show();
+            new ConfirmDialog(ActivityMain.this, new PermissionConfirmClick(this)).show();
         }
     }
 

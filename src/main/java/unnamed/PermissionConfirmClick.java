@@ -8,11 +8,11 @@ import com.talretra.system.information.activity.ActivityMain;
  * Click listener forwarding the clicked view to ActivityMain.onPermissionConfirm; keeps no other
  * state.
  */
-public class MainClickFive implements View.OnClickListener {
+public class PermissionConfirmClick implements View.OnClickListener {
 
     private final ActivityMain activityMain;
 
-    public MainClickFive(ActivityMain activityMain) {
+    public PermissionConfirmClick(ActivityMain activityMain) {
         this.activityMain = activityMain;
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.onCalculatorClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onCalendarClick; keeps no other
  * state.
  */
-public class MainClickFour implements View.OnClickListener {
+public class CalendarClick implements View.OnClickListener {
 
     private final ActivityMain activityMain;
 
-    public MainClickFour(ActivityMain activityMain) {
+    public CalendarClick(ActivityMain activityMain) {
         this.activityMain = activityMain;
     }
 
     @Override
     public void onClick(View view) {
-        ActivityMain.onCalculatorClick(this.activityMain, view);
+        ActivityMain.onCalendarClick(this.activityMain, view);
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.onStopwatchClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onCalculatorClick; keeps no other
  * state.
  */
-public class MainClickOne implements View.OnClickListener {
+public class CalculatorClick implements View.OnClickListener {
 
     private final ActivityMain activityMain;
 
-    public MainClickOne(ActivityMain activityMain) {
+    public CalculatorClick(ActivityMain activityMain) {
         this.activityMain = activityMain;
     }
 
     @Override
     public void onClick(View view) {
-        ActivityMain.onStopwatchClick(this.activityMain, view);
+        ActivityMain.onCalculatorClick(this.activityMain, view);
     }
 }

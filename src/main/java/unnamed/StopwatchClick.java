@@ -5,19 +5,19 @@ import android.view.View;
 import com.talretra.system.information.activity.ActivityMain;
 
 /**
- * Click listener forwarding the clicked view to ActivityMain.onCalendarClick; keeps no other
+ * Click listener forwarding the clicked view to ActivityMain.onStopwatchClick; keeps no other
  * state.
  */
-public class MainClickThree implements View.OnClickListener {
+public class StopwatchClick implements View.OnClickListener {
 
     private final ActivityMain activityMain;
 
-    public MainClickThree(ActivityMain activityMain) {
+    public StopwatchClick(ActivityMain activityMain) {
         this.activityMain = activityMain;
     }
 
     @Override
     public void onClick(View view) {
-        ActivityMain.onCalendarClick(this.activityMain, view);
+        ActivityMain.onStopwatchClick(this.activityMain, view);
     }
 }

@@ -8,11 +8,11 @@ import com.talretra.system.information.activity.ActivityMain;
  * Click listener forwarding the clicked view to ActivityMain.onScannerClick; keeps no other
  * state.
  */
-public class MainClickTwo implements View.OnClickListener {
+public class ScannerClick implements View.OnClickListener {
 
     private final ActivityMain activityMain;
 
-    public MainClickTwo(ActivityMain activityMain) {
+    public ScannerClick(ActivityMain activityMain) {
         this.activityMain = activityMain;
     }
 
