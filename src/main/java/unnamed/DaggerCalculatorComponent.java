@@ -319,9 +319,9 @@ public final class DaggerCalculatorComponent implements AppInjector {
     // Needs the calculator provider, theme helper, notification helper and theme applier
     // providers, all assigned above.
     this.databaseHelperMembersInjector = DatabaseHelperMembersInjector.create(applicationProvider, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
-    // DatabaseHelper is produced by MemberInjectingFactory. It constructs the helper with
+    // DatabaseHelper is produced by DatabaseHelperProviderFactory. It constructs the helper with
     // AppSettings and then fills the remaining fields through the injector from the previous line.
-    this.databaseHelperProvider = gfn.a(MemberInjectingFactory.create(databaseHelperMembersInjector, appSettingsProvider));
+    this.databaseHelperProvider = gfn.a(DatabaseHelperProviderFactory.create(databaseHelperMembersInjector, appSettingsProvider));
     this.loggerMembersInjector = LoggerFactory.create(calculatorProviderProvider);
     this.loggerProvider = gfn.a(LoggerProviderFactory.create(loggerMembersInjector));
     this.startupTasksMembersInjector = StartupTasksFactory.create(initializerProvider, calculatorProviderProvider, loggerProvider);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 /**
  * Sets five fields on an existing DatabaseHelper. It does not construct one;
- * MemberInjectingFactory does that.
+ * DatabaseHelperProviderFactory does that.
  */
 public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> {
   private final gfo<Application> application;

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies DatabaseHelper through constructor injection of AppSettings followed by field injection
  * through the given injector.
  */
-public final class MemberInjectingFactory implements gfl<DatabaseHelper> {
+public final class DatabaseHelperProviderFactory implements gfl<DatabaseHelper> {
   private final gfj<DatabaseHelper> membersInjector;
 
   private final gfo<AppSettings> appSettingsProvider;
@@ -14,7 +14,7 @@ public final class MemberInjectingFactory implements gfl<DatabaseHelper> {
     return get();
   }
 
-  public MemberInjectingFactory(gfj<DatabaseHelper> membersInjector, gfo<AppSettings> appSettingsProvider) {  
+  public DatabaseHelperProviderFactory(gfj<DatabaseHelper> membersInjector, gfo<AppSettings> appSettingsProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert appSettingsProvider != null;
@@ -33,6 +33,6 @@ public final class MemberInjectingFactory implements gfl<DatabaseHelper> {
   }
 
   public static gfl<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, gfo<AppSettings> appSettingsProvider) {  
-    return new MemberInjectingFactory(membersInjector, appSettingsProvider);
+    return new DatabaseHelperProviderFactory(membersInjector, appSettingsProvider);
   }
 }
