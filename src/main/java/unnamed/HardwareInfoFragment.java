@@ -27,32 +27,32 @@ import com.talretra.system.information.service.ServiceHardware;
  */
 public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
     @ViewInject(viewId=2131296532)
-    TextView ipAddress;
+    TextView cameraBack;
     @ViewInject(viewId=2131296579)
-    TextView mac;
+    TextView externalFree;
     @ViewInject(viewId=2131296543)
-    TextView cpuFrequency;
+    TextView memTotal;
     @ViewInject(viewId=2131296542)
-    TextView cpuArch;
+    TextView memFree;
     @ViewInject(viewId=2131296574)
-    TextView ramTotal;
+    TextView internalTotal;
     @ViewInject(viewId=2131296572)
-    TextView ramFree;
+    TextView internalUsed;
     @ViewInject(viewId=2131296573)
-    TextView storageTotal;
+    TextView internalFree;
     @ViewInject(viewId=2131296580)
-    TextView storageFree;
+    TextView externalTotal;
     @ViewInject(viewId=2131296578)
-    TextView imei;
+    TextView externalUsed;
 
     @ViewInject(viewId=2131296577)
-    TextView cameraInfo;
+    TextView screenResolution;
     @ViewInject(viewId=2131296576)
-    TextView sensorInfo;
+    TextView screenDensity;
     @ViewInject(viewId=2131296575)
-    TextView networkInfo;
+    TextView screenSize;
     @ViewInject(viewId=2131296581)
-    TextView wifiInfo;
+    TextView cameraFront;
     @ViewInject(viewId=2131296635)
     FrameLayout adSlotMain;
     @ViewInject(viewId=2131296625)
@@ -75,36 +75,36 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     ActivityMain activity;
     View rootView;
     @ViewInject(viewId=2131296570)
-    TextView brand;
+    TextView product;
     @ViewInject(viewId=2131296569)
     TextView model;
     @ViewInject(viewId=2131296568)
-    TextView device;
+    TextView manufacturer;
     @ViewInject(viewId=2131296564)
-    TextView hardware;
+    TextView board;
     @ViewInject(viewId=2131296565)
-    TextView serial;
-    @ViewInject(viewId=2131296566)
     TextView bootloader;
+    @ViewInject(viewId=2131296566)
+    TextView hardware;
     @ViewInject(viewId=2131296567)
-    TextView kernel;
+    TextView imei;
     @ViewInject(viewId=2131296571)
-    TextView baseband;
+    TextView phoneNumber;
 
     @ViewInject(viewId=2131296563)
     TextView batteryLevel;
     @ViewInject(viewId=2131296510)
-    TextView systemVersion;
+    TextView cpuName;
     @ViewInject(viewId=2131296507)
-    TextView sdkVersion;
+    TextView kernel;
     @ViewInject(viewId=2131296505)
-    TextView screenSize;
+    TextView abis;
     @ViewInject(viewId=2131296506)
-    TextView resolution;
+    TextView cpuInfo;
     @ViewInject(viewId=2131296508)
-    TextView density;
+    TextView cpuMaxFreq;
     @ViewInject(viewId=2131296509)
-    TextView cpuCores;
+    TextView cpuMinFreq;
     /**
      * Shows level as a whole percentage of scale; e.g. level 45 with scale 50 gives "90 %". A
      * missing scale counts as 100 and a missing level as 0.
@@ -137,28 +137,28 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
                     return;
                 }
                 if (deviceInfo.getBrand() != null) {
-                    brand.setText(deviceInfo.getBrand());
+                    product.setText(deviceInfo.getBrand());
                 }
                 if (deviceInfo.getModel() != null) {
                     model.setText(deviceInfo.getModel());
                 }
                 if (deviceInfo.getVersion() != null) {
-                    device.setText(deviceInfo.getVersion());
+                    manufacturer.setText(deviceInfo.getVersion());
                 }
                 if (deviceInfo.getUrl() != null) {
-                    hardware.setText(deviceInfo.getUrl());
+                    board.setText(deviceInfo.getUrl());
                 }
                 if (deviceInfo.getTitle() != null) {
-                    serial.setText(deviceInfo.getTitle());
+                    bootloader.setText(deviceInfo.getTitle());
                 }
                 if (deviceInfo.getPath() != null) {
-                    bootloader.setText(deviceInfo.getPath());
+                    hardware.setText(deviceInfo.getPath());
                 }
                 if (deviceInfo.getToken() != null) {
-                    kernel.setText(deviceInfo.getToken());
+                    imei.setText(deviceInfo.getToken());
                 }
                 if (deviceInfo.getRegion() != null) {
-                    baseband.setText(deviceInfo.getRegion());
+                    phoneNumber.setText(deviceInfo.getRegion());
                 }
                 // Both this receiver and batteryReceiver write batteryLevel, so whichever
                 // broadcast arrives last decides the text.
@@ -170,65 +170,65 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
                 // brackets and 核心 lie outside that range and stay.
                 if (deviceInfo.getName() != null) {
                     if (deviceInfo.getSecret() != null) {
-                        systemVersion.setText(HardwareInfoFragment.toHalfWidth(String.format("%1$s「%2$s核心」", new Object[]{deviceInfo.getName(), deviceInfo.getSecret()})));
+                        cpuName.setText(HardwareInfoFragment.toHalfWidth(String.format("%1$s「%2$s核心」", new Object[]{deviceInfo.getName(), deviceInfo.getSecret()})));
                     } else {
-                        systemVersion.setText(deviceInfo.getName());
+                        cpuName.setText(deviceInfo.getName());
                     }
                 }
                 if (deviceInfo.getType() != null) {
-                    sdkVersion.setText(deviceInfo.getType());
+                    kernel.setText(deviceInfo.getType());
                 }
                 if (deviceInfo.getHash() != null) {
-                    screenSize.setText(deviceInfo.getHash());
+                    abis.setText(deviceInfo.getHash());
                 }
                 if (deviceInfo.getKey() != null) {
-                    resolution.setText(deviceInfo.getKey());
+                    cpuInfo.setText(deviceInfo.getKey());
                 }
                 if (deviceInfo.getCode() != null) {
-                    density.setText(deviceInfo.getCode());
+                    cpuMaxFreq.setText(deviceInfo.getCode());
                 }
                 if (deviceInfo.getLabel() != null) {
-                    cpuCores.setText(deviceInfo.getLabel());
+                    cpuMinFreq.setText(deviceInfo.getLabel());
                 }
                 if (deviceInfo.getContent() != null) {
-                    cpuFrequency.setText(deviceInfo.getContent());
+                    memTotal.setText(deviceInfo.getContent());
                 }
                 if (deviceInfo.getStatus() != null) {
-                    cpuArch.setText(deviceInfo.getStatus());
+                    memFree.setText(deviceInfo.getStatus());
                 }
                 if (deviceInfo.getNote() != null) {
-                    ramTotal.setText(deviceInfo.getNote());
+                    internalTotal.setText(deviceInfo.getNote());
                 }
                 if (deviceInfo.getOwner() != null) {
-                    ramFree.setText(deviceInfo.getOwner());
+                    internalUsed.setText(deviceInfo.getOwner());
                 }
                 if (deviceInfo.getPhone() != null) {
-                    storageTotal.setText(deviceInfo.getPhone());
+                    internalFree.setText(deviceInfo.getPhone());
                 }
                 if (deviceInfo.getEmail() != null) {
-                    storageFree.setText(deviceInfo.getEmail());
+                    externalTotal.setText(deviceInfo.getEmail());
                 }
                 if (deviceInfo.getAddress() != null) {
-                    imei.setText(deviceInfo.getAddress());
+                    externalUsed.setText(deviceInfo.getAddress());
                 }
 
                 if (deviceInfo.getCity() != null) {
-                    mac.setText(deviceInfo.getCity());
+                    externalFree.setText(deviceInfo.getCity());
                 }
                 if (deviceInfo.getCountry() != null) {
-                    cameraInfo.setText(deviceInfo.getCountry());
+                    screenResolution.setText(deviceInfo.getCountry());
                 }
                 if (deviceInfo.getZip() != null) {
-                    sensorInfo.setText(deviceInfo.getZip());
+                    screenDensity.setText(deviceInfo.getZip());
                 }
                 if (deviceInfo.getLevel() != null) {
-                    networkInfo.setText(deviceInfo.getLevel());
+                    screenSize.setText(deviceInfo.getLevel());
                 }
                 if (deviceInfo.getExtra() != null) {
-                    ipAddress.setText(deviceInfo.getExtra());
+                    cameraBack.setText(deviceInfo.getExtra());
                 }
                 if (deviceInfo.getStamp() != null) {
-                    wifiInfo.setText(deviceInfo.getStamp());
+                    cameraFront.setText(deviceInfo.getStamp());
                 }
             }
         };
