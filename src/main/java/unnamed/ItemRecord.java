@@ -4,50 +4,50 @@ import java.io.Serializable;
 
 public class ItemRecord implements Serializable {
 
-    private String name;
-    private String type;
-    private String code;
-    private String label;
-    private String key;
+    private String systemVersion;
+    private String release;
+    private String installedApps;
+    private String systemApps;
+    private String uptime;
 
 
-    public String getName() {
-        return name;
+    public String getSystemVersion() {
+        return systemVersion;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSystemVersion(String systemVersion) {
+        this.systemVersion = systemVersion;
     }
 
-    public String getType() {
-        return type;
+    public String getRelease() {
+        return release;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setRelease(String release) {
+        this.release = release;
     }
 
-    public String getCode() {
-        return code;
+    public String getInstalledApps() {
+        return installedApps;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setInstalledApps(String installedApps) {
+        this.installedApps = installedApps;
     }
 
-    public String getLabel() {
-        return label;
+    public String getSystemApps() {
+        return systemApps;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setSystemApps(String systemApps) {
+        this.systemApps = systemApps;
     }
 
-    public String getKey() {
-        return key;
+    public String getUptime() {
+        return uptime;
     }
 
-    public void setKey(String key) {
-        this.key = key;
+    public void setUptime(String uptime) {
+        this.uptime = uptime;
     }
 }

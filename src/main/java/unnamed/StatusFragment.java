@@ -163,19 +163,19 @@ public class StatusFragment extends Fragment implements LocalBroadcastHelper.Vip
                         return;
                     // A field is updated only when the payload carries it, so missing fields keep
                     // their earlier values.
-                    if (item.getName() != null)
-                        line1Text.setText(item.getName());
-                    if (item.getType() != null)
-                        line2Text.setText(item.getType());
-                    if (item.getCode() != null)
-                        line3Text.setText(item.getCode());
-                    if (item.getLabel() != null)
-                        line4Text.setText(item.getLabel());
-                    if(item.getKey()!=null){
-                        // The key is the uptime in milliseconds and must be a decimal number, or
+                    if (item.getSystemVersion() != null)
+                        line1Text.setText(item.getSystemVersion());
+                    if (item.getRelease() != null)
+                        line2Text.setText(item.getRelease());
+                    if (item.getInstalledApps() != null)
+                        line3Text.setText(item.getInstalledApps());
+                    if (item.getSystemApps() != null)
+                        line4Text.setText(item.getSystemApps());
+                    if(item.getUptime()!=null){
+                        // The uptime is in milliseconds and must be a decimal number, or
                         // Long.valueOf throws NumberFormatException. The text is set at once, and
                         // the timer takes over one second later, replacing any running chain.
-                        Long time = Long.valueOf(item.getKey());
+                        Long time = Long.valueOf(item.getUptime());
                         timeText.setText(String.format("%1$d时 %2$d分", time/1000/3600, time/1000/60%60));
                         timerHandler.removeMessages(1);
                         Message message = timerHandler.obtainMessage(1);

@@ -101,18 +101,18 @@ public class ServiceSoftware extends Service {
     class SoftwareTask implements Runnable {
         @Override
         public void run() {
-            softwareInfo.setName(getAndroidVersion());
-            softwareInfo.setType(Build.VERSION.RELEASE);
+            softwareInfo.setSystemVersion(getAndroidVersion());
+            softwareInfo.setRelease(Build.VERSION.RELEASE);
             List<ApplicationInfo> apps = getBaseContext().getPackageManager().getInstalledApplications(0);
-            softwareInfo.setCode(String.valueOf(apps.size()));
+            softwareInfo.setInstalledApps(String.valueOf(apps.size()));
             int count = 0;
             for (ApplicationInfo appInfo : apps) {
                 if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     ++count;
                 }
             }
-            softwareInfo.setLabel(String.valueOf(count));
-            softwareInfo.setKey(String.valueOf(SystemClock.elapsedRealtime()));
+            softwareInfo.setSystemApps(String.valueOf(count));
+            softwareInfo.setUptime(String.valueOf(SystemClock.elapsedRealtime()));
             handler.sendEmptyMessage(0);
             stopSelf();
         }
