@@ -158,7 +158,7 @@ public class StatusFragment extends Fragment implements LocalBroadcastHelper.Vip
             softwareReceiver = new BroadcastReceiverSoftware() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    final ItemRecord item = extractPayload(intent);
+                    final SoftwareInfo item = extractPayload(intent);
                     if (item == null)
                         return;
                     // A field is updated only when the payload carries it, so missing fields keep

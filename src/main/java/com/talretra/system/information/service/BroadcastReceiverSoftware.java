@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import unnamed.ItemRecord;
+import unnamed.SoftwareInfo;
 
 /**
  * Subclasses supply onReceive. The filter and the intent share ACTION, so build both here.
@@ -17,7 +17,7 @@ public abstract class BroadcastReceiverSoftware extends BroadcastReceiver {
         return filter;
     }
 
-    public static Intent createIntent(ItemRecord payload) {
+    public static Intent createIntent(SoftwareInfo payload) {
         Intent intent = new Intent(ACTION);
         // The extra key is common to all receivers in this package; the action selects the payload
         // type.
@@ -25,7 +25,7 @@ public abstract class BroadcastReceiverSoftware extends BroadcastReceiver {
         return intent;
     }
 
-    public ItemRecord extractPayload(Intent intent) {
+    public SoftwareInfo extractPayload(Intent intent) {
         if (intent == null) {
             return null;
         }
@@ -33,6 +33,6 @@ public abstract class BroadcastReceiverSoftware extends BroadcastReceiver {
         if (!intent.hasExtra("com.talretra.system.information.common.EXTRA_SERIALIZABLE")) {
             return null;
         }
-        return (ItemRecord) intent.getSerializableExtra("com.talretra.system.information.common.EXTRA_SERIALIZABLE");
+        return (SoftwareInfo) intent.getSerializableExtra("com.talretra.system.information.common.EXTRA_SERIALIZABLE");
     }
 }

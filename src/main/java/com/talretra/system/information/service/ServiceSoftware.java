@@ -12,10 +12,10 @@ import android.os.SystemClock;
 
 import java.util.List;
 
-import unnamed.ItemRecord;
+import unnamed.SoftwareInfo;
 
 public class ServiceSoftware extends Service {
-    ItemRecord softwareInfo = new ItemRecord();
+    SoftwareInfo softwareInfo = new SoftwareInfo();
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {

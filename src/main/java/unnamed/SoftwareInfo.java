@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class ItemRecord implements Serializable {
+public class SoftwareInfo implements Serializable {
 
     private String systemVersion;
     private String release;
