@@ -112,7 +112,7 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            batteryLevel.setText(String.format("%1$.0f %%", new Object[]{(float) ((intent.getIntExtra("level", 0) * 100.0f) / ((float) intent.getIntExtra("scale", 100)))}));
+            batteryLevel.setText(String.format("%1$.0f %%", new Object[]{(intent.getIntExtra("level", 0) * 100.0f) / intent.getIntExtra("scale", 100)}));
         }
     };
 
