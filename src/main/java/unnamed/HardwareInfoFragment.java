@@ -313,7 +313,7 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     /**
      * The clicked view is not used; the upgrade button opens the VIP payment dialog.
      */
-    private void showHardwareDialog(View view) {
+    private void showVipPayDialog(View view) {
         new VipPayDialog(this.activity).show();
     }
 
@@ -350,9 +350,9 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     }
 
     /**
-     * Static bridge so ShowDialogClick can reach the private showHardwareDialog.
+     * Static bridge so ShowDialogClick can reach the private showVipPayDialog.
      */
-    static void showHardwareDialogFrom(HardwareInfoFragment fragment, View view) {
-        fragment.showHardwareDialog(view);
+    static void showVipPayDialogFrom(HardwareInfoFragment fragment, View view) {
+        fragment.showVipPayDialog(view);
     }
 }

@@ -15,6 +15,6 @@ class ShowDialogClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HardwareInfoFragment.showHardwareDialogFrom(this.fragment, view);
+        HardwareInfoFragment.showVipPayDialogFrom(this.fragment, view);
     }
 }
