@@ -32,7 +32,7 @@ public class MonthConverter implements ValueConverter {
         int year = Integer.parseInt(parts[0]);
         int month = Integer.parseInt(parts[1]);
         int day = Integer.parseInt(parts[2]);
-        int daysInWeek = Integer.parseInt(parts[3]);
-        return new Month(year, month, day, daysInWeek);
+        int rows = Integer.parseInt(parts[3]);
+        return new Month(year, month, day, rows);
     }
 }
