@@ -24,8 +24,7 @@ public final class KeyboardThemeFactory implements gfl<KeyboardTheme> {
   }
 
   public KeyboardTheme get() {  
-    KeyboardTheme instance = new KeyboardTheme(applicationProvider.a(), preferencesProvider.a());
-    return instance;
+    return new KeyboardTheme(applicationProvider.a(), preferencesProvider.a());
   }
 
   public static gfl<KeyboardTheme> create(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider) {  
