@@ -30,8 +30,7 @@ public class GoogleTemplateBanner  extends dr implements eo.b{
                             // value 3 keeps the initial id.
                             int rd = (int)(Math.random() * 1000);
                             String id = "ca-app-pub-0000000000000000/0000000004";
-                            int def = rd % 4;
-                            switch (def) {
+                            switch (rd % 4) {
                                 case 0:
                                     id =  "ca-app-pub-0000000000000000/0000000001";
                                     break;
