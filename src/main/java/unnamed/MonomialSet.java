@@ -34,9 +34,9 @@ class MonomialSet extends ModularPolynomial {
   void truncate(int size) {
     final int oldTermCount = monomials.length;
     if (size < oldTermCount) {
-      final Monomial[] terms2 = new Monomial[size];
-      System.arraycopy(monomials, oldTermCount - size, terms2, 0, size);
-      monomials = terms2;
+      final Monomial[] truncated = new Monomial[size];
+      System.arraycopy(monomials, oldTermCount - size, truncated, 0, size);
+      monomials = truncated;
       count = size;
     }
   }
@@ -62,18 +62,18 @@ class MonomialSet extends ModularPolynomial {
       return this;
     }
 
-    final MonomialSet that2 = (MonomialSet) that;
+    final MonomialSet other = (MonomialSet) that;
 
     // The sum of both counts bounds the result, since matches only remove entries.
-    final MonomialSet trgt =
-      (MonomialSet) create(count + that2.count);
+    final MonomialSet target =
+      (MonomialSet) create(count + other.count);
 
-    int ti = trgt.count;
+    int ti = target.count;
     int i = count;
-    int j = that2.count;
+    int j = other.count;
 
     Monomial a = i > 0 ? monomials[--i] : null;
-    Monomial b = j > 0 ? that2.monomials[--j] : null;
+    Monomial b = j > 0 ? other.monomials[--j] : null;
 
     while (true) {
       if (a == null && b == null) {
@@ -95,23 +95,23 @@ class MonomialSet extends ModularPolynomial {
       }
 
       if (c < 0) {
-        trgt.monomials[--ti] = a;
+        target.monomials[--ti] = a;
         a = i > 0 ? monomials[--i] : null;
       } else if (c > 0) {
         // Monomials are stored by reference, not copied.
-        trgt.monomials[--ti] = b;
-        b = j > 0 ? that2.monomials[--j] : null;
+        target.monomials[--ti] = b;
+        b = j > 0 ? other.monomials[--j] : null;
       } else {
         // Two terms match and cancel each other out.
         a = i > 0 ? monomials[--i] : null;
-        b = j > 0 ? that2.monomials[--j] : null;
+        b = j > 0 ? other.monomials[--j] : null;
       }
     }
-    trgt.truncate(trgt.count - ti);
-    trgt.degree = computeDegree(trgt);
+    target.truncate(target.count - ti);
+    target.degree = computeDegree(target);
     // This is the larger total degree; it is not lowered when pairs cancel.
-    trgt.totalDegree = Math.max(totalDegree, that2.totalDegree);
-    return trgt;
+    target.totalDegree = Math.max(totalDegree, other.totalDegree);
+    return target;
   }
 
 
