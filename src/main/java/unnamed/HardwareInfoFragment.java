@@ -26,85 +26,85 @@ import com.talretra.system.information.service.ServiceHardware;
  * registered once, on the first onCreateView, then unregistered in onDestroy.
  */
 public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
-    @ViewInject(viewId=2131296532)
-    TextView ipAddress;
-    @ViewInject(viewId=2131296579)
-    TextView mac;
-    @ViewInject(viewId=2131296543)
-    TextView cpuFrequency;
-    @ViewInject(viewId=2131296542)
-    TextView cpuArch;
-    @ViewInject(viewId=2131296574)
-    TextView ramTotal;
-    @ViewInject(viewId=2131296572)
-    TextView ramFree;
-    @ViewInject(viewId=2131296573)
-    TextView storageTotal;
-    @ViewInject(viewId=2131296580)
-    TextView storageFree;
-    @ViewInject(viewId=2131296578)
-    TextView imei;
+    @ViewInject(viewId=R.id.hw_camera_back)
+    TextView cameraBack;
+    @ViewInject(viewId=R.id.hw_external_free)
+    TextView externalFree;
+    @ViewInject(viewId=R.id.hw_mem_total)
+    TextView memTotal;
+    @ViewInject(viewId=R.id.hw_mem_free)
+    TextView memFree;
+    @ViewInject(viewId=R.id.hw_internal_total)
+    TextView internalTotal;
+    @ViewInject(viewId=R.id.hw_internal_used)
+    TextView internalUsed;
+    @ViewInject(viewId=R.id.hw_internal_free)
+    TextView internalFree;
+    @ViewInject(viewId=R.id.hw_external_total)
+    TextView externalTotal;
+    @ViewInject(viewId=R.id.hw_external_used)
+    TextView externalUsed;
 
-    @ViewInject(viewId=2131296577)
-    TextView cameraInfo;
-    @ViewInject(viewId=2131296576)
-    TextView sensorInfo;
-    @ViewInject(viewId=2131296575)
-    TextView networkInfo;
-    @ViewInject(viewId=2131296581)
-    TextView wifiInfo;
-    @ViewInject(viewId=2131296635)
+    @ViewInject(viewId=R.id.hw_screen_resolution)
+    TextView screenResolution;
+    @ViewInject(viewId=R.id.hw_screen_density)
+    TextView screenDensity;
+    @ViewInject(viewId=R.id.hw_screen_size)
+    TextView screenSize;
+    @ViewInject(viewId=R.id.hw_camera_front)
+    TextView cameraFront;
+    @ViewInject(viewId=R.id.ad_slot_main)
     FrameLayout adSlotMain;
-    @ViewInject(viewId=2131296625)
+    @ViewInject(viewId=R.id.ad_slot_1)
     FrameLayout adSlotOne;
-    @ViewInject(viewId=2131296626)
+    @ViewInject(viewId=R.id.ad_slot_2)
     FrameLayout adSlotTwo;
-    @ViewInject(viewId=2131296627)
+    @ViewInject(viewId=R.id.ad_slot_3)
     FrameLayout adSlotThree;
-    @ViewInject(viewId=2131296628)
+    @ViewInject(viewId=R.id.ad_slot_4)
     FrameLayout adSlotFour;
-    @ViewInject(viewId=2131296629)
+    @ViewInject(viewId=R.id.ad_slot_5)
     FrameLayout adSlotFive;
-    @ViewInject(viewId=2131296630)
+    @ViewInject(viewId=R.id.ad_slot_6)
     FrameLayout adSlotSix;
-    @ViewInject(viewId=2131296922)
+    @ViewInject(viewId=R.id.hw_vip_banner)
     RelativeLayout vipBanner;
-    @ViewInject(viewId=2131297184)
+    @ViewInject(viewId=R.id.hw_upgrade_button)
     TextView upgradeButton;
     BroadcastReceiverHardware hardwareReceiver;
     ActivityMain activity;
     View rootView;
-    @ViewInject(viewId=2131296570)
-    TextView brand;
-    @ViewInject(viewId=2131296569)
+    @ViewInject(viewId=R.id.hw_product)
+    TextView product;
+    @ViewInject(viewId=R.id.hw_model)
     TextView model;
-    @ViewInject(viewId=2131296568)
-    TextView device;
-    @ViewInject(viewId=2131296564)
-    TextView hardware;
-    @ViewInject(viewId=2131296565)
-    TextView serial;
-    @ViewInject(viewId=2131296566)
+    @ViewInject(viewId=R.id.hw_manufacturer)
+    TextView manufacturer;
+    @ViewInject(viewId=R.id.hw_board)
+    TextView board;
+    @ViewInject(viewId=R.id.hw_bootloader)
     TextView bootloader;
-    @ViewInject(viewId=2131296567)
-    TextView kernel;
-    @ViewInject(viewId=2131296571)
-    TextView baseband;
+    @ViewInject(viewId=R.id.hw_hardware)
+    TextView hardware;
+    @ViewInject(viewId=R.id.hw_imei)
+    TextView imei;
+    @ViewInject(viewId=R.id.hw_phone_number)
+    TextView phoneNumber;
 
-    @ViewInject(viewId=2131296563)
+    @ViewInject(viewId=R.id.hw_battery_level)
     TextView batteryLevel;
-    @ViewInject(viewId=2131296510)
-    TextView systemVersion;
-    @ViewInject(viewId=2131296507)
-    TextView sdkVersion;
-    @ViewInject(viewId=2131296505)
-    TextView screenSize;
-    @ViewInject(viewId=2131296506)
-    TextView resolution;
-    @ViewInject(viewId=2131296508)
-    TextView density;
-    @ViewInject(viewId=2131296509)
-    TextView cpuCores;
+    @ViewInject(viewId=R.id.hw_cpu_name)
+    TextView cpuName;
+    @ViewInject(viewId=R.id.hw_kernel)
+    TextView kernel;
+    @ViewInject(viewId=R.id.hw_abis)
+    TextView abis;
+    @ViewInject(viewId=R.id.hw_cpu_info)
+    TextView cpuInfo;
+    @ViewInject(viewId=R.id.hw_cpu_max_freq)
+    TextView cpuMaxFreq;
+    @ViewInject(viewId=R.id.hw_cpu_min_freq)
+    TextView cpuMinFreq;
     /**
      * Shows level as a whole percentage of scale; e.g. level 45 with scale 50 gives "90 %". A
      * missing scale counts as 100 and a missing level as 0.
@@ -112,7 +112,7 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            batteryLevel.setText(String.format("%1$.0f %%", new Object[]{(float) ((intent.getIntExtra("level", 0) * 100.0f) / ((float) intent.getIntExtra("scale", 100)))}));
+            batteryLevel.setText(String.format("%1$.0f %%", new Object[]{(intent.getIntExtra("level", 0) * 100.0f) / intent.getIntExtra("scale", 100)}));
         }
     };
 
@@ -137,28 +137,28 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
                     return;
                 }
                 if (deviceInfo.getBrand() != null) {
-                    brand.setText(deviceInfo.getBrand());
+                    product.setText(deviceInfo.getBrand());
                 }
                 if (deviceInfo.getModel() != null) {
                     model.setText(deviceInfo.getModel());
                 }
                 if (deviceInfo.getVersion() != null) {
-                    device.setText(deviceInfo.getVersion());
+                    manufacturer.setText(deviceInfo.getVersion());
                 }
                 if (deviceInfo.getUrl() != null) {
-                    hardware.setText(deviceInfo.getUrl());
+                    board.setText(deviceInfo.getUrl());
                 }
                 if (deviceInfo.getTitle() != null) {
-                    serial.setText(deviceInfo.getTitle());
+                    bootloader.setText(deviceInfo.getTitle());
                 }
                 if (deviceInfo.getPath() != null) {
-                    bootloader.setText(deviceInfo.getPath());
+                    hardware.setText(deviceInfo.getPath());
                 }
                 if (deviceInfo.getToken() != null) {
-                    kernel.setText(deviceInfo.getToken());
+                    imei.setText(deviceInfo.getToken());
                 }
                 if (deviceInfo.getRegion() != null) {
-                    baseband.setText(deviceInfo.getRegion());
+                    phoneNumber.setText(deviceInfo.getRegion());
                 }
                 // Both this receiver and batteryReceiver write batteryLevel, so whichever
                 // broadcast arrives last decides the text.
@@ -170,65 +170,65 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
                 // brackets and 核心 lie outside that range and stay.
                 if (deviceInfo.getName() != null) {
                     if (deviceInfo.getSecret() != null) {
-                        systemVersion.setText(HardwareInfoFragment.toHalfWidth(String.format("%1$s「%2$s核心」", new Object[]{deviceInfo.getName(), deviceInfo.getSecret()})));
+                        cpuName.setText(HardwareInfoFragment.toHalfWidth(String.format("%1$s「%2$s核心」", new Object[]{deviceInfo.getName(), deviceInfo.getSecret()})));
                     } else {
-                        systemVersion.setText(deviceInfo.getName());
+                        cpuName.setText(deviceInfo.getName());
                     }
                 }
                 if (deviceInfo.getType() != null) {
-                    sdkVersion.setText(deviceInfo.getType());
+                    kernel.setText(deviceInfo.getType());
                 }
                 if (deviceInfo.getHash() != null) {
-                    screenSize.setText(deviceInfo.getHash());
+                    abis.setText(deviceInfo.getHash());
                 }
                 if (deviceInfo.getKey() != null) {
-                    resolution.setText(deviceInfo.getKey());
+                    cpuInfo.setText(deviceInfo.getKey());
                 }
                 if (deviceInfo.getCode() != null) {
-                    density.setText(deviceInfo.getCode());
+                    cpuMaxFreq.setText(deviceInfo.getCode());
                 }
                 if (deviceInfo.getLabel() != null) {
-                    cpuCores.setText(deviceInfo.getLabel());
+                    cpuMinFreq.setText(deviceInfo.getLabel());
                 }
                 if (deviceInfo.getContent() != null) {
-                    cpuFrequency.setText(deviceInfo.getContent());
+                    memTotal.setText(deviceInfo.getContent());
                 }
                 if (deviceInfo.getStatus() != null) {
-                    cpuArch.setText(deviceInfo.getStatus());
+                    memFree.setText(deviceInfo.getStatus());
                 }
                 if (deviceInfo.getNote() != null) {
-                    ramTotal.setText(deviceInfo.getNote());
+                    internalTotal.setText(deviceInfo.getNote());
                 }
                 if (deviceInfo.getOwner() != null) {
-                    ramFree.setText(deviceInfo.getOwner());
+                    internalUsed.setText(deviceInfo.getOwner());
                 }
                 if (deviceInfo.getPhone() != null) {
-                    storageTotal.setText(deviceInfo.getPhone());
+                    internalFree.setText(deviceInfo.getPhone());
                 }
                 if (deviceInfo.getEmail() != null) {
-                    storageFree.setText(deviceInfo.getEmail());
+                    externalTotal.setText(deviceInfo.getEmail());
                 }
                 if (deviceInfo.getAddress() != null) {
-                    imei.setText(deviceInfo.getAddress());
+                    externalUsed.setText(deviceInfo.getAddress());
                 }
 
                 if (deviceInfo.getCity() != null) {
-                    mac.setText(deviceInfo.getCity());
+                    externalFree.setText(deviceInfo.getCity());
                 }
                 if (deviceInfo.getCountry() != null) {
-                    cameraInfo.setText(deviceInfo.getCountry());
+                    screenResolution.setText(deviceInfo.getCountry());
                 }
                 if (deviceInfo.getZip() != null) {
-                    sensorInfo.setText(deviceInfo.getZip());
+                    screenDensity.setText(deviceInfo.getZip());
                 }
                 if (deviceInfo.getLevel() != null) {
-                    networkInfo.setText(deviceInfo.getLevel());
+                    screenSize.setText(deviceInfo.getLevel());
                 }
                 if (deviceInfo.getExtra() != null) {
-                    ipAddress.setText(deviceInfo.getExtra());
+                    cameraBack.setText(deviceInfo.getExtra());
                 }
                 if (deviceInfo.getStamp() != null) {
-                    wifiInfo.setText(deviceInfo.getStamp());
+                    cameraFront.setText(deviceInfo.getStamp());
                 }
             }
         };
@@ -313,7 +313,7 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     /**
      * The clicked view is not used; the upgrade button opens the VIP payment dialog.
      */
-    private void showHardwareDialog(View view) {
+    private void showVipPayDialog(View view) {
         new VipPayDialog(this.activity).show();
     }
 
@@ -350,9 +350,9 @@ public class HardwareInfoFragment extends Fragment implements LocalBroadcastHelp
     }
 
     /**
-     * Static bridge so ShowDialogClick can reach the private showHardwareDialog.
+     * Static bridge so ShowDialogClick can reach the private showVipPayDialog.
      */
-    static void showHardwareDialogFrom(HardwareInfoFragment fragment, View view) {
-        fragment.showHardwareDialog(view);
+    static void showVipPayDialogFrom(HardwareInfoFragment fragment, View view) {
+        fragment.showVipPayDialog(view);
     }
 }
