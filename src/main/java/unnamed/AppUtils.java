@@ -211,7 +211,7 @@ public final class AppUtils {
 	}
 
 	public static boolean isTablet(Context context) {
-		return context.getResources().getBoolean(2131034115);
+		return context.getResources().getBoolean(R.bool.cpp_tablet);
 	}
 
 	public static boolean isFloating(Context context) {

@@ -328,7 +328,7 @@ public class BannerManager {
             adView = createAd();
             container.addView(adView);
             // OnAttachStateChangeListener exists only from API 12.
-            if(Build.VERSION.SDK_INT >= 12){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1){
                 adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener(){
                     @Override
                     public void onViewAttachedToWindow(View v) {}
