@@ -56,7 +56,7 @@ public class AdCreator {
             if (((int) (Math.random() * 1000)) % 5 != 0) {
                 new TencentNativeAdLoader(activity).bindContainer(container);
             } else {
-                new BannerManager.BannerBuilder(activity, container).withHideOnClose(false).build2();
+                new BannerManager.BannerBuilder(activity, container).withHideOnClose(false).build();
             }
 
         } else if (adStatus.isCreateTTAD()) {

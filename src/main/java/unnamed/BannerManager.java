@@ -54,7 +54,7 @@ public class BannerManager {
                             if(currentBanner != null){
                                 // The old banner is removed and released first so the container
                                 // never holds two ad views.
-                                currentBanner.destroy2();
+                                currentBanner.destroy();
                             }
                             currentBanner = new BannerContainer(activity,container);
                         }
@@ -104,7 +104,7 @@ public class BannerManager {
         /**
          * Without a container no request is ever scheduled, and the manager is returned idle.
          */
-        public BannerManager build2(){
+        public BannerManager build(){
             BannerManager manager = new BannerManager(activity);
             if(hideOnClose != null){
                 manager.hideOnClose = hideOnClose;
@@ -344,7 +344,7 @@ public class BannerManager {
             }
         }
 
-        public void destroy2(){
+        public void destroy(){
             if(container != null && adView != null){
                 container.removeView(adView);
                 // Clears every pending message on the shared handler, including a delayed
