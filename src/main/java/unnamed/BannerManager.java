@@ -167,7 +167,7 @@ public class BannerManager {
 
 
     private ViewGroup createGdtBanner(){
-        UnifiedBannerView bv = new UnifiedBannerView(activity, "YOUR_GDT_BANNER_POS_ID", new UnifiedBannerADListener() {
+        UnifiedBannerView bannerView = new UnifiedBannerView(activity, "YOUR_GDT_BANNER_POS_ID", new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError error) {
                 AppLog.logWithTag("gdt_error", String.format("%1$d:%2$s",error.getErrorCode(),error.getErrorMsg()));
@@ -205,9 +205,9 @@ public class BannerManager {
 
             }
         });
-        bv.setRefresh(30);
-        bv.loadAD();
-        return bv;
+        bannerView.setRefresh(30);
+        bannerView.loadAD();
+        return bannerView;
     }
 
     private ViewGroup createAdMobBanner(){
@@ -257,21 +257,19 @@ public class BannerManager {
 
     private ViewGroup createToutiaoBanner(){
         AdConfig.FeedSlots.SlotSize slotSize = new AdConfig.FeedSlots.SlotSize("YOUR_TT_BANNER_CODE_ID",1080,162);
-        final LinearLayout mtNativeAdContainer = new LinearLayout(activity);
+        final LinearLayout adWrapper = new LinearLayout(activity);
         // The wrapper is returned at once and placed in the container. The rendered ad is added to
         // it later in onRenderSuccess. For example, 1080x162 px at density 3 requests 360x54 dp.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(slotSize.width, slotSize.height);
-        mtNativeAdContainer.setLayoutParams(lp);
+        adWrapper.setLayoutParams(new FrameLayout.LayoutParams(slotSize.width, slotSize.height));
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(slotSize.slotId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(DisplayHelper.px2dp(activity, slotSize.width), DisplayHelper.px2dp(activity, slotSize.height))
                 .build();
-        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        ttAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(!fallbackTried){
                     fallbackTried = true;
                     container.addView(createGdtBanner());
@@ -288,32 +286,32 @@ public class BannerManager {
                 ad.setSlideIntervalTime(30 * 1000);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
 
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
 
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         handler.sendEmptyMessage(3);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
-                        AppLog.log("穿山甲Banner渲染成功:(" + v + "*" + v1 + ")");
+                    public void onRenderSuccess(View view, float width, float height) {
+                        AppLog.log("穿山甲Banner渲染成功:(" + width + "*" + height + ")");
                         handler.sendEmptyMessage(2);
-                        mtNativeAdContainer.setBackgroundColor(Color.WHITE);
-                        mtNativeAdContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                        adWrapper.setBackgroundColor(Color.WHITE);
+                        adWrapper.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     }
                 });
                 ad.render();
             }
         });
-        return mtNativeAdContainer;
+        return adWrapper;
     }
 
     class BannerContainer{
