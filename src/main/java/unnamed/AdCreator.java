@@ -30,16 +30,16 @@ public class AdCreator {
         }
     }
 
-    public static void showPopup(Activity activity, int type, int duration, boolean canClose) {
-        new AdPopupManager(activity, type, duration, canClose);
+    public static void showPopup(Activity activity, int sampleDivisor, int sampleThreshold, boolean showLoadingToast) {
+        new AdPopupManager(activity, sampleDivisor, sampleThreshold, showLoadingToast);
     }
 
     public static void showBanner(Activity activity, View contentPanel) {
         new BannerManager(activity, contentPanel);
     }
 
-    public static void showSizedBanner(Activity activity, View contentPanel, int adWidth, int adHeight) {
-        new BannerManager(activity, contentPanel, 0L, adWidth, adHeight);
+    public static void showSizedBanner(Activity activity, View contentPanel, int sampleDivisor, int sampleThreshold) {
+        new BannerManager(activity, contentPanel, 0L, sampleDivisor, sampleThreshold);
     }
 
     public static void showNativeAd(Activity activity, ViewGroup container, int position) {

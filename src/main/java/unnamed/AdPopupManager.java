@@ -49,18 +49,18 @@ public class AdPopupManager {
     private AdmobFullScreenAd admobFullScreen;
     private Activity activity;
 
-    public AdPopupManager(final Activity activity, int threshold, int maxValue, boolean showLoadingToast) {
+    public AdPopupManager(final Activity activity, int sampleDivisor, int sampleThreshold, boolean showLoadingToast) {
         this.activity = activity;
         // The throttle check comes first and stamps the time itself, so a request that then loses
         // the random roll below still starts a new 5 s window.
         if (isRequestThrottled()) {
             return;
         }
-        // Math.random() * 1000 lies in [0, 1000), so for threshold ≤ 1000 the remainder is roughly
-        // uniform in [0, threshold). For example, threshold 10 and maxValue 3 let about 30% of
-        // calls continue. With threshold 0 the remainder is NaN, the comparison is false, and the
-        // call is never skipped here.
-        if (Math.random() * 1000 % threshold > maxValue) {
+        // Math.random() * 1000 lies in [0, 1000), so for sampleDivisor ≤ 1000 the remainder is
+        // roughly uniform in [0, sampleDivisor). For example, sampleDivisor 10 and sampleThreshold 3
+        // let about 30% of calls continue. With sampleDivisor 0 the remainder is NaN, the comparison
+        // is false, and the call is never skipped here.
+        if (Math.random() * 1000 % sampleDivisor > sampleThreshold) {
             return;
         }
         // With a null status nothing loads. Only the first enabled network is used, in the order
