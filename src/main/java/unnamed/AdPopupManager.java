@@ -563,8 +563,7 @@ public class AdPopupManager {
     }
 
     public void loadToutiaoFullScreenVideo() {
-        AdConfig.BannerSlot bannerSlot = null;
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(bannerSlot.randomId())//广告位id
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.BannerSlot.randomId())//广告位id
                 .build();
 
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
