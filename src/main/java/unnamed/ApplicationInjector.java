@@ -9,18 +9,18 @@ public final class ApplicationInjector implements gfj<Application> {
     private final gfo<java.util.concurrent.Executor> ioExecutor;
     private final gfo<java.util.concurrent.Executor> backgroundExecutor;
     private final gfo<Handler> mainHandler;
-    private final gfo<Initializer> settingsProvider;
-    private final gfo<DatabaseHelper> databaseProvider;
-    private final gfo<AppSettings> networkProvider;
-    private final gfo<StartupTasks> storageProvider;
-    private final gfo<CalculatorProvider> prefsProvider;
-    private final gfo<Analytics> cacheProvider;
-    private final gfo<AdsManager> analyticsProvider;
-    private final gfo<DataLoader> deviceProvider;
-    private final gfo<Notifier> reportProvider;
-    private final gfo<AppServices> timerProvider;
+    private final gfo<Initializer> initializerProvider;
+    private final gfo<DatabaseHelper> databaseHelperProvider;
+    private final gfo<AppSettings> appSettingsProvider;
+    private final gfo<StartupTasks> startupTasksProvider;
+    private final gfo<CalculatorProvider> calculatorProvider;
+    private final gfo<Analytics> analyticsProvider;
+    private final gfo<AdsManager> adsManagerProvider;
+    private final gfo<DataLoader> dataLoaderProvider;
+    private final gfo<Notifier> notifierProvider;
+    private final gfo<AppServices> launcherProvider;
 
-    public ApplicationInjector(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> settingsProvider, gfo<DatabaseHelper> databaseProvider, gfo<AppSettings> networkProvider, gfo<StartupTasks> storageProvider, gfo<CalculatorProvider> prefsProvider, gfo<Analytics> cacheProvider, gfo<AdsManager> analyticsProvider, gfo<DataLoader> deviceProvider, gfo<Notifier> reportProvider, gfo<AppServices> timerProvider) {
+    public ApplicationInjector(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProvider, gfo<Analytics> analyticsProvider, gfo<AdsManager> adsManagerProvider, gfo<DataLoader> dataLoaderProvider, gfo<Notifier> notifierProvider, gfo<AppServices> launcherProvider) {
         assert parentInjector != null;
         this.parentInjector = parentInjector;
         assert ioExecutor != null;
@@ -29,26 +29,26 @@ public final class ApplicationInjector implements gfj<Application> {
         this.backgroundExecutor = backgroundExecutor;
         assert mainHandler != null;
         this.mainHandler = mainHandler;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
-        assert databaseProvider != null;
-        this.databaseProvider = databaseProvider;
-        assert networkProvider != null;
-        this.networkProvider = networkProvider;
-        assert storageProvider != null;
-        this.storageProvider = storageProvider;
-        assert prefsProvider != null;
-        this.prefsProvider = prefsProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
+        assert initializerProvider != null;
+        this.initializerProvider = initializerProvider;
+        assert databaseHelperProvider != null;
+        this.databaseHelperProvider = databaseHelperProvider;
+        assert appSettingsProvider != null;
+        this.appSettingsProvider = appSettingsProvider;
+        assert startupTasksProvider != null;
+        this.startupTasksProvider = startupTasksProvider;
+        assert calculatorProvider != null;
+        this.calculatorProvider = calculatorProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert deviceProvider != null;
-        this.deviceProvider = deviceProvider;
-        assert reportProvider != null;
-        this.reportProvider = reportProvider;
-        assert timerProvider != null;
-        this.timerProvider = timerProvider;
+        assert adsManagerProvider != null;
+        this.adsManagerProvider = adsManagerProvider;
+        assert dataLoaderProvider != null;
+        this.dataLoaderProvider = dataLoaderProvider;
+        assert notifierProvider != null;
+        this.notifierProvider = notifierProvider;
+        assert launcherProvider != null;
+        this.launcherProvider = launcherProvider;
     }
 
     @Override
@@ -60,19 +60,19 @@ public final class ApplicationInjector implements gfj<Application> {
         instance.backgroundExecutor = ioExecutor.a();
         instance.secondaryExecutor = backgroundExecutor.a();
         instance.mainHandler = mainHandler.a();
-        instance.initializer = settingsProvider.a();
-        instance.settingsStore = databaseProvider.a();
-        instance.appSettings = networkProvider.a();
-        instance.startupTasks = storageProvider.a();
-        instance.calculatorEngine = prefsProvider.a();
-        instance.analytics = cacheProvider.a();
-        instance.adsManager = analyticsProvider.a();
-        instance.dataLoader = deviceProvider.a();
-        instance.notifier = reportProvider.a();
-        instance.userConfig = timerProvider.a();
+        instance.initializer = initializerProvider.a();
+        instance.settingsStore = databaseHelperProvider.a();
+        instance.appSettings = appSettingsProvider.a();
+        instance.startupTasks = startupTasksProvider.a();
+        instance.calculatorEngine = calculatorProvider.a();
+        instance.analytics = analyticsProvider.a();
+        instance.adsManager = adsManagerProvider.a();
+        instance.dataLoader = dataLoaderProvider.a();
+        instance.notifier = notifierProvider.a();
+        instance.userConfig = launcherProvider.a();
     }
 
-    public static gfj<Application> create(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> settingsProvider, gfo<DatabaseHelper> databaseProvider, gfo<AppSettings> networkProvider, gfo<StartupTasks> storageProvider, gfo<CalculatorProvider> prefsProvider, gfo<Analytics> cacheProvider, gfo<AdsManager> analyticsProvider, gfo<DataLoader> deviceProvider, gfo<Notifier> reportProvider, gfo<AppServices> timerProvider) {
-        return new ApplicationInjector(parentInjector, ioExecutor, backgroundExecutor, mainHandler, settingsProvider, databaseProvider, networkProvider, storageProvider, prefsProvider, cacheProvider, analyticsProvider, deviceProvider, reportProvider, timerProvider);
+    public static gfj<Application> create(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProvider, gfo<Analytics> analyticsProvider, gfo<AdsManager> adsManagerProvider, gfo<DataLoader> dataLoaderProvider, gfo<Notifier> notifierProvider, gfo<AppServices> launcherProvider) {
+        return new ApplicationInjector(parentInjector, ioExecutor, backgroundExecutor, mainHandler, initializerProvider, databaseHelperProvider, appSettingsProvider, startupTasksProvider, calculatorProvider, analyticsProvider, adsManagerProvider, dataLoaderProvider, notifierProvider, launcherProvider);
     }
 }
