@@ -78,11 +78,11 @@ public abstract class BaseMesh implements Mesh {
      * Reports a queued pending state ahead of the current one, so a dirty mark made
      * mid-initialization shows at once.
      */
-    @Override () public MeshState getState() {
+    @Override public MeshState getState() {
         return state.current();
     }
 
-    @Override () public Mesh copy() {
+    @Override public Mesh copy() {
         return duplicate();
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseMesh implements Mesh {
     /** 
      * Initialize to a state where GL operations can be performed on this instance. 
      */ 
-    @Override () public final boolean initialize() {
+    @Override public final boolean initialize() {
         // Runs only from DIRTY. Moving to INITIALIZING first makes a second caller get false.
         // advance returns false if a state was queued during onInitialize; the state then becomes
         // the queued one.
@@ -114,7 +114,7 @@ public abstract class BaseMesh implements Mesh {
     /** 
      * @return Whether initialization succeeded and the instance is usable
      */ 
-    @Override () public final boolean initGl(GL11 gl, RenderConfig config) {
+    @Override public final boolean initGl(GL11 gl, RenderConfig config) {
         Threads.checkGlThread();
 
         // A first or different GL context invalidates buffer ids, so INIT_GL is pulled back to
@@ -189,7 +189,7 @@ public abstract class BaseMesh implements Mesh {
      * Draws only in INIT_GL. Every state enabled here is undone at the end so it does not leak
      * into the next mesh.
      */
-    @Override () public final void draw(GL11 gl) {
+    @Override public final void draw(GL11 gl) {
         Threads.checkGlThread();
         if (getState() != MeshState.INIT_GL) {
             return;
@@ -393,14 +393,14 @@ public abstract class BaseMesh implements Mesh {
         setTexCoords(texCoords, start, length);
     }
 
-    @Override () public Rgba getColor() {
+    @Override public Rgba getColor() {
         return this.color;
     }
 
     /**
      * Returns whether the color changed.
      */
-    @Override () public final boolean setColor(Rgba color) {
+    @Override public final boolean setColor(Rgba color) {
         if (!this.color.equals(color)) {
             this.color = color;
             return true;
@@ -408,14 +408,14 @@ public abstract class BaseMesh implements Mesh {
         return false;
     }
 
-    @Override () public int getLineWidth() {
+    @Override public int getLineWidth() {
         return this.lineWidth;
     }
 
     /**
      * Returns whether the width changed.
      */
-    @Override () public final boolean setLineWidth(int width) {
+    @Override public final boolean setLineWidth(int width) {
         if (this.lineWidth != width) {
             this.lineWidth = width;
             return true;
@@ -423,7 +423,7 @@ public abstract class BaseMesh implements Mesh {
         return false;
     }
 
-    @Override () public void setAlpha(float alpha) {
+    @Override public void setAlpha(float alpha) {
         this.alpha = alpha;
     }
 
@@ -511,7 +511,7 @@ public abstract class BaseMesh implements Mesh {
             }
         }
 
-        @Override()
+        @Override
         public String toString() {
             // Current state followed by the pending one, or "null" when nothing is queued.
             return this.current.toString() + "(" + this.pending + ")";
