@@ -340,8 +340,8 @@ public abstract class BaseMesh implements Mesh {
 
     private void uploadBuffer(Buffer buf, int bufSize, int bufId, int bufType) {
         if (bufId != 0xDEADC0DE) {
-            int[] gl = { bufId };
-            this.gl.glDeleteBuffers(gl.length, gl, 0);
+            int[] ids = { bufId };
+            this.gl.glDeleteBuffers(ids.length, ids, 0);
         }
         this.gl.glBindBuffer(bufType, bufId);
         this.gl.glBufferData(bufType, bufSize, buf, GL11.GL_STATIC_DRAW);
