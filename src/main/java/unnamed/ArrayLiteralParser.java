@@ -40,7 +40,7 @@ public class ArrayLiteralParser implements Parser<ArrayLiteral> {
         // The closing bracket is checked against the same start as the opening one.
         ParserUtils.expectChar(state, start, ']');
 
-        return ArrayLiteral.of((ArrayItem[]) ListUtils.toArray(list, new ArrayItem[list.size()])).build();
+        return ArrayLiteral.of(ListUtils.toArray(list, new ArrayItem[list.size()])).build();
     }
 
     @Override
