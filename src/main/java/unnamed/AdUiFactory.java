@@ -25,8 +25,7 @@ public final class AdUiFactory implements gfl<AdUi> {
   }
 
   public AdUi get() {  
-    AdUi instance = new AdUi(cacheProvider.a(), handlerProvider.a());
-    return instance;
+    return new AdUi(cacheProvider.a(), handlerProvider.a());
   }
 
   public static gfl<AdUi> create(gfo<Cache> cacheProvider, gfo<Handler> handlerProvider) {  
