@@ -17,7 +17,7 @@ public class AccessCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        ActivityAccess.settingsFromCheckDialog(this.activityAccess, dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        ActivityAccess.settingsFromCheckDialog(this.activityAccess, dialogInterface, which);
     }
 }

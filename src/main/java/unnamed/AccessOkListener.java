@@ -17,7 +17,7 @@ public class AccessOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        ActivityAccess.continueFromCheckDialog(this.activityAccess, dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        ActivityAccess.continueFromCheckDialog(this.activityAccess, dialogInterface, which);
     }
 }
