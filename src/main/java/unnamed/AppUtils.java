@@ -173,13 +173,13 @@ public final class AppUtils {
 		return (com.talretra.system.information.common.Application) AppUtils.application;
 	}
 
-	public static void hideKeyboardForDialog(DialogFragment dialog) {
-		final Dialog dialog2 = dialog.getDialog();
-		if (dialog2 == null) {
+	public static void hideKeyboardForDialog(DialogFragment fragment) {
+		final Dialog dialog = fragment.getDialog();
+		if (dialog == null) {
 			return;
 		}
 
-		final View focus = dialog2.getCurrentFocus();
+		final View focus = dialog.getCurrentFocus();
 		if (focus == null) {
 			return;
 		}
@@ -302,11 +302,11 @@ public final class AppUtils {
 		intent.setFlags(flags);
 	}
 
-	public static void setComponentEnabled(Context context, Class<?> classA, boolean enabled) {
+	public static void setComponentEnabled(Context context, Class<?> componentClass, boolean enabled) {
 		final PackageManager packageManager = context.getPackageManager();
 		final int enabledSetting = enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
 		// DONT_KILL_APP keeps the app process running after the change.
-		packageManager.setComponentEnabledSetting(new ComponentName(context, classA), enabledSetting, PackageManager.DONT_KILL_APP);
+		packageManager.setComponentEnabledSetting(new ComponentName(context, componentClass), enabledSetting, PackageManager.DONT_KILL_APP);
 	}
 
 	public static int dpToPx(DisplayMetrics metrics, float dp) {
