@@ -20,12 +20,12 @@ public class Axis extends BaseMesh
   private final boolean inverted;
 
   // Axis data
-  protected volatile Dimensions axis;
+  protected volatile Dimensions dimensions;
 
-  private Axis(AxisDirection direction, Dimensions axis, boolean inverted)
+  private Axis(AxisDirection direction, Dimensions dimensions, boolean inverted)
   {
     this.direction = direction;
-    this.axis = axis;
+    this.dimensions = dimensions;
     this.inverted = inverted;
   }
 
@@ -56,7 +56,7 @@ public class Axis extends BaseMesh
     super.onInitialize();
 
     // Building needs a non-empty view. Marking dirty leaves the mesh to be built again later.
-    if (axis.view.isEmpty())
+    if (dimensions.view.isEmpty())
     {
       // Cannot build axis yet; need dimensions to be set
       markDirty();
@@ -83,22 +83,22 @@ public class Axis extends BaseMesh
   protected BaseMesh newInstance()
   {
     // The copy shares this axis's Dimensions object and settings.
-    return new Axis(direction, axis, inverted);
+    return new Axis(direction, dimensions, inverted);
   }
 
   @Override
   public Dimensions getDimensions()
   {
-    return axis;
+    return dimensions;
   }
 
   @Override
   public void setDimensions(Dimensions dimensions)
   {
     // Equal dimensions skip markDirty, so an unchanged value causes no rebuild.
-    if (!this.axis.equals(dimensions))
+    if (!this.dimensions.equals(dimensions))
     {
-      this.axis = dimensions;
+      this.dimensions = dimensions;
       markDirty();
     }
   }
@@ -124,7 +124,7 @@ public class Axis extends BaseMesh
     {
       // Reads the volatile field once, so one build uses a single Dimensions even if setDimensions
       // replaces it meanwhile.
-      final Dimensions dim = axis;
+      final Dimensions dim = dimensions;
 
       // Determine where to place tick (large step) and sub-tick (small step) marks
       tickLayout = AxisLayout.AxisMetrics.create(dim.view, direction == AxisDirection.Y, inverted);
