@@ -113,7 +113,7 @@ public class Axis extends BaseMesh
 
   class AxisBuilder
   {
-    private AxisLayout.AxisMetrics tickLayout;
+    private AxisLayout.AxisMetrics metrics;
     private AxisLayout.TickLayout tickGeometry;
 
     private AxisBuilder()
@@ -127,11 +127,11 @@ public class Axis extends BaseMesh
       final Dimensions dim = dimensions;
 
       // Determine where to place tick (large step) and sub-tick (small step) marks
-      tickLayout = AxisLayout.AxisMetrics.create(dim.view, direction == AxisDirection.Y, inverted);
+      metrics = AxisLayout.AxisMetrics.create(dim.view, direction == AxisDirection.Y, inverted);
 
       // Now we know how large the tick marks should be, we can determine how many to draw and
       // at what spacing (large step) it will be.
-      tickGeometry = AxisLayout.TickLayout.compute(dim.bounds, tickLayout);
+      tickGeometry = AxisLayout.TickLayout.compute(dim.bounds, metrics);
 
       // 2 vertices per tick, 2 for the origin marker and 2 for the axis line, 3 floats each
       final int vertexCount = (tickGeometry.count * 2 + 4) * 3;
@@ -198,17 +198,17 @@ public class Axis extends BaseMesh
       // Both line ends sit one small step back along the axis from vertex 0, half a large step to
       // either side across it.
       mesh.addVertex(0,
-          mesh.vertices[0] - dir[0] * tickLayout.smallStep - fill[0] * tickLayout.largeStep / 2.f,
-          mesh.vertices[1] - dir[1] * tickLayout.smallStep - fill[1] * tickLayout.largeStep / 2.f,
-          mesh.vertices[2] - dir[2] * tickLayout.smallStep - fill[2] * tickLayout.largeStep / 2.f
+          mesh.vertices[0] - dir[0] * metrics.smallStep - fill[0] * metrics.largeStep / 2.f,
+          mesh.vertices[1] - dir[1] * metrics.smallStep - fill[1] * metrics.largeStep / 2.f,
+          mesh.vertices[2] - dir[2] * metrics.smallStep - fill[2] * metrics.largeStep / 2.f
       );
       // 2 and 3 are the positions of the two vertices just written, after the two origin vertices.
       mesh.indices[mesh.indexSize++] = 2;
 
       mesh.addVertex(0,
-          mesh.vertices[0] - dir[0] * tickLayout.smallStep + fill[0] * tickLayout.largeStep / 2.f,
-          mesh.vertices[1] - dir[1] * tickLayout.smallStep + fill[1] * tickLayout.largeStep / 2.f,
-          mesh.vertices[2] - dir[2] * tickLayout.smallStep + fill[2] * tickLayout.largeStep / 2.f
+          mesh.vertices[0] - dir[0] * metrics.smallStep + fill[0] * metrics.largeStep / 2.f,
+          mesh.vertices[1] - dir[1] * metrics.smallStep + fill[1] * metrics.largeStep / 2.f,
+          mesh.vertices[2] - dir[2] * metrics.smallStep + fill[2] * metrics.largeStep / 2.f
       );
       mesh.indices[mesh.indexSize++] = 3;
     }
@@ -219,9 +219,9 @@ public class Axis extends BaseMesh
       final int[] dir = direction.unit;
       // When not inverted, the origin shift is scaled by the unit direction, so only the axis's
       // own coordinate moves. When inverted, it is added unscaled below.
-      final float innerX = tickLayout.sizeY / 2.f + (!inverted ? dim.view.origin.x : 0);
-      final float innerY = tickLayout.sizeY / 2.f + (!inverted ? dim.view.origin.y : 0);
-      final float innerZ = tickLayout.sizeY / 2.f;
+      final float innerX = metrics.sizeY / 2.f + (!inverted ? dim.view.origin.x : 0);
+      final float innerY = metrics.sizeY / 2.f + (!inverted ? dim.view.origin.y : 0);
+      final float innerZ = metrics.sizeY / 2.f;
 
       mesh.addVertex(0,
           dir[0] * innerX + (inverted ? dim.view.origin.x : 0),
@@ -231,9 +231,9 @@ public class Axis extends BaseMesh
       // The second marker vertex lies sizeY back along the axis, so the marker spans from +sizeY/2
       // to -sizeY/2 around the shifted origin.
       mesh.addVertex(1,
-          mesh.vertices[0] - dir[0] * tickLayout.sizeY,
-          mesh.vertices[1] - dir[1] * tickLayout.sizeY,
-          mesh.vertices[2] - dir[2] * tickLayout.sizeY);
+          mesh.vertices[0] - dir[0] * metrics.sizeY,
+          mesh.vertices[1] - dir[1] * metrics.sizeY,
+          mesh.vertices[2] - dir[2] * metrics.sizeY);
     }
   }
 }
