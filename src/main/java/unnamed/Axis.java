@@ -219,21 +219,21 @@ public class Axis extends BaseMesh
       final int[] dir = direction.unit;
       // When not inverted, the origin shift is scaled by the unit direction, so only the axis's
       // own coordinate moves. When inverted, it is added unscaled below.
-      final float innerX = metrics.sizeY / 2.f + (!inverted ? dim.view.origin.x : 0);
-      final float innerY = metrics.sizeY / 2.f + (!inverted ? dim.view.origin.y : 0);
-      final float innerZ = metrics.sizeY / 2.f;
+      final float innerX = metrics.halfStep / 2.f + (!inverted ? dim.view.origin.x : 0);
+      final float innerY = metrics.halfStep / 2.f + (!inverted ? dim.view.origin.y : 0);
+      final float innerZ = metrics.halfStep / 2.f;
 
       mesh.addVertex(0,
           dir[0] * innerX + (inverted ? dim.view.origin.x : 0),
           dir[1] * innerY + (inverted ? dim.view.origin.y : 0),
           dir[2] * innerZ);
 
-      // The second marker vertex lies sizeY back along the axis, so the marker spans from +sizeY/2
-      // to -sizeY/2 around the shifted origin.
+      // The second marker vertex lies halfStep back along the axis, so the marker spans from
+      // +halfStep/2 to -halfStep/2 around the shifted origin.
       mesh.addVertex(1,
-          mesh.vertices[0] - dir[0] * metrics.sizeY,
-          mesh.vertices[1] - dir[1] * metrics.sizeY,
-          mesh.vertices[2] - dir[2] * metrics.sizeY);
+          mesh.vertices[0] - dir[0] * metrics.halfStep,
+          mesh.vertices[1] - dir[1] * metrics.halfStep,
+          mesh.vertices[2] - dir[2] * metrics.halfStep);
     }
   }
 }

@@ -54,7 +54,7 @@ public class AxisGrid extends GridMesh
     final AxisLayout.AxisBounds bounds = AxisLayout.AxisBounds.compute(dimensions, plane,
         mirrored);
     final GridMesh2.GridSpec result = GridMesh2.GridSpec.create(
-        bounds.bounds, bounds.xAxis.sizeY, bounds.yAxis.count
+        bounds.bounds, bounds.xAxis.halfStep, bounds.yAxis.count
     );
 
     return new GridMesh2(this, result)

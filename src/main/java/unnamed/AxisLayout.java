@@ -11,13 +11,13 @@ public final class AxisLayout {
         public final float largeStep;
         public final float smallStep;
         // Length of the origin marker.
-        public final float sizeY;
+        public final float halfStep;
 
         private AxisMetrics(boolean vertical, float largeStep) {
             this.vertical = vertical;
             this.largeStep = largeStep;
             this.smallStep = largeStep / 5;
-            this.sizeY = largeStep / 2;
+            this.halfStep = largeStep / 2;
         }
 
         public static AxisMetrics create(Region region, boolean vertical, boolean inverted) {
