@@ -158,20 +158,20 @@ public class Axis extends BaseMesh
       // offsets.
       float x = -dir[0] * (tickGeometry.span / 2.f + tickGeometry.step
           + dim.view.offsetX(tickGeometry.step, inverted));
-      // Each tick runs from +margin/2 to -margin/2 across the axis, centred on it.
-      x += fill[0] * tickGeometry.margin / 2.f;
+      // Each tick runs from +tickLength/2 to -tickLength/2 across the axis, centred on it.
+      x += fill[0] * tickGeometry.tickLength / 2.f;
       x += inverted
           ? dim.view.origin.x
           : 0;
       float y = -dir[1] * (tickGeometry.span / 2.f + tickGeometry.step
           + dim.view.offsetY(tickGeometry.step, inverted));
-      y += fill[1] * tickGeometry.margin / 2.f;
+      y += fill[1] * tickGeometry.tickLength / 2.f;
       y += inverted
           ? dim.view.origin.y
           : 0;
       // z gets neither the view offset nor the origin shift that x and y get.
       float z = -dir[2] * (tickGeometry.span / 2.f + tickGeometry.step);
-      z += fill[2] * tickGeometry.margin / 2.f;
+      z += fill[2] * tickGeometry.tickLength / 2.f;
 
       for (int i = 0; i < tickGeometry.count; i++)
       {
@@ -182,9 +182,9 @@ public class Axis extends BaseMesh
         // Add one tick mark
         mesh.addVertex(mesh.vertexSize / 3, x, y, z);
         mesh.addVertex(mesh.vertexSize / 3,
-            x - fill[0] * tickGeometry.margin,
-            y - fill[1] * tickGeometry.margin,
-            z - fill[2] * tickGeometry.margin
+            x - fill[0] * tickGeometry.tickLength,
+            y - fill[1] * tickGeometry.tickLength,
+            z - fill[2] * tickGeometry.tickLength
         );
       }
     }

@@ -32,13 +32,13 @@ public final class AxisLayout {
         public final float step;
         public final int count;
         // Length of one tick mark.
-        public final float margin;
+        public final float tickLength;
 
         private TickLayout(float span, AxisMetrics metrics) {
             this.span = span;
             this.step = metrics.largeStep;
             this.count = (int) (span / step) + 1;
-            this.margin = metrics.smallStep;
+            this.tickLength = metrics.smallStep;
         }
 
         public static TickLayout compute(Region region, AxisMetrics metrics) {
