@@ -36,7 +36,7 @@ public class AdConfig {
             "android.permission.CAMERA"
     };
 
-    public static final Preference<Boolean> boolConfig = BooleanPreference
+    public static final Preference<Boolean> widgetCreating = BooleanPreference
             .of("widgetCreating", true);
 
     public static final Preference<Long>    serverTimeConfig    = LongPreference.of("serverTime", -1L);

@@ -113,7 +113,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 			});
 		}
 
-		final boolean isWidgetCreating = AdConfig.boolConfig.getPreference(PreferenceManager.getDefaultSharedPreferences(this)).booleanValue();
+		final boolean isWidgetCreating = AdConfig.widgetCreating.getPreference(PreferenceManager.getDefaultSharedPreferences(this)).booleanValue();
 		widgetHint.setVisibility(isWidgetCreating ? View.VISIBLE : View.GONE);
 		widgetIcon.setVisibility(isWidgetCreating ? View.VISIBLE : View.GONE);
 

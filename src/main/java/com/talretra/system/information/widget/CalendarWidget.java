@@ -276,7 +276,7 @@ public class CalendarWidget extends AppWidgetProvider {
         AppLog.log("开启插件,初始化数据");
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // Called only when the first instance of this widget is added.
-        AdConfig.boolConfig.putPreference(sp, false);
+        AdConfig.widgetCreating.putPreference(sp, false);
     }
 
     @Override
