@@ -124,7 +124,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
             return this;
 
         BigInteger scalar = oldScalar.unwrap().toBigInteger();
-        if (scalar.compareTo(BigInteger.valueOf(1)) == 0)
+        if (scalar.compareTo(BigInteger.ONE) == 0)
             return add(g);
 
         final BigIntegerPolynomial f = this;
@@ -244,10 +244,10 @@ class BigIntegerPolynomial extends AbstractPolynomial {
     @Override
     public Poly scale(Coefficient oldScalar) {
         if (oldScalar.signum() == 0)
-            return constant(BigIntegerScalar.valueOf(0));
+            return constant(BigIntegerScalar.ZERO);
 
         BigInteger scalar = oldScalar.unwrap().toBigInteger();
-        if (scalar.compareTo(BigInteger.valueOf(1)) == 0)
+        if (scalar.compareTo(BigInteger.ONE) == 0)
             return this;
 
         final BigIntegerPolynomial product = (BigIntegerPolynomial) create(count);
@@ -292,7 +292,7 @@ class BigIntegerPolynomial extends AbstractPolynomial {
     @Override
     public Poly divide2(Coefficient oldScalar) {
         BigInteger scalar = oldScalar.unwrap().toBigInteger();
-        if (scalar.compareTo(BigInteger.valueOf(1)) == 0)
+        if (scalar.compareTo(BigInteger.ONE) == 0)
             return this;
 
         final BigIntegerPolynomial product = (BigIntegerPolynomial) create(count);
@@ -322,12 +322,12 @@ class BigIntegerPolynomial extends AbstractPolynomial {
     @Override
     public Coefficient content() {
         // gcd(0, c) is |c|, so 0 is a neutral start.
-        BigInteger gcd = BigInteger.valueOf(0);
+        BigInteger gcd = BigInteger.ZERO;
         for (int i = count - 1; i >= 0; --i) {
             gcd = gcd.gcd(coefficients[i]);
 
             // Once the gcd reaches 1, no further coefficient can lower it.
-            if (gcd.compareTo(BigInteger.valueOf(1)) == 0)
+            if (gcd.compareTo(BigInteger.ONE) == 0)
                 break;
         }
 
