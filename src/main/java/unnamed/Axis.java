@@ -20,12 +20,12 @@ public class Axis extends BaseMesh
   private final boolean inverted;
 
   // Axis data
-  protected volatile Dimensions axis;
+  protected volatile Dimensions dimensions;
 
-  private Axis(AxisDirection direction, Dimensions axis, boolean inverted)
+  private Axis(AxisDirection direction, Dimensions dimensions, boolean inverted)
   {
     this.direction = direction;
-    this.axis = axis;
+    this.dimensions = dimensions;
     this.inverted = inverted;
   }
 
@@ -56,7 +56,7 @@ public class Axis extends BaseMesh
     super.onInitialize();
 
     // Building needs a non-empty view. Marking dirty leaves the mesh to be built again later.
-    if (axis.view.isEmpty())
+    if (dimensions.view.isEmpty())
     {
       // Cannot build axis yet; need dimensions to be set
       markDirty();
@@ -83,22 +83,22 @@ public class Axis extends BaseMesh
   protected BaseMesh newInstance()
   {
     // The copy shares this axis's Dimensions object and settings.
-    return new Axis(direction, axis, inverted);
+    return new Axis(direction, dimensions, inverted);
   }
 
   @Override
   public Dimensions getDimensions()
   {
-    return axis;
+    return dimensions;
   }
 
   @Override
   public void setDimensions(Dimensions dimensions)
   {
     // Equal dimensions skip markDirty, so an unchanged value causes no rebuild.
-    if (!this.axis.equals(dimensions))
+    if (!this.dimensions.equals(dimensions))
     {
-      this.axis = dimensions;
+      this.dimensions = dimensions;
       markDirty();
     }
   }
@@ -113,7 +113,7 @@ public class Axis extends BaseMesh
 
   class AxisBuilder
   {
-    private AxisLayout.AxisMetrics tickLayout;
+    private AxisLayout.AxisMetrics metrics;
     private AxisLayout.TickLayout tickGeometry;
 
     private AxisBuilder()
@@ -124,14 +124,14 @@ public class Axis extends BaseMesh
     {
       // Reads the volatile field once, so one build uses a single Dimensions even if setDimensions
       // replaces it meanwhile.
-      final Dimensions dim = axis;
+      final Dimensions dim = dimensions;
 
       // Determine where to place tick (large step) and sub-tick (small step) marks
-      tickLayout = AxisLayout.AxisMetrics.create(dim.view, direction == AxisDirection.Y, inverted);
+      metrics = AxisLayout.AxisMetrics.create(dim.view, direction == AxisDirection.Y, inverted);
 
       // Now we know how large the tick marks should be, we can determine how many to draw and
       // at what spacing (large step) it will be.
-      tickGeometry = AxisLayout.TickLayout.compute(dim.bounds, tickLayout);
+      tickGeometry = AxisLayout.TickLayout.compute(dim.bounds, metrics);
 
       // 2 vertices per tick, 2 for the origin marker and 2 for the axis line, 3 floats each
       final int vertexCount = (tickGeometry.count * 2 + 4) * 3;
@@ -158,20 +158,20 @@ public class Axis extends BaseMesh
       // offsets.
       float x = -dir[0] * (tickGeometry.span / 2.f + tickGeometry.step
           + dim.view.offsetX(tickGeometry.step, inverted));
-      // Each tick runs from +margin/2 to -margin/2 across the axis, centred on it.
-      x += fill[0] * tickGeometry.margin / 2.f;
+      // Each tick runs from +tickLength/2 to -tickLength/2 across the axis, centred on it.
+      x += fill[0] * tickGeometry.tickLength / 2.f;
       x += inverted
           ? dim.view.origin.x
           : 0;
       float y = -dir[1] * (tickGeometry.span / 2.f + tickGeometry.step
           + dim.view.offsetY(tickGeometry.step, inverted));
-      y += fill[1] * tickGeometry.margin / 2.f;
+      y += fill[1] * tickGeometry.tickLength / 2.f;
       y += inverted
           ? dim.view.origin.y
           : 0;
       // z gets neither the view offset nor the origin shift that x and y get.
       float z = -dir[2] * (tickGeometry.span / 2.f + tickGeometry.step);
-      z += fill[2] * tickGeometry.margin / 2.f;
+      z += fill[2] * tickGeometry.tickLength / 2.f;
 
       for (int i = 0; i < tickGeometry.count; i++)
       {
@@ -182,9 +182,9 @@ public class Axis extends BaseMesh
         // Add one tick mark
         mesh.addVertex(mesh.vertexSize / 3, x, y, z);
         mesh.addVertex(mesh.vertexSize / 3,
-            x - fill[0] * tickGeometry.margin,
-            y - fill[1] * tickGeometry.margin,
-            z - fill[2] * tickGeometry.margin
+            x - fill[0] * tickGeometry.tickLength,
+            y - fill[1] * tickGeometry.tickLength,
+            z - fill[2] * tickGeometry.tickLength
         );
       }
     }
@@ -198,17 +198,17 @@ public class Axis extends BaseMesh
       // Both line ends sit one small step back along the axis from vertex 0, half a large step to
       // either side across it.
       mesh.addVertex(0,
-          mesh.vertices[0] - dir[0] * tickLayout.smallStep - fill[0] * tickLayout.largeStep / 2.f,
-          mesh.vertices[1] - dir[1] * tickLayout.smallStep - fill[1] * tickLayout.largeStep / 2.f,
-          mesh.vertices[2] - dir[2] * tickLayout.smallStep - fill[2] * tickLayout.largeStep / 2.f
+          mesh.vertices[0] - dir[0] * metrics.smallStep - fill[0] * metrics.largeStep / 2.f,
+          mesh.vertices[1] - dir[1] * metrics.smallStep - fill[1] * metrics.largeStep / 2.f,
+          mesh.vertices[2] - dir[2] * metrics.smallStep - fill[2] * metrics.largeStep / 2.f
       );
       // 2 and 3 are the positions of the two vertices just written, after the two origin vertices.
       mesh.indices[mesh.indexSize++] = 2;
 
       mesh.addVertex(0,
-          mesh.vertices[0] - dir[0] * tickLayout.smallStep + fill[0] * tickLayout.largeStep / 2.f,
-          mesh.vertices[1] - dir[1] * tickLayout.smallStep + fill[1] * tickLayout.largeStep / 2.f,
-          mesh.vertices[2] - dir[2] * tickLayout.smallStep + fill[2] * tickLayout.largeStep / 2.f
+          mesh.vertices[0] - dir[0] * metrics.smallStep + fill[0] * metrics.largeStep / 2.f,
+          mesh.vertices[1] - dir[1] * metrics.smallStep + fill[1] * metrics.largeStep / 2.f,
+          mesh.vertices[2] - dir[2] * metrics.smallStep + fill[2] * metrics.largeStep / 2.f
       );
       mesh.indices[mesh.indexSize++] = 3;
     }
@@ -219,21 +219,21 @@ public class Axis extends BaseMesh
       final int[] dir = direction.unit;
       // When not inverted, the origin shift is scaled by the unit direction, so only the axis's
       // own coordinate moves. When inverted, it is added unscaled below.
-      final float innerX = tickLayout.sizeY / 2.f + (!inverted ? dim.view.origin.x : 0);
-      final float innerY = tickLayout.sizeY / 2.f + (!inverted ? dim.view.origin.y : 0);
-      final float innerZ = tickLayout.sizeY / 2.f;
+      final float innerX = metrics.halfStep / 2.f + (!inverted ? dim.view.origin.x : 0);
+      final float innerY = metrics.halfStep / 2.f + (!inverted ? dim.view.origin.y : 0);
+      final float innerZ = metrics.halfStep / 2.f;
 
       mesh.addVertex(0,
           dir[0] * innerX + (inverted ? dim.view.origin.x : 0),
           dir[1] * innerY + (inverted ? dim.view.origin.y : 0),
           dir[2] * innerZ);
 
-      // The second marker vertex lies sizeY back along the axis, so the marker spans from +sizeY/2
-      // to -sizeY/2 around the shifted origin.
+      // The second marker vertex lies halfStep back along the axis, so the marker spans from
+      // +halfStep/2 to -halfStep/2 around the shifted origin.
       mesh.addVertex(1,
-          mesh.vertices[0] - dir[0] * tickLayout.sizeY,
-          mesh.vertices[1] - dir[1] * tickLayout.sizeY,
-          mesh.vertices[2] - dir[2] * tickLayout.sizeY);
+          mesh.vertices[0] - dir[0] * metrics.halfStep,
+          mesh.vertices[1] - dir[1] * metrics.halfStep,
+          mesh.vertices[2] - dir[2] * metrics.halfStep);
     }
   }
 }

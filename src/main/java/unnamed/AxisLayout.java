@@ -11,13 +11,13 @@ public final class AxisLayout {
         public final float largeStep;
         public final float smallStep;
         // Length of the origin marker.
-        public final float sizeY;
+        public final float halfStep;
 
         private AxisMetrics(boolean vertical, float largeStep) {
             this.vertical = vertical;
             this.largeStep = largeStep;
             this.smallStep = largeStep / 5;
-            this.sizeY = largeStep / 2;
+            this.halfStep = largeStep / 2;
         }
 
         public static AxisMetrics create(Region region, boolean vertical, boolean inverted) {
@@ -32,13 +32,13 @@ public final class AxisLayout {
         public final float step;
         public final int count;
         // Length of one tick mark.
-        public final float margin;
+        public final float tickLength;
 
         private TickLayout(float span, AxisMetrics metrics) {
             this.span = span;
             this.step = metrics.largeStep;
             this.count = (int) (span / step) + 1;
-            this.margin = metrics.smallStep;
+            this.tickLength = metrics.smallStep;
         }
 
         public static TickLayout compute(Region region, AxisMetrics metrics) {
