@@ -50,23 +50,23 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 		context.startActivity(intent);
 	}
 
-	@ViewInject(viewId = 2131296787)
+	@ViewInject(viewId = R.id.calendar_year)
 	TextView yearText;
-	@ViewInject(viewId = 2131296785)
+	@ViewInject(viewId = R.id.calendar_lunar_month)
 	TextView lunarMonthText;
-	@ViewInject(viewId = 2131296789)
+	@ViewInject(viewId = R.id.calendar_day)
 	TextView dayText;
-	@ViewInject(viewId = 2131296783)
+	@ViewInject(viewId = R.id.calendar_view)
 	LunarView calendarView;
 
-	@ViewInject(viewId = 2131296788)
+	@ViewInject(viewId = R.id.calendar_date)
 	TextView dateText;
-	@ViewInject(viewId = 2131296786)
+	@ViewInject(viewId = R.id.calendar_detail)
 	TextView detailText;
 
-	@ViewInject(viewId = 2131297175)
+	@ViewInject(viewId = R.id.calendar_widget_hint)
 	TextView widgetHint;
-	@ViewInject(viewId = 2131296706)
+	@ViewInject(viewId = R.id.calendar_widget_icon)
 	ImageView widgetIcon;
 
 	public void onClickBack(View v) {
@@ -86,7 +86,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492894);
+		setContentView(R.layout.activity_calendar);
 
 		ViewInjector.bindViews(this);
 		calendarView.setOnDatePickListener(this);
@@ -134,19 +134,19 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 		AdCreator.showAd(activity, sixthContainer);
 	}
 
-	@ViewInject(viewId = 2131296635)
+	@ViewInject(viewId = R.id.ad_slot_main)
 	FrameLayout topContainer;
-	@ViewInject(viewId = 2131296625)
+	@ViewInject(viewId = R.id.ad_slot_1)
 	FrameLayout firstContainer;
-	@ViewInject(viewId = 2131296626)
+	@ViewInject(viewId = R.id.ad_slot_2)
 	FrameLayout secondContainer;
-	@ViewInject(viewId = 2131296627)
+	@ViewInject(viewId = R.id.ad_slot_3)
 	FrameLayout thirdContainer;
-	@ViewInject(viewId = 2131296628)
+	@ViewInject(viewId = R.id.ad_slot_4)
 	FrameLayout fourthContainer;
-	@ViewInject(viewId = 2131296629)
+	@ViewInject(viewId = R.id.ad_slot_5)
 	FrameLayout fifthContainer;
-	@ViewInject(viewId = 2131296630)
+	@ViewInject(viewId = R.id.ad_slot_6)
 	FrameLayout sixthContainer;
 
 	public void showDatePicker() {
@@ -166,8 +166,8 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 		// The picker and dialog take the AppCompat theme whatever theme this activity uses.
 		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, R.style.Theme_AppCompat);
 		final View view = ((LayoutInflater) contextThemeWrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(2131493086, null);
-		final DatePicker datePicker = (DatePicker) view.findViewById(2131296482);
+				.inflate(R.layout.dialog_calendar_date, null);
+		final DatePicker datePicker = (DatePicker) view.findViewById(R.id.calendar_date_picker);
 
 		AlertDialog dialog = new AlertDialog.Builder(contextThemeWrapper).create();
 		dialog.setView(view);

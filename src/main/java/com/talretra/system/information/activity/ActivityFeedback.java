@@ -56,7 +56,7 @@ public class ActivityFeedback extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492905);
+        setContentView(R.layout.activity_feedback);
         // Injection runs after setContentView so the injected frame ids can be found in the
         // inflated layout.
         ViewInjector.bindViews(this);
@@ -68,9 +68,9 @@ public class ActivityFeedback extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ActivityFeedback.this.contactInput.setBackgroundResource(2131230887);
+                    ActivityFeedback.this.contactInput.setBackgroundResource(R.drawable.feedback_edit_focused);
                 } else {
-                    ActivityFeedback.this.contactInput.setBackgroundResource(2131230888);
+                    ActivityFeedback.this.contactInput.setBackgroundResource(R.drawable.feedback_edit_normal);
                 }
             }
         });
@@ -78,9 +78,9 @@ public class ActivityFeedback extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ActivityFeedback.this.opinionInput.setBackgroundResource(2131230887);
+                    ActivityFeedback.this.opinionInput.setBackgroundResource(R.drawable.feedback_edit_focused);
                 } else {
-                    ActivityFeedback.this.opinionInput.setBackgroundResource(2131230888);
+                    ActivityFeedback.this.opinionInput.setBackgroundResource(R.drawable.feedback_edit_normal);
                 }
             }
         });
@@ -135,7 +135,7 @@ public class ActivityFeedback extends BaseActivity {
      * thread.
      */
     class FeedbackTask extends AsyncTask<String, Void, Boolean> {
-        ProgressDialog progressDialog = new ProgressDialog(ActivityFeedback.this.getActivity(), 2131755694);
+        ProgressDialog progressDialog = new ProgressDialog(ActivityFeedback.this.getActivity(), R.style.FeedbackProgressDialog);
 
         @Override
         protected void onPreExecute() {

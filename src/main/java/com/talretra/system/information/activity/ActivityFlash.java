@@ -40,14 +40,14 @@ public class ActivityFlash extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(2131492906);
+        setContentView(R.layout.activity_flash);
         // Each on/off pair is one image tinted with two colours. The same colour ids mark the off
         // and on states throughout.
-        this.flashOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230980, 2131099706));
-        this.panelOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230978, 2131099705));
-        this.flashOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230980, 2131099705));
-        this.lockOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230996, 2131099706));
-        this.lockOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230996, 2131099705));
+        this.flashOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_off));
+        this.panelOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_panel, R.color.flash_on));
+        this.flashOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_on));
+        this.lockOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_off));
+        this.lockOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_on));
         this.controlLayout = (LinearLayout) super.findViewById(R.id.layout_flash_control);
         this.contentFrame = (FrameLayout) super.findViewById(R.id.frame_content);
         this.panelContainer = (FrameLayout) super.findViewById(R.id.container);

@@ -52,9 +52,9 @@ public class GGTemplateView extends FrameLayout {
         // A layoutId of 0 selects the first template and any other value selects the second. The
         // argument is used only as this switch.
         if (layoutId == 0) {
-            this.layoutId = 2131493112;
+            this.layoutId = R.layout.gg_template_small;
         } else {
-            this.layoutId = 2131493113;
+            this.layoutId = R.layout.gg_template_medium;
         }
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(this.layoutId, this);
