@@ -153,7 +153,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 		if (dialogShowing)
 			return;
 		// DatePicker min/max dates need API 11; older devices get a manual input dialog
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			showDatePickerDialog();
 		} else {
 			showManualInputDialog();

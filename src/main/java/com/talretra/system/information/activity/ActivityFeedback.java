@@ -3,6 +3,7 @@ package com.talretra.system.information.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -248,7 +249,7 @@ public class ActivityFeedback extends BaseActivity {
             Double.isNaN(densityDpi);
             sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", displayMetrics.widthPixels, displayMetrics.heightPixels, displayMetrics.density, (float) (diagonalPixels / densityDpi))));
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) ActivityFeedback.this.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) ActivityFeedback.this.getSystemService(Context.TELEPHONY_SERVICE);
                 sb.append(String.format("Model:%1$s,", Build.MODEL));
                 sb.append(String.format("Product:%1$s,", Build.PRODUCT));
                 sb.append(String.format("Manufacturer:%1$s,", Build.MANUFACTURER));
@@ -319,13 +320,13 @@ public class ActivityFeedback extends BaseActivity {
             if (ContextCompat.checkSelfPermission(ActivityFeedback.this.getActivity(), Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
                 return "Un Permission Network";
             }
-            NetworkInfo info = ((ConnectivityManager) ActivityFeedback.this.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo info = ((ConnectivityManager) ActivityFeedback.this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null && info.isConnectedOrConnecting()) {
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                     return "WIFI";
                 }
                 if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
-                    return ((ConnectivityManager) ActivityFeedback.this.getSystemService("connectivity")).getActiveNetworkInfo().getSubtypeName();
+                    return ((ConnectivityManager) ActivityFeedback.this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().getSubtypeName();
                 }
             }
             return "UNKNOWN";

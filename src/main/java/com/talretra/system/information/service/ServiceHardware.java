@@ -99,7 +99,7 @@ public class ServiceHardware extends Service {
                     // Below API 26 the device ID is read. The catch also covers the
                     // SecurityException these calls can throw even when READ_PHONE_STATE is
                     // granted.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         info.setToken(tm.getImei());
                     } else {
                         info.setToken(tm.getDeviceId());

@@ -131,7 +131,7 @@ public class CalendarWidget extends AppWidgetProvider {
             // 每次更新都重新创建视图
             RemoteViews views = new RemoteViews(context.getPackageName(), calendarTheme.getLabelRes());
             // 点击,说明快捷导航相关全部重新设置相关点击事件
-            if (!isPartial || Build.VERSION.SDK_INT < 11) {
+            if (!isPartial || Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 PendingIntent intent = pendingIntentCache.getPendingIntent(context, R.id.pre_btn, 0, 0);
                 if (intent != null) {
                     views.setOnClickPendingIntent(R.id.pre_btn, intent);
@@ -195,7 +195,7 @@ public class CalendarWidget extends AppWidgetProvider {
             // 月标题
             views.setTextViewText(R.id.month_title, String.format("%1$d年%2$d月", month.b(), month.c() + 1));
             // 更新
-            if (isPartial && Build.VERSION.SDK_INT >= 11) {
+            if (isPartial && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 manager.partiallyUpdateAppWidget(appwidgetId, views);
             } else {
                 manager.updateAppWidget(appwidgetId, views);
