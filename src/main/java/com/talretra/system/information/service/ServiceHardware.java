@@ -238,8 +238,8 @@ public class ServiceHardware extends Service {
                 // blocks exclude reserved ones, so "used" (total minus free) includes reserved
                 // space. For example, 4096-byte blocks with 1000000 total and 250000 available
                 // give 4096000000 total and 1024000000 free.
-                long bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getBlockCountLong();
-                long bytesFree = (long) stat.getAvailableBlocksLong() * (long) stat.getBlockSizeLong();
+                long bytesAvailable = stat.getBlockSizeLong() * stat.getBlockCountLong();
+                long bytesFree = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
                 info.setNote(SizeFormatter.formatBytes(bytesAvailable));
                 info.setOwner(SizeFormatter.formatBytes(bytesAvailable - bytesFree));
                 info.setPhone(SizeFormatter.formatBytes(bytesFree));
@@ -259,8 +259,8 @@ public class ServiceHardware extends Service {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     long bytesAvailable = 0;
                     long bytesFree = 0;
-                    bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getBlockCountLong();
-                    bytesFree = (long) stat.getAvailableBlocksLong() * (long) stat.getBlockSizeLong();
+                    bytesAvailable = stat.getBlockSizeLong() * stat.getBlockCountLong();
+                    bytesFree = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
                     info.setEmail(SizeFormatter.formatBytes(bytesAvailable));
                     info.setAddress(SizeFormatter.formatBytes(bytesAvailable - bytesFree));
                     info.setCity(SizeFormatter.formatBytes(bytesFree));
