@@ -144,8 +144,8 @@ public class ServiceHardware extends Service {
                 info.setLabel("读取错误");
             }
             try {
-                String num = getCpuCoreCount();
-                info.setSecret(num);
+                String coreCount = getCpuCoreCount();
+                info.setSecret(coreCount);
             } catch (Exception e) {
             }
 
@@ -155,13 +155,13 @@ public class ServiceHardware extends Service {
                 fr = new FileReader("/proc/cpuinfo");
                 br = new BufferedReader(fr);
 
-                String str1 = br.readLine();
+                String firstLine = br.readLine();
                 // Takes the text after the first colon and its following whitespace. A line
                 // without them, or end of file, throws, and both fields get the error text.
-                info.setName(str1.split(":\\s+", 2)[1]);
+                info.setName(firstLine.split(":\\s+", 2)[1]);
 
-                String str2 = br.readLine();
-                info.setKey(str2.split(":\\s+", 2)[1]);
+                String secondLine = br.readLine();
+                info.setKey(secondLine.split(":\\s+", 2)[1]);
             } catch (Exception e) {
                 info.setName("读取错误");
                 info.setKey("读取错误");
@@ -178,9 +178,9 @@ public class ServiceHardware extends Service {
                 fr = new FileReader("/proc/version");
                 br = new BufferedReader(fr);
 
-                String inf = br.readLine();
+                String versionLine = br.readLine();
 
-                String[] tokens = inf.split("\\s+");
+                String[] tokens = versionLine.split("\\s+");
                 String gnuVer = tokens[2];
                 // Drops the parentheses around the fourth word, "(user@host)". A word shorter than
                 // two characters throws, and the whole field falls back to the error text.
@@ -188,8 +188,8 @@ public class ServiceHardware extends Service {
 
                 // If "PREEMPT" is absent, indexOf gives -1 and the text from index 6 onward is
                 // kept instead of throwing.
-                int idx = inf.indexOf("PREEMPT");
-                String osType = inf.substring(idx + "PREEMPT".length());
+                int idx = versionLine.indexOf("PREEMPT");
+                String osType = versionLine.substring(idx + "PREEMPT".length());
 
                 info.setType(gnuVer + " " + gnuDate + "\n" + osType);
             } catch (Exception e) {
@@ -238,18 +238,18 @@ public class ServiceHardware extends Service {
                 // blocks exclude reserved ones, so "used" (total minus free) includes reserved
                 // space. For example, 4096-byte blocks with 1000000 total and 250000 available
                 // give 4096000000 total and 1024000000 free.
-                long bytesAvailable = stat.getBlockSizeLong() * stat.getBlockCountLong();
+                long bytesTotal = stat.getBlockSizeLong() * stat.getBlockCountLong();
                 long bytesFree = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
-                info.setNote(SizeFormatter.formatBytes(bytesAvailable));
-                info.setOwner(SizeFormatter.formatBytes(bytesAvailable - bytesFree));
+                info.setNote(SizeFormatter.formatBytes(bytesTotal));
+                info.setOwner(SizeFormatter.formatBytes(bytesTotal - bytesFree));
                 info.setPhone(SizeFormatter.formatBytes(bytesFree));
             } else {
                 // Each factor is widened to long before multiplying. getBlockSize and
                 // getBlockCount return int, and 4096 * 1000000 would overflow int.
-                long bytesAvailable = (long) stat.getBlockSize() * (long) stat.getBlockCount();
+                long bytesTotal = (long) stat.getBlockSize() * (long) stat.getBlockCount();
                 long bytesFree = (long) stat.getAvailableBlocks() * (long) stat.getBlockSize();
-                info.setNote(SizeFormatter.formatBytes(bytesAvailable));
-                info.setOwner(SizeFormatter.formatBytes(bytesAvailable - bytesFree));
+                info.setNote(SizeFormatter.formatBytes(bytesTotal));
+                info.setOwner(SizeFormatter.formatBytes(bytesTotal - bytesFree));
                 info.setPhone(SizeFormatter.formatBytes(bytesFree));
             }
 
@@ -257,20 +257,20 @@ public class ServiceHardware extends Service {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    long bytesAvailable = 0;
+                    long bytesTotal = 0;
                     long bytesFree = 0;
-                    bytesAvailable = stat.getBlockSizeLong() * stat.getBlockCountLong();
+                    bytesTotal = stat.getBlockSizeLong() * stat.getBlockCountLong();
                     bytesFree = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
-                    info.setEmail(SizeFormatter.formatBytes(bytesAvailable));
-                    info.setAddress(SizeFormatter.formatBytes(bytesAvailable - bytesFree));
+                    info.setEmail(SizeFormatter.formatBytes(bytesTotal));
+                    info.setAddress(SizeFormatter.formatBytes(bytesTotal - bytesFree));
                     info.setCity(SizeFormatter.formatBytes(bytesFree));
                 } else {
-                    long bytesAvailable = 0;
+                    long bytesTotal = 0;
                     long bytesFree = 0;
-                    bytesAvailable = (long) stat.getBlockSize() * (long) stat.getBlockCount();
+                    bytesTotal = (long) stat.getBlockSize() * (long) stat.getBlockCount();
                     bytesFree = (long) stat.getAvailableBlocks() * (long) stat.getBlockSize();
-                    info.setEmail(SizeFormatter.formatBytes(bytesAvailable));
-                    info.setAddress(SizeFormatter.formatBytes(bytesAvailable - bytesFree));
+                    info.setEmail(SizeFormatter.formatBytes(bytesTotal));
+                    info.setAddress(SizeFormatter.formatBytes(bytesTotal - bytesFree));
                     info.setCity(SizeFormatter.formatBytes(bytesFree));
                 }
             }
@@ -364,9 +364,9 @@ public class ServiceHardware extends Service {
     }
 
     public static boolean isCpuDirectory(File dir) {
-        String path = dir.getName();
+        String name = dir.getName();
         // Matches "cpu" plus digits, so cpufreq and cpuidle are not counted.
-        return Pattern.matches("cpu[0-9]+", path);
+        return Pattern.matches("cpu[0-9]+", name);
     }
 
     public String getMaxCpuFreq() throws IOException {
@@ -380,11 +380,11 @@ public class ServiceHardware extends Service {
         Process proc = cmd.start();
         InputStream in = proc.getInputStream();
 
-        byte[] re = new byte[24];
-        // new String(re) decodes the full buffer, not just the bytes read. The final trim removes
+        byte[] buffer = new byte[24];
+        // new String(buffer) decodes the full buffer, not just the bytes read. The final trim removes
         // trailing NUL and newline characters.
-        while (in.read(re) != -1) {
-            result = result + new String(re);
+        while (in.read(buffer) != -1) {
+            result = result + new String(buffer);
         }
         in.close();
         return result.trim();
@@ -401,9 +401,9 @@ public class ServiceHardware extends Service {
         Process proc = cmd.start();
         InputStream in = proc.getInputStream();
 
-        byte[] re = new byte[24];
-        while (in.read(re) != -1) {
-            result = result + new String(re);
+        byte[] buffer = new byte[24];
+        while (in.read(buffer) != -1) {
+            result = result + new String(buffer);
         }
         in.close();
         return result.trim();
