@@ -57,9 +57,9 @@ public class ServiceMedia extends Service {
 		public void run() {
 
 			int audioExternalCount = 0;
-			int videoInternalCount = 0;
-			int imageExternalCount = 0;
-			int imageInternalCount = 0;
+			int artistAlbumCount = 0;
+			int videoCount = 0;
+			int imageCount = 0;
 
 			Cursor cursor;
 			ContentResolver contentResolver = getBaseContext().getContentResolver();
@@ -102,8 +102,8 @@ public class ServiceMedia extends Service {
 					cursor = contentResolver.query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
 							new String[]{MediaStore.Audio.ArtistColumns.ARTIST}, null, null, null);
 					// The artists table has one row per artist.
-					videoInternalCount = cursor.getCount();
-					info.setRegion(String.valueOf(videoInternalCount));
+					artistAlbumCount = cursor.getCount();
+					info.setRegion(String.valueOf(artistAlbumCount));
 					cursor.close();
 				}
 
@@ -112,8 +112,8 @@ public class ServiceMedia extends Service {
 						new String[] { MediaStore.Audio.AlbumColumns.ALBUM }, null, null, null);
 
 				if (cursor != null) {
-					videoInternalCount = cursor.getCount();
-					info.setModel(String.valueOf(videoInternalCount));
+					artistAlbumCount = cursor.getCount();
+					info.setModel(String.valueOf(artistAlbumCount));
 					cursor.close();
 				}
 
@@ -122,8 +122,8 @@ public class ServiceMedia extends Service {
 						new String[]{BaseColumns._ID, MediaStore.Video.VideoColumns.SIZE}, null, null, null);
 
 				if (cursor != null) {
-					imageExternalCount = cursor.getCount();
-					info.setCode(String.valueOf(imageExternalCount));
+					videoCount = cursor.getCount();
+					info.setCode(String.valueOf(videoCount));
 					info.setLabel(SizeFormatter.formatBytes(sumColumn(cursor, MediaStore.Video.VideoColumns.SIZE)));
 					cursor.close();
 				}
@@ -133,8 +133,8 @@ public class ServiceMedia extends Service {
 						new String[] { Images.Media._ID, Images.Media.SIZE }, null, null, null);
 
 				if (cursor != null) {
-					imageInternalCount = cursor.getCount();
-					info.setKey(String.valueOf(imageInternalCount));
+					imageCount = cursor.getCount();
+					info.setKey(String.valueOf(imageCount));
 					info.setToken(SizeFormatter.formatBytes(sumColumn(cursor, Images.Media.SIZE)));
 					cursor.close();
 				}
@@ -153,12 +153,12 @@ public class ServiceMedia extends Service {
 	 */
 	public long sumColumn(Cursor cursor, String columnName) {
 		long num = 0;
-		Integer tmp = null;
+		Integer columnIndex = null;
 		if (cursor.moveToFirst()) {
-			tmp = cursor.getColumnIndex(columnName);
-			num += cursor.getLong(tmp);
+			columnIndex = cursor.getColumnIndex(columnName);
+			num += cursor.getLong(columnIndex);
 			while (cursor.moveToNext()) {
-				num += cursor.getLong(tmp);
+				num += cursor.getLong(columnIndex);
 			}
 		}
 
