@@ -85,7 +85,7 @@ public class ActivityAccess extends BaseActivity implements ActivityCopyright.Co
       loadAdStatus(false);
     }
 
-    getSettingsHelper().execute(getActivity(), new AsyncHelper.AsyncCallback<String, String, String>() {
+    getAsyncHelper().execute(getActivity(), new AsyncHelper.AsyncCallback<String, String, String>() {
       long startTime;
 
       @Override

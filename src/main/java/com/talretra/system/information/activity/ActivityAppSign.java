@@ -202,7 +202,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
           // 标记当前绑定，异步读取签名后只更新仍显示该应用的条目
           final String tag = String.valueOf(System.currentTimeMillis());
 
-          getSettingsHelper().execute(ActivityAppSign.this, new AsyncHelper.AsyncCallback<String, Void, String>() {
+          getAsyncHelper().execute(ActivityAppSign.this, new AsyncHelper.AsyncCallback<String, Void, String>() {
             @Override
             public String doInBackground(String... params) {
               key = params[0];

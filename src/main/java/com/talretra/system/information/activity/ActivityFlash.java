@@ -43,11 +43,11 @@ public class ActivityFlash extends BaseActivity {
         setContentView(R.layout.activity_flash);
         // Each on/off pair is one image tinted with two colours. The same colour ids mark the off
         // and on states throughout.
-        this.flashOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_off));
-        this.panelOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_panel, R.color.flash_on));
-        this.flashOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_on));
-        this.lockOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_off));
-        this.lockOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_on));
+        this.flashOffIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_off));
+        this.panelOnIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_panel, R.color.flash_on));
+        this.flashOnIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_on));
+        this.lockOffIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_off));
+        this.lockOnIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_on));
         this.controlLayout = (LinearLayout) super.findViewById(R.id.layout_flash_control);
         this.contentFrame = (FrameLayout) super.findViewById(R.id.frame_content);
         this.panelContainer = (FrameLayout) super.findViewById(R.id.container);

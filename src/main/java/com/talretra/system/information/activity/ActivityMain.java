@@ -185,7 +185,7 @@ public class ActivityMain extends BaseActivity {
         }
 
         RecommendAppPreloader preloader = new RecommendAppPreloader(this, AdConfig.getAdStatus());
-        getSettingsHelper().execute(this, preloader);
+        getAsyncHelper().execute(this, preloader);
         // The dialog appears only while some permission is missing and the user has not rejected
         // before. The rejection flag is written in onRequestPermissionsResult.
         if (!AdConfig.hasPermissions(this, PERMISSIONS)

@@ -22,8 +22,8 @@ public class BaseActivity extends FragmentActivity {
 
     CameraPermissionHelper permissionHelper;
     LoadingDialog loadingDialog;
-    IconTinter dialogHelper;
-    AsyncHelper settingsHelper;
+    IconTinter iconTinter;
+    AsyncHelper asyncHelper;
 
 
     /**
@@ -37,13 +37,13 @@ public class BaseActivity extends FragmentActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
-    public AsyncHelper getSettingsHelper() {
-        if(settingsHelper != null) {
-            return settingsHelper;
+    public AsyncHelper getAsyncHelper() {
+        if(asyncHelper != null) {
+            return asyncHelper;
         }
 
-        settingsHelper = AsyncHelper.getInstance();
-        return settingsHelper;
+        asyncHelper = AsyncHelper.getInstance();
+        return asyncHelper;
     }
 
     /**
@@ -100,13 +100,13 @@ public class BaseActivity extends FragmentActivity {
         startActivity(intent);
     }
 
-    public IconTinter getDialogHelper() {
-        if(dialogHelper != null) {
-            return dialogHelper;
+    public IconTinter getIconTinter() {
+        if(iconTinter != null) {
+            return iconTinter;
         }
 
-        this.dialogHelper = new IconTinter(getActivity());
-        return dialogHelper;
+        this.iconTinter = new IconTinter(getActivity());
+        return iconTinter;
     }
 
     /**
