@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talretra.system.information.activity.ActivityCalendar;
 
 /**
- * Deferred step that hands the captured activity to ActivityCalendar.applyPaddingTo; both
+ * Deferred step that hands the captured activity to ActivityCalendar.showAdsFrom; both
  * references are fixed at construction.
  */
 public class CalendarStarter implements Runnable {
@@ -20,6 +20,6 @@ public class CalendarStarter implements Runnable {
 
     @Override
     public void run() {
-        ActivityCalendar.applyPaddingTo(this.activityCalendar, this.activity);
+        ActivityCalendar.showAdsFrom(this.activityCalendar, this.activity);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talretra.system.information.activity.ActivityFeedback;
 
 /**
- * Deferred step that hands the captured activity to ActivityFeedback.callApplyFrameSkin; both references
+ * Deferred step that hands the captured activity to ActivityFeedback.showAdsFrom; both references
  * are fixed at construction.
  */
 public class FeedbackStarter implements Runnable {
@@ -20,6 +20,6 @@ public class FeedbackStarter implements Runnable {
 
     @Override
     public void run() {
-        ActivityFeedback.callApplyFrameSkin(this.activityFeedback, this.activity);
+        ActivityFeedback.showAdsFrom(this.activityFeedback, this.activity);
     }
 }

@@ -123,7 +123,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 		}
 	}
 
-	private void applyPadding(Activity activity) {
+	private void showAds(Activity activity) {
 		AdCreator.showBanner(activity, topContainer);
 		AdCreator.showPopup(activity, 5, 1, true);
 		AdCreator.showAd(activity, firstContainer);
@@ -409,9 +409,9 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 	}
 
 	/**
-	 * Static entry point so code outside this class can reach the private applyPadding.
+	 * Static entry point so code outside this class can reach the private showAds.
 	 */
-	public static void applyPaddingTo(ActivityCalendar activity, Activity act) {
-		activity.applyPadding(act);
+	public static void showAdsFrom(ActivityCalendar activity, Activity act) {
+		activity.showAds(act);
 	}
 }

@@ -93,9 +93,9 @@ public class ActivityFeedback extends BaseActivity {
     }
     /**
      * Fills all six frames and shows one popup between the first and second frame. Outside callers
-     * reach it only through callApplyFrameSkin.
+     * reach it only through showAdsFrom.
      */
-    private void applyFrameSkin(Activity activity) {
+    private void showAds(Activity activity) {
         AdCreator.showAd(activity, frame1);
         AdCreator.showPopup(activity, 5, 1, true);
         AdCreator.showAd(activity, frame2);
@@ -127,8 +127,8 @@ public class ActivityFeedback extends BaseActivity {
     }
 
     // Entry point for callers outside this class to run the private frame setup.
-    public static void callApplyFrameSkin(ActivityFeedback feedback, Activity activity) {
-        feedback.applyFrameSkin(activity);
+    public static void showAdsFrom(ActivityFeedback feedback, Activity activity) {
+        feedback.showAds(activity);
     }
 
     /**
