@@ -185,7 +185,7 @@ public class GGTemplateView extends FrameLayout {
      * True when store is non-empty and advertiser is empty. Together with the next two checks this
      * covers three of the four cases; both empty falls to the else in setNativeAd.
      */
-    private boolean isHeadlineOnly(NativeAd nativeAd) {
+    private boolean hasOnlyStore(NativeAd nativeAd) {
         String store = nativeAd.h();
         String advertiser = nativeAd.f();
         return (!isNullOrEmpty(store) && isNullOrEmpty(advertiser));
@@ -193,7 +193,7 @@ public class GGTemplateView extends FrameLayout {
     /**
      * True when advertiser is non-empty and store is empty.
      */
-    private boolean isStoreOnly(NativeAd nativeAd) {
+    private boolean hasOnlyAdvertiser(NativeAd nativeAd) {
         String store = nativeAd.h();
         String advertiser = nativeAd.f();
         return (!isNullOrEmpty(advertiser) && isNullOrEmpty(store));
@@ -201,7 +201,7 @@ public class GGTemplateView extends FrameLayout {
     /**
      * True when both advertiser and store are non-empty.
      */
-    private boolean hasHeadlineAndStore(NativeAd nativeAd) {
+    private boolean hasStoreAndAdvertiser(NativeAd nativeAd) {
         String store = nativeAd.h();
         String advertiser = nativeAd.f();
         return (!isNullOrEmpty(advertiser) && !isNullOrEmpty(store));
@@ -231,12 +231,12 @@ public class GGTemplateView extends FrameLayout {
         nativeAdView.setMediaView(mediaView);
 
         // store holds the text shown in storeText
-        if (isHeadlineOnly(nativeAd)) {
+        if (hasOnlyStore(nativeAd)) {
             // Store text is shown in storeText and registered as the store view, and body lines
             // are left as they were.
             nativeAdView.setStoreView(storeText);
             advertiserContainer.setVisibility(VISIBLE);
-        } else if (isStoreOnly(nativeAd)) {
+        } else if (hasOnlyAdvertiser(nativeAd)) {
             nativeAdView.setAdvertiserView(storeText);
             advertiserContainer.setVisibility(VISIBLE);
             // With the advertiser row visible the body gets 1 line. When the row is hidden it gets
@@ -244,7 +244,7 @@ public class GGTemplateView extends FrameLayout {
             bodyText.setLines(1);
             // From here on storeText shows the advertiser text, not the store text.
             store = advertiser;
-        } else if (hasHeadlineAndStore(nativeAd)) {
+        } else if (hasStoreAndAdvertiser(nativeAd)) {
             nativeAdView.setAdvertiserView(storeText);
             advertiserContainer.setVisibility(VISIBLE);
             bodyText.setLines(1);
