@@ -302,9 +302,9 @@ public class HtmlActivity extends BaseActivity implements AppWebView.ErrorListen
      * enabled == true clears FLAG_FULLSCREEN; false sets it. Only that one flag is masked.
      */
     private void setFullscreenFlag(boolean enabled) {
-        int fullscreen = 0;
-        int notFullscreen = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        int windowed = 0;
+        int fullscreen = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         Window window = getWindow();
-        window.setFlags(enabled ? fullscreen : notFullscreen, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.setFlags(enabled ? windowed : fullscreen, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
