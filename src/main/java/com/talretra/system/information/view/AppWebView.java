@@ -159,7 +159,7 @@ public class AppWebView extends WebView {
     protected void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(scrollX, scrollY, oldScrollX, oldScrollY);
+            scrollListener.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         }
     }
 
@@ -169,7 +169,7 @@ public class AppWebView extends WebView {
 
 
     public interface ScrollListener {
-        void onScrollChanged2(int l, int t, int oldl, int oldt);
+        void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
     public interface ErrorListener {
