@@ -96,8 +96,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void openActivity(Class<?> cls) {
-        Intent intent = new Intent(getActivity(), cls);
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), cls));
     }
 
     public IconTinter getIconTinter() {

@@ -13,8 +13,7 @@ public abstract class BroadcastReceiverMedia extends BroadcastReceiver {
     private static final String ACTION = "com.talretra.system.information.service.BroadcastReceiverMedia";
 
     public static IntentFilter getIntentFilter() {
-        IntentFilter filter = new IntentFilter(ACTION);
-        return filter;
+        return new IntentFilter(ACTION);
     }
 
     public static Intent createIntent(ReportRecord payload) {

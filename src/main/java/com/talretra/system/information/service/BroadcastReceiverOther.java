@@ -14,8 +14,7 @@ public abstract class BroadcastReceiverOther extends BroadcastReceiver {
     private static final String ACTION = "com.talretra.system.information.service.BroadcastReceiverOther";
 
     public static IntentFilter getIntentFilter() {
-        IntentFilter filter = new IntentFilter(ACTION);
-        return filter;
+        return new IntentFilter(ACTION);
     }
 
     public static Intent createIntent(BatteryInfo payload) {

@@ -14,8 +14,7 @@ public abstract class BroadcastReceiverSensor extends BroadcastReceiver {
     private static final String ACTION = "com.talretra.system.information.service.BroadcastReceiverSensor";
 
     public static IntentFilter getIntentFilter() {
-        IntentFilter filter = new IntentFilter(ACTION);
-        return filter;
+        return new IntentFilter(ACTION);
     }
 
     public static Intent createIntent(ParamHolder payload) {

@@ -13,8 +13,7 @@ public abstract class BroadcastReceiverSoftware extends BroadcastReceiver {
     private static final String ACTION = "com.talretra.system.information.service.BroadcastReceiverSoftware";
 
     public static IntentFilter getIntentFilter() {
-        IntentFilter filter = new IntentFilter(ACTION);
-        return filter;
+        return new IntentFilter(ACTION);
     }
 
     public static Intent createIntent(ItemRecord payload) {

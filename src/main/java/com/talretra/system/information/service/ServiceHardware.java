@@ -72,8 +72,7 @@ public class ServiceHardware extends Service {
     public int onStartCommand(Intent intent, int flags, int idx) {
         try {
             // 启动子线程读取硬件信息
-            Thread thread = new Thread(new HardwareInfoTask());
-            thread.start();
+            new Thread(new HardwareInfoTask()).start();
         } catch (Exception e) {
             AppLog.log(e.getMessage());
         }
@@ -144,8 +143,7 @@ public class ServiceHardware extends Service {
                 info.setLabel("读取错误");
             }
             try {
-                String coreCount = getCpuCoreCount();
-                info.setSecret(coreCount);
+                info.setSecret(getCpuCoreCount());
             } catch (Exception e) {
             }
 

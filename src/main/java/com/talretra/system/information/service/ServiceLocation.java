@@ -50,8 +50,7 @@ public class ServiceLocation extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A new thread is started on every start command; the task calls stopSelf when its single
         // pass ends.
-        Thread t = new Thread(new LocationTask());
-        t.start();
+        new Thread(new LocationTask()).start();
 
         return START_STICKY;
 }

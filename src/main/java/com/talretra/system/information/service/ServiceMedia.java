@@ -45,8 +45,7 @@ public class ServiceMedia extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		Thread t = new Thread(new MediaTask());
-		t.start();
+		new Thread(new MediaTask()).start();
 
 		return START_STICKY;
 	}

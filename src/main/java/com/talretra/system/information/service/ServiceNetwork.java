@@ -52,8 +52,7 @@ public class ServiceNetwork extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Thread t = new Thread(new NetworkTask());
-        t.start();
+        new Thread(new NetworkTask()).start();
 
         return START_STICKY;
     }
@@ -243,8 +242,7 @@ public class ServiceNetwork extends Service {
         char[] buf = new char[1024];
         int numRead;
         while ((numRead = reader.read(buf)) != -1) {
-            String readData = String.valueOf(buf, 0, numRead);
-            sb.append(readData);
+            sb.append(String.valueOf(buf, 0, numRead));
         }
         reader.close();
 

@@ -44,8 +44,7 @@ public class ServiceOther extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Thread t = new Thread(new OtherTask());
-        t.start();
+        new Thread(new OtherTask()).start();
 
         return START_STICKY;
     }
