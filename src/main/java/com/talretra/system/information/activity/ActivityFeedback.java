@@ -246,7 +246,6 @@ public class ActivityFeedback extends BaseActivity {
             // times 160 is the nominal dpi, so the size is an estimate.
             double diagonalPixels = Math.sqrt(Math.pow(displayMetrics.heightPixels, 2.0d) + Math.pow(displayMetrics.widthPixels, 2.0d));
             double densityDpi = displayMetrics.density * 160.0f;
-            Double.isNaN(densityDpi);
             sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", displayMetrics.widthPixels, displayMetrics.heightPixels, displayMetrics.density, (float) (diagonalPixels / densityDpi))));
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) ActivityFeedback.this.getSystemService(Context.TELEPHONY_SERVICE);
