@@ -208,8 +208,8 @@ public class ActivityFeedback extends BaseActivity {
             sb.append(getDeviceModel());
             try {
                 sb.append(String.format("(V.%1$d)", ActivityFeedback.this.getPackageManager().getPackageInfo(ActivityFeedback.this.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode));
-            } catch (PackageManager.NameNotFoundException e1) {
-                e1.printStackTrace();
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
             }
             return sb.toString();
         }
@@ -226,7 +226,7 @@ public class ActivityFeedback extends BaseActivity {
                 PackageInfo packageInfo = ActivityFeedback.this.getPackageManager().getPackageInfo(ActivityFeedback.this.getPackageName(), 0);
                 versionCode = packageInfo.versionCode;
                 versionName = packageInfo.versionName;
-            } catch (Exception e1) {
+            } catch (Exception e) {
             }
             StringBuilder sb = new StringBuilder();
             try {
@@ -238,7 +238,7 @@ public class ActivityFeedback extends BaseActivity {
                 sb.append(String.format("Net:%1$s,", getNetworkState()));
                 sb.append(String.format("Driver:%1$s,", getDeviceModel()));
                 sb.append(String.format("BackCamera:%1$s,", (ActivityFeedback.this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) ? "Y" : "N"));
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
             DisplayMetrics displayMetrics = ActivityFeedback.this.getResources().getDisplayMetrics();
             // Example: 1080x1920 at density 3.0 gives a diagonal of 2202.9 px. At 480 dpi that is
@@ -276,7 +276,7 @@ public class ActivityFeedback extends BaseActivity {
                 }
                 // This is the last entry, so it has no trailing comma.
                 sb.append(String.format("Roaming:%1$s", telephonyManager.isNetworkRoaming() ? "Y" : "N"));
-            } catch (Exception e3) {
+            } catch (Exception e) {
             }
             return sb.toString();
         }
