@@ -159,13 +159,13 @@ public class ActivityFlash extends BaseActivity {
     /**
      * savedBrightness is taken only on the first call, so later calls never overwrite it.
      */
-    void setScreenBrightness(float alpha) {
+    void setScreenBrightness(float brightness) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         if (this.savedBrightness == null) {
             this.savedBrightness = lp.screenBrightness;
         }
         lp.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-        lp.screenBrightness = alpha;
+        lp.screenBrightness = brightness;
         getWindow().setAttributes(lp);
     }
 
@@ -173,15 +173,15 @@ public class ActivityFlash extends BaseActivity {
      * A null camera does nothing. Turning off restores brightness before stopping the preview.
      * Turning on sets torch mode before starting the preview, then dims the screen.
      */
-    void setTorch(Camera camera, boolean allowed) {
+    void setTorch(Camera camera, boolean on) {
         if (camera != null) {
             Camera.Parameters params = camera.getParameters();
-            if (params != null && !allowed) {
+            if (params != null && !on) {
                 setScreenBrightness(this.savedBrightness.floatValue());
                 params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(params);
                 camera.stopPreview();
-            } else if (params != null && allowed) {
+            } else if (params != null && on) {
                 params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(params);
                 camera.startPreview();
