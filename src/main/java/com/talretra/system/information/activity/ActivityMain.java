@@ -96,7 +96,7 @@ public class ActivityMain extends BaseActivity {
     MainPagerAdapter pagerAdapter;
     FloatingActionMenu actionMenu;
     SharedPreferences preferences;
-    LocalBroadcastHelper eventTracker;
+    LocalBroadcastHelper broadcastHelper;
 
     /**
      * -1 means nothing is pending. 1 opens ActivityCalendar and 2 opens
@@ -109,7 +109,7 @@ public class ActivityMain extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        eventTracker = LocalBroadcastHelper.getInstance(this);
+        broadcastHelper = LocalBroadcastHelper.getInstance(this);
 
         // Window features must be requested before setContentView, so this call has to stay above
         // it.
@@ -137,7 +137,7 @@ public class ActivityMain extends BaseActivity {
                 final String pageTitle = (String) pagerAdapter.getPageTitle(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", pageTitle);
-                eventTracker.send("com.talretra.system.information.activity.ActivityMain", bundle);
+                broadcastHelper.send("com.talretra.system.information.activity.ActivityMain", bundle);
 
                 if (AdConfig.isAdEnabled()) {
                     AdCreator.showPopup(getActivity(), 10, 1, true);
@@ -327,7 +327,7 @@ public class ActivityMain extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        eventTracker.send("com.talretra.everydayenglish.ads.DialogOpenVIP", null);
+        broadcastHelper.send("com.talretra.everydayenglish.ads.DialogOpenVIP", null);
 
         // resumeType is reset before launching, so a later resume of the same instance does not
         // open the screen again. The whole extras bundle is forwarded to the target.
