@@ -349,12 +349,12 @@ public class CalendarWidget extends AppWidgetProvider {
                     SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
                     // This is the month saved by the last buildMonth, so i and j index the same
                     // grid the user tapped.
-                    Month sm = CalendarWidgetSettings.monthPref.getPreference(sp);
-                    if (sm == null) {
+                    Month savedMonth = CalendarWidgetSettings.monthPref.getPreference(sp);
+                    if (savedMonth == null) {
                         return;
                     }
 
-                    MonthDay md = sm.a(i - 1, j);
+                    MonthDay md = savedMonth.a(i - 1, j);
                     if (md == null) {
                         return;
                     }
@@ -405,28 +405,28 @@ public class CalendarWidget extends AppWidgetProvider {
     static class PendingIntentCache {
         private final SparseArray<PendingIntent> intentsById = new SparseArray<PendingIntent>();
 
-        PendingIntent getPendingIntent(Context context, int chid, int i, int j) {
+        PendingIntent getPendingIntent(Context context, int viewId, int i, int j) {
             DebugLog.enter();
-            PendingIntent intent = intentsById.get(chid);
+            PendingIntent intent = intentsById.get(viewId);
             if (intent != null) {
                 return intent;
             }
 
             Intent clickIntent = new Intent(context, CalendarWidget.class);
             clickIntent.setAction("com.talretra.system.information.widget.ACTION_MONTHDAY_PRESSED");
-            clickIntent.putExtra("id", chid);
+            clickIntent.putExtra("id", viewId);
             clickIntent.putExtra("i", i);
             clickIntent.putExtra("j", j);
             // The request code is the view id, so every cell and button gets its own
             // PendingIntent. With one shared code, the same component and action would collapse
             // into a single intent, and FLAG_UPDATE_CURRENT would give every cell the i and j of
             // the last one built.
-            intent = PendingIntent.getBroadcast(context, chid, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            intent = PendingIntent.getBroadcast(context, viewId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // The cache is keyed by view id alone, and later calls return the first intent
             // whatever i and j they pass. This holds because each cell id in monthCellIds always
             // sits at the same i and j.
-            intentsById.append(chid, intent);
+            intentsById.append(viewId, intent);
             return intent;
         }
     }
@@ -446,20 +446,20 @@ public class CalendarWidget extends AppWidgetProvider {
         } else {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
             Integer year = null;
-            Integer month1 = null;
+            Integer monthIndex = null;
 
             if (CalendarWidgetSettings.monthPref.isSet(sp)) {
-                Month sm = CalendarWidgetSettings.monthPref.getPreference(sp);
+                Month savedMonth = CalendarWidgetSettings.monthPref.getPreference(sp);
                 if (type == 4) {
-                    return sm;
+                    return savedMonth;
                 }
-                year = sm.b();
-                month1 = sm.c();
+                year = savedMonth.b();
+                monthIndex = savedMonth.c();
             }
 
             Calendar cal = Calendar.getInstance();
-            if (year != null && month1 != null) {
-                cal.set(year, month1, 1);
+            if (year != null && monthIndex != null) {
+                cal.set(year, monthIndex, 1);
             } else {
                 cal.setTimeInMillis(System.currentTimeMillis());
             }
