@@ -157,7 +157,7 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
         adSlot.setTag(R.id.tag, (int) (Math.random() * 100));
       }
 
-      void bind(final AppInfo cd) {
+      void bind(final AppInfo app) {
         int flag = (int) adSlot.getTag(R.id.tag);
 
         if (AdConfig.isAdEnabled()) {
@@ -172,29 +172,29 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
 
         adSlot.setTag(R.id.tag, flag);
 
-        iconView.setImageDrawable(cd.icon);
-        nameView.setText(cd.appLabel);
-        versionView.setText(String.format("版本信息: %1$s", cd.versionName));
-        if (cd.versionCode != null)
-          versionView.append(String.format(" (%1$s)", cd.versionCode));
-        if (cd.isSystem)
+        iconView.setImageDrawable(app.icon);
+        nameView.setText(app.appLabel);
+        versionView.setText(String.format("版本信息: %1$s", app.versionName));
+        if (app.versionCode != null)
+          versionView.append(String.format(" (%1$s)", app.versionCode));
+        if (app.isSystem)
           versionView.append("「系统」");
 
-        dirView.setText(String.format("数据目录:\r\n%1$s\r\n\r\n应用包名:\r\n%2$s", cd.dataDir, cd.packageName));
+        dirView.setText(String.format("数据目录:\r\n%1$s\r\n\r\n应用包名:\r\n%2$s", app.dataDir, app.packageName));
 
         // Signatures are cached on the AppInfo, so only the first bind of each app, or one whose
         // SHA came back null, starts a lookup.
-        if (cd.signatureSha != null) {
+        if (app.signatureSha != null) {
           // A lookup still running for an earlier bind of this holder no longer matches.
           dirView.setTag(null);
           signatureView.setText("APP签名(SHA): ");
-          if (cd.signatureSha != null) {
-            signatureView.append("\r\n" + cd.signatureSha);
+          if (app.signatureSha != null) {
+            signatureView.append("\r\n" + app.signatureSha);
           }
           signatureView.append("\r\n\r\n");
           signatureView.append("APP签名MD5: ");
-          if (cd.signatureMd5 != null) {
-            signatureView.append("\r\n" + cd.signatureMd5);
+          if (app.signatureMd5 != null) {
+            signatureView.append("\r\n" + app.signatureMd5);
           }
         } else {
           // The row shows no signature until this app's own lookup returns one.
@@ -207,8 +207,8 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
             public String doInBackground(String... params) {
               key = params[0];
 
-              cd.signatureSha = signatureTool.getAPKSignatureSHA(cd.packageName);
-              cd.signatureMd5 = signatureTool.getAPKSignatureMD5(cd.packageName);
+              app.signatureSha = signatureTool.getAPKSignatureSHA(app.packageName);
+              app.signatureMd5 = signatureTool.getAPKSignatureMD5(app.packageName);
 
               return null;
             }
@@ -221,15 +221,15 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
                 return;
               }
 
-              if (cd.signatureSha != null) {
+              if (app.signatureSha != null) {
                 signatureView.setText("APP签名(SHA): ");
-                if (cd.signatureSha != null) {
-                  signatureView.append("\r\n" + cd.signatureSha);
+                if (app.signatureSha != null) {
+                  signatureView.append("\r\n" + app.signatureSha);
                 }
                 signatureView.append("\r\n\r\n");
                 signatureView.append("APP签名MD5: ");
-                if (cd.signatureMd5 != null) {
-                  signatureView.append("\r\n" + cd.signatureMd5);
+                if (app.signatureMd5 != null) {
+                  signatureView.append("\r\n" + app.signatureMd5);
                 }
               }
             }
@@ -348,13 +348,13 @@ public class ActivityAppSign extends BaseActivity implements TextWatcher {
           shownApps.clear();
           shownApps.addAll(allApps);
         } else {
-          for (AppInfo cd : allApps) {
+          for (AppInfo app : allApps) {
             // Label matching is case-sensitive, package matching is not: "foo" matches package
             // "com.example.Foo".
-            if (cd.appLabel != null && cd.appLabel.contains(filter)) {
-              filterList.add(cd);
-            } else if (cd.packageName != null && cd.packageName.toLowerCase().contains(filter.toLowerCase())) {
-              filterList.add(cd);
+            if (app.appLabel != null && app.appLabel.contains(filter)) {
+              filterList.add(app);
+            } else if (app.packageName != null && app.packageName.toLowerCase().contains(filter.toLowerCase())) {
+              filterList.add(app);
             }
           }
 
