@@ -148,33 +148,33 @@ public class ActivityMain extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        SubActionButton button1 = new SubActionButton.Builder(this)
+        SubActionButton stopwatchButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.go_stopwatch))
                 .build();
-        SubActionButton button2 = new SubActionButton.Builder(this)
+        SubActionButton scannerButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.qr_scan))
                 .build();
         // The lock icon is chosen once, at creation. A change in paid state shows up only when the
         // activity is created again.
-        SubActionButton button3 = new SubActionButton.Builder(this)
+        SubActionButton calendarButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(isFeatureEnabled() ? R.mipmap.menu_calendar : R.mipmap.menu_calendar_lock))
                 .build();
-        SubActionButton button4 = new SubActionButton.Builder(this)
+        SubActionButton calculatorButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.menu_calculator))
                 .build();
-        button1.setOnClickListener(new MainClickOne(this));
-        button2.setOnClickListener(new MainClickTwo(this));
-        button3.setOnClickListener(new MainClickThree(this));
-        button4.setOnClickListener(new MainClickFour(this));
+        stopwatchButton.setOnClickListener(new MainClickOne(this));
+        scannerButton.setOnClickListener(new MainClickTwo(this));
+        calendarButton.setOnClickListener(new MainClickThree(this));
+        calculatorButton.setOnClickListener(new MainClickFour(this));
 
         // 添加菜单
         FloatingActionButton actionButton = (FloatingActionButton) findViewById(R.id.menu_button);
         actionButton.setImageResource(isFeatureEnabled() ? R.mipmap.menu_icon_plus : R.mipmap.menu_icon_plus_lock);
         actionMenu = new FloatingActionMenu.Builder(this)
-                .addSubActionButton(button1)
-                .addSubActionButton(button2)
-                .addSubActionButton(button3)
-                .addSubActionButton(button4)
+                .addSubActionButton(stopwatchButton)
+                .addSubActionButton(scannerButton)
+                .addSubActionButton(calendarButton)
+                .addSubActionButton(calculatorButton)
                 .attachTo(actionButton)
                 .build();
         //处理小部件跳转事件
