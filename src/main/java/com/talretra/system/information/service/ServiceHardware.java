@@ -69,7 +69,7 @@ public class ServiceHardware extends Service {
         return null;
     }
 
-    public int onStartCommand(Intent intent, int flags, int idx) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             // 启动子线程读取硬件信息
             new Thread(new HardwareInfoTask()).start();
