@@ -50,23 +50,23 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.OnD
 		context.startActivity(intent);
 	}
 
-	@ViewInject(viewId = 2131296787)
+	@ViewInject(viewId = R.id.calendar_year)
 	TextView yearText;
-	@ViewInject(viewId = 2131296785)
+	@ViewInject(viewId = R.id.calendar_lunar_month)
 	TextView lunarMonthText;
-	@ViewInject(viewId = 2131296789)
+	@ViewInject(viewId = R.id.calendar_day)
 	TextView dayText;
-	@ViewInject(viewId = 2131296783)
+	@ViewInject(viewId = R.id.calendar_view)
 	LunarView calendarView;
 
-	@ViewInject(viewId = 2131296788)
+	@ViewInject(viewId = R.id.calendar_date)
 	TextView dateText;
-	@ViewInject(viewId = 2131296786)
+	@ViewInject(viewId = R.id.calendar_detail)
 	TextView detailText;
 
-	@ViewInject(viewId = 2131297175)
+	@ViewInject(viewId = R.id.calendar_widget_hint)
 	TextView widgetHint;
-	@ViewInject(viewId = 2131296706)
+	@ViewInject(viewId = R.id.calendar_widget_icon)
 	ImageView widgetIcon;
 
 	public void onClickBack(View v) {
@@ -86,7 +86,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.OnD
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492894);
+		setContentView(R.layout.activity_calendar);
 
 		ViewInjector.bindViews(this);
 		calendarView.setOnDatePickListener(this);
@@ -123,7 +123,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.OnD
 		}
 	}
 
-	private void applyPadding(Activity activity) {
+	private void showAds(Activity activity) {
 		AdCreator.showBanner(activity, topContainer);
 		AdCreator.showPopup(activity, 5, 1, true);
 		AdCreator.showAd(activity, firstContainer);
@@ -134,26 +134,26 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.OnD
 		AdCreator.showAd(activity, sixthContainer);
 	}
 
-	@ViewInject(viewId = 2131296635)
+	@ViewInject(viewId = R.id.ad_slot_main)
 	FrameLayout topContainer;
-	@ViewInject(viewId = 2131296625)
+	@ViewInject(viewId = R.id.ad_slot_1)
 	FrameLayout firstContainer;
-	@ViewInject(viewId = 2131296626)
+	@ViewInject(viewId = R.id.ad_slot_2)
 	FrameLayout secondContainer;
-	@ViewInject(viewId = 2131296627)
+	@ViewInject(viewId = R.id.ad_slot_3)
 	FrameLayout thirdContainer;
-	@ViewInject(viewId = 2131296628)
+	@ViewInject(viewId = R.id.ad_slot_4)
 	FrameLayout fourthContainer;
-	@ViewInject(viewId = 2131296629)
+	@ViewInject(viewId = R.id.ad_slot_5)
 	FrameLayout fifthContainer;
-	@ViewInject(viewId = 2131296630)
+	@ViewInject(viewId = R.id.ad_slot_6)
 	FrameLayout sixthContainer;
 
 	public void showDatePicker() {
 		if (dialogShowing)
 			return;
 		// DatePicker min/max dates need API 11; older devices get a manual input dialog
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			showDatePickerDialog();
 		} else {
 			showManualInputDialog();
@@ -166,8 +166,8 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.OnD
 		// The picker and dialog take the AppCompat theme whatever theme this activity uses.
 		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, R.style.Theme_AppCompat);
 		final View view = ((LayoutInflater) contextThemeWrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(2131493086, null);
-		final DatePicker datePicker = (DatePicker) view.findViewById(2131296482);
+				.inflate(R.layout.dialog_calendar_date, null);
+		final DatePicker datePicker = (DatePicker) view.findViewById(R.id.calendar_date_picker);
 
 		AlertDialog dialog = new AlertDialog.Builder(contextThemeWrapper).create();
 		dialog.setView(view);
@@ -409,9 +409,9 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.OnD
 	}
 
 	/**
-	 * Static entry point so code outside this class can reach the private applyPadding.
+	 * Static entry point so code outside this class can reach the private showAds.
 	 */
-	public static void applyPaddingTo(ActivityCalendar activity, Activity act) {
-		activity.applyPadding(act);
+	public static void showAdsFrom(ActivityCalendar activity, Activity act) {
+		activity.showAds(act);
 	}
 }

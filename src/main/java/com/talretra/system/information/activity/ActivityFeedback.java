@@ -3,6 +3,7 @@ package com.talretra.system.information.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -56,7 +57,7 @@ public class ActivityFeedback extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492905);
+        setContentView(R.layout.activity_feedback);
         // Injection runs after setContentView so the injected frame ids can be found in the
         // inflated layout.
         ViewInjector.bindViews(this);
@@ -68,9 +69,9 @@ public class ActivityFeedback extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ActivityFeedback.this.contactInput.setBackgroundResource(2131230887);
+                    ActivityFeedback.this.contactInput.setBackgroundResource(R.drawable.feedback_edit_focused);
                 } else {
-                    ActivityFeedback.this.contactInput.setBackgroundResource(2131230888);
+                    ActivityFeedback.this.contactInput.setBackgroundResource(R.drawable.feedback_edit_normal);
                 }
             }
         });
@@ -78,9 +79,9 @@ public class ActivityFeedback extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ActivityFeedback.this.opinionInput.setBackgroundResource(2131230887);
+                    ActivityFeedback.this.opinionInput.setBackgroundResource(R.drawable.feedback_edit_focused);
                 } else {
-                    ActivityFeedback.this.opinionInput.setBackgroundResource(2131230888);
+                    ActivityFeedback.this.opinionInput.setBackgroundResource(R.drawable.feedback_edit_normal);
                 }
             }
         });
@@ -92,9 +93,9 @@ public class ActivityFeedback extends BaseActivity {
     }
     /**
      * Fills all six frames and shows one popup between the first and second frame. Outside callers
-     * reach it only through callApplyFrameSkin.
+     * reach it only through showAdsFrom.
      */
-    private void applyFrameSkin(Activity activity) {
+    private void showAds(Activity activity) {
         AdCreator.showAd(activity, frame1);
         AdCreator.showPopup(activity, 5, 1, true);
         AdCreator.showAd(activity, frame2);
@@ -126,8 +127,8 @@ public class ActivityFeedback extends BaseActivity {
     }
 
     // Entry point for callers outside this class to run the private frame setup.
-    public static void callApplyFrameSkin(ActivityFeedback feedback, Activity activity) {
-        feedback.applyFrameSkin(activity);
+    public static void showAdsFrom(ActivityFeedback feedback, Activity activity) {
+        feedback.showAds(activity);
     }
 
     /**
@@ -135,7 +136,7 @@ public class ActivityFeedback extends BaseActivity {
      * thread.
      */
     class FeedbackTask extends AsyncTask<String, Void, Boolean> {
-        ProgressDialog progressDialog = new ProgressDialog(ActivityFeedback.this.getActivity(), 2131755694);
+        ProgressDialog progressDialog = new ProgressDialog(ActivityFeedback.this.getActivity(), R.style.FeedbackProgressDialog);
 
         @Override
         protected void onPreExecute() {
@@ -207,8 +208,8 @@ public class ActivityFeedback extends BaseActivity {
             sb.append(getDeviceModel());
             try {
                 sb.append(String.format("(V.%1$d)", ActivityFeedback.this.getPackageManager().getPackageInfo(ActivityFeedback.this.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode));
-            } catch (PackageManager.NameNotFoundException e1) {
-                e1.printStackTrace();
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
             }
             return sb.toString();
         }
@@ -225,7 +226,7 @@ public class ActivityFeedback extends BaseActivity {
                 PackageInfo packageInfo = ActivityFeedback.this.getPackageManager().getPackageInfo(ActivityFeedback.this.getPackageName(), 0);
                 versionCode = packageInfo.versionCode;
                 versionName = packageInfo.versionName;
-            } catch (Exception e1) {
+            } catch (Exception e) {
             }
             StringBuilder sb = new StringBuilder();
             try {
@@ -237,7 +238,7 @@ public class ActivityFeedback extends BaseActivity {
                 sb.append(String.format("Net:%1$s,", getNetworkState()));
                 sb.append(String.format("Driver:%1$s,", getDeviceModel()));
                 sb.append(String.format("BackCamera:%1$s,", (ActivityFeedback.this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) ? "Y" : "N"));
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
             DisplayMetrics displayMetrics = ActivityFeedback.this.getResources().getDisplayMetrics();
             // Example: 1080x1920 at density 3.0 gives a diagonal of 2202.9 px. At 480 dpi that is
@@ -245,10 +246,9 @@ public class ActivityFeedback extends BaseActivity {
             // times 160 is the nominal dpi, so the size is an estimate.
             double diagonalPixels = Math.sqrt(Math.pow(displayMetrics.heightPixels, 2.0d) + Math.pow(displayMetrics.widthPixels, 2.0d));
             double densityDpi = displayMetrics.density * 160.0f;
-            Double.isNaN(densityDpi);
             sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", displayMetrics.widthPixels, displayMetrics.heightPixels, displayMetrics.density, (float) (diagonalPixels / densityDpi))));
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) ActivityFeedback.this.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) ActivityFeedback.this.getSystemService(Context.TELEPHONY_SERVICE);
                 sb.append(String.format("Model:%1$s,", Build.MODEL));
                 sb.append(String.format("Product:%1$s,", Build.PRODUCT));
                 sb.append(String.format("Manufacturer:%1$s,", Build.MANUFACTURER));
@@ -276,7 +276,7 @@ public class ActivityFeedback extends BaseActivity {
                 }
                 // This is the last entry, so it has no trailing comma.
                 sb.append(String.format("Roaming:%1$s", telephonyManager.isNetworkRoaming() ? "Y" : "N"));
-            } catch (Exception e3) {
+            } catch (Exception e) {
             }
             return sb.toString();
         }
@@ -319,13 +319,13 @@ public class ActivityFeedback extends BaseActivity {
             if (ContextCompat.checkSelfPermission(ActivityFeedback.this.getActivity(), Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
                 return "Un Permission Network";
             }
-            NetworkInfo info = ((ConnectivityManager) ActivityFeedback.this.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo info = ((ConnectivityManager) ActivityFeedback.this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null && info.isConnectedOrConnecting()) {
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                     return "WIFI";
                 }
                 if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
-                    return ((ConnectivityManager) ActivityFeedback.this.getSystemService("connectivity")).getActiveNetworkInfo().getSubtypeName();
+                    return ((ConnectivityManager) ActivityFeedback.this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().getSubtypeName();
                 }
             }
             return "UNKNOWN";

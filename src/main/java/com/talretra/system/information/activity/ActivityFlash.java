@@ -40,14 +40,14 @@ public class ActivityFlash extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(2131492906);
+        setContentView(R.layout.activity_flash);
         // Each on/off pair is one image tinted with two colours. The same colour ids mark the off
         // and on states throughout.
-        this.flashOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230980, 2131099706));
-        this.panelOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230978, 2131099705));
-        this.flashOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230980, 2131099705));
-        this.lockOffIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230996, 2131099706));
-        this.lockOnIcon = new BitmapDrawable(getResources(), getDialogHelper().getTintedBitmap(2131230996, 2131099705));
+        this.flashOffIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_off));
+        this.panelOnIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_panel, R.color.flash_on));
+        this.flashOnIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_light, R.color.flash_on));
+        this.lockOffIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_off));
+        this.lockOnIcon = new BitmapDrawable(getResources(), getIconTinter().getTintedBitmap(R.drawable.flash_icon_lock, R.color.flash_on));
         this.controlLayout = (LinearLayout) super.findViewById(R.id.layout_flash_control);
         this.contentFrame = (FrameLayout) super.findViewById(R.id.frame_content);
         this.panelContainer = (FrameLayout) super.findViewById(R.id.container);
@@ -159,13 +159,13 @@ public class ActivityFlash extends BaseActivity {
     /**
      * savedBrightness is taken only on the first call, so later calls never overwrite it.
      */
-    void setScreenBrightness(float alpha) {
+    void setScreenBrightness(float brightness) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         if (this.savedBrightness == null) {
             this.savedBrightness = lp.screenBrightness;
         }
         lp.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-        lp.screenBrightness = alpha;
+        lp.screenBrightness = brightness;
         getWindow().setAttributes(lp);
     }
 
@@ -173,15 +173,15 @@ public class ActivityFlash extends BaseActivity {
      * A null camera does nothing. Turning off restores brightness before stopping the preview.
      * Turning on sets torch mode before starting the preview, then dims the screen.
      */
-    void setTorch(Camera camera, boolean allowed) {
+    void setTorch(Camera camera, boolean on) {
         if (camera != null) {
             Camera.Parameters params = camera.getParameters();
-            if (params != null && !allowed) {
+            if (params != null && !on) {
                 setScreenBrightness(this.savedBrightness.floatValue());
                 params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(params);
                 camera.stopPreview();
-            } else if (params != null && allowed) {
+            } else if (params != null && on) {
                 params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(params);
                 camera.startPreview();

@@ -96,7 +96,7 @@ public class ActivityMain extends BaseActivity {
     MainPagerAdapter pagerAdapter;
     FloatingActionMenu actionMenu;
     SharedPreferences preferences;
-    LocalBroadcastHelper eventTracker;
+    LocalBroadcastHelper broadcastHelper;
 
     /**
      * -1 means nothing is pending. 1 opens ActivityCalendar and 2 opens
@@ -109,7 +109,7 @@ public class ActivityMain extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        eventTracker = LocalBroadcastHelper.getInstance(this);
+        broadcastHelper = LocalBroadcastHelper.getInstance(this);
 
         // Window features must be requested before setContentView, so this call has to stay above
         // it.
@@ -137,7 +137,7 @@ public class ActivityMain extends BaseActivity {
                 final String pageTitle = (String) pagerAdapter.getPageTitle(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", pageTitle);
-                eventTracker.send("com.talretra.system.information.activity.ActivityMain", bundle);
+                broadcastHelper.send("com.talretra.system.information.activity.ActivityMain", bundle);
 
                 if (AdConfig.isAdEnabled()) {
                     AdCreator.showPopup(getActivity(), 10, 1, true);
@@ -148,33 +148,33 @@ public class ActivityMain extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        SubActionButton button1 = new SubActionButton.Builder(this)
+        SubActionButton stopwatchButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.go_stopwatch))
                 .build();
-        SubActionButton button2 = new SubActionButton.Builder(this)
+        SubActionButton scannerButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.qr_scan))
                 .build();
         // The lock icon is chosen once, at creation. A change in paid state shows up only when the
         // activity is created again.
-        SubActionButton button3 = new SubActionButton.Builder(this)
+        SubActionButton calendarButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(isFeatureEnabled() ? R.mipmap.menu_calendar : R.mipmap.menu_calendar_lock))
                 .build();
-        SubActionButton button4 = new SubActionButton.Builder(this)
+        SubActionButton calculatorButton = new SubActionButton.Builder(this)
                 .setIcon(createIconView(R.mipmap.menu_calculator))
                 .build();
-        button1.setOnClickListener(new StopwatchClick(this));
-        button2.setOnClickListener(new ScannerClick(this));
-        button3.setOnClickListener(new CalendarClick(this));
-        button4.setOnClickListener(new CalculatorClick(this));
+        stopwatchButton.setOnClickListener(new StopwatchClick(this));
+        scannerButton.setOnClickListener(new ScannerClick(this));
+        calendarButton.setOnClickListener(new CalendarClick(this));
+        calculatorButton.setOnClickListener(new CalculatorClick(this));
 
         // 添加菜单
         FloatingActionButton actionButton = (FloatingActionButton) findViewById(R.id.menu_button);
         actionButton.setImageResource(isFeatureEnabled() ? R.mipmap.menu_icon_plus : R.mipmap.menu_icon_plus_lock);
         actionMenu = new FloatingActionMenu.Builder(this)
-                .addSubActionButton(button1)
-                .addSubActionButton(button2)
-                .addSubActionButton(button3)
-                .addSubActionButton(button4)
+                .addSubActionButton(stopwatchButton)
+                .addSubActionButton(scannerButton)
+                .addSubActionButton(calendarButton)
+                .addSubActionButton(calculatorButton)
                 .attachTo(actionButton)
                 .build();
         //处理小部件跳转事件
@@ -185,7 +185,7 @@ public class ActivityMain extends BaseActivity {
         }
 
         RecommendAppPreloader preloader = new RecommendAppPreloader(this, AdConfig.getAdStatus());
-        getSettingsHelper().execute(this, preloader);
+        getAsyncHelper().execute(this, preloader);
         // The dialog appears only while some permission is missing and the user has not rejected
         // before. The rejection flag is written in onRequestPermissionsResult.
         if (!AdConfig.hasPermissions(this, PERMISSIONS)
@@ -327,7 +327,7 @@ public class ActivityMain extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        eventTracker.send("com.talretra.everydayenglish.ads.DialogOpenVIP", null);
+        broadcastHelper.send("com.talretra.everydayenglish.ads.DialogOpenVIP", null);
 
         // resumeType is reset before launching, so a later resume of the same instance does not
         // open the screen again. The whole extras bundle is forwarded to the target.

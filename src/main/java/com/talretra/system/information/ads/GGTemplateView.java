@@ -51,9 +51,9 @@ public class GGTemplateView extends FrameLayout {
         // A layoutId of 0 selects the first template and any other value selects the second. The
         // argument is used only as this switch.
         if (layoutId == 0) {
-            this.layoutId = 2131493112;
+            this.layoutId = R.layout.gg_template_small;
         } else {
-            this.layoutId = 2131493113;
+            this.layoutId = R.layout.gg_template_medium;
         }
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(this.layoutId, this);
@@ -184,7 +184,7 @@ public class GGTemplateView extends FrameLayout {
      * True when store is non-empty and advertiser is empty. Together with the next two checks this
      * covers three of the four cases; both empty falls to the else in setNativeAd.
      */
-    private boolean isHeadlineOnly(UnifiedNativeAd nativeAd) {
+    private boolean hasOnlyStore(UnifiedNativeAd nativeAd) {
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();
         return (!isNullOrEmpty(store) && isNullOrEmpty(advertiser));
@@ -192,7 +192,7 @@ public class GGTemplateView extends FrameLayout {
     /**
      * True when advertiser is non-empty and store is empty.
      */
-    private boolean isStoreOnly(UnifiedNativeAd nativeAd) {
+    private boolean hasOnlyAdvertiser(UnifiedNativeAd nativeAd) {
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();
         return (!isNullOrEmpty(advertiser) && isNullOrEmpty(store));
@@ -200,7 +200,7 @@ public class GGTemplateView extends FrameLayout {
     /**
      * True when both advertiser and store are non-empty.
      */
-    private boolean hasHeadlineAndStore(UnifiedNativeAd nativeAd) {
+    private boolean hasStoreAndAdvertiser(UnifiedNativeAd nativeAd) {
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();
         return (!isNullOrEmpty(advertiser) && !isNullOrEmpty(store));
@@ -230,12 +230,12 @@ public class GGTemplateView extends FrameLayout {
         nativeAdView.setMediaView(mediaView);
 
         // store holds the text shown in storeText
-        if (isHeadlineOnly(nativeAd)) {
+        if (hasOnlyStore(nativeAd)) {
             // Store text is shown in storeText and registered as the store view, and body lines
             // are left as they were.
             nativeAdView.setStoreView(storeText);
             advertiserContainer.setVisibility(VISIBLE);
-        } else if (isStoreOnly(nativeAd)) {
+        } else if (hasOnlyAdvertiser(nativeAd)) {
             nativeAdView.setAdvertiserView(storeText);
             advertiserContainer.setVisibility(VISIBLE);
             // With the advertiser row visible the body gets 1 line. When the row is hidden it gets
@@ -243,7 +243,7 @@ public class GGTemplateView extends FrameLayout {
             bodyText.setLines(1);
             // From here on storeText shows the advertiser text, not the store text.
             store = advertiser;
-        } else if (hasHeadlineAndStore(nativeAd)) {
+        } else if (hasStoreAndAdvertiser(nativeAd)) {
             nativeAdView.setAdvertiserView(storeText);
             advertiserContainer.setVisibility(VISIBLE);
             bodyText.setLines(1);
