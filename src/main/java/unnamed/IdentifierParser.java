@@ -23,7 +23,7 @@ public class IdentifierParser implements Parser<String> {
     /**
      * Later characters may be letters, digits or '_'. A digit or '_' cannot start an identifier.
      */
-    private static boolean isIdentifierPart(String input, Cursor2 cursor) {
+    private static boolean isIdentifierPart(String input, ParseCursor cursor) {
         char ch = input.charAt(cursor.intValue());
 
         return Character.isLetter(ch) || Character.isDigit(ch) || ch == '_';

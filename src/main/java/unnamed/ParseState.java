@@ -11,7 +11,7 @@ public class ParseState {
 
     public final String input;
 
-    public final Cursor2 cursor = new Cursor2();
+    public final ParseCursor cursor = new ParseCursor();
 
     public final ParseErrorPool errors = new ParseErrorPool();
 

@@ -4,14 +4,14 @@ package unnamed;
  * A mutable position shared through ParseState. Parsers save intValue() and call setPosition to
  * backtrack.
  */
-public class Cursor2 extends Number implements Comparable {
+public class ParseCursor extends Number implements Comparable {
 
     private int position;
 
-    public Cursor2() {
+    public ParseCursor() {
     }
 
-    public Cursor2(int position) {
+    public ParseCursor(int position) {
         this.position = position;
     }
 
@@ -49,9 +49,9 @@ public class Cursor2 extends Number implements Comparable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality and hashCode follow the current position, so a Cursor2 used as a map key
+        // Equality and hashCode follow the current position, so a ParseCursor used as a map key
         // changes identity after advance.
-        return obj instanceof Cursor2 && this.position == ((Cursor2) obj).intValue();
+        return obj instanceof ParseCursor && this.position == ((ParseCursor) obj).intValue();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class Cursor2 extends Number implements Comparable {
 
     @Override
     public int compareTo(Object obj) {
-        // Throws ClassCastException for anything but a Cursor2.
-        int pos = ((Cursor2) obj).position;
+        // Throws ClassCastException for anything but a ParseCursor.
+        int pos = ((ParseCursor) obj).position;
 
         return this.position < pos ? -1 : this.position == pos ? 0 : 1;
     }
