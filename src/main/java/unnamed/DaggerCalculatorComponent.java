@@ -287,7 +287,7 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.dispatcherProvider = gfn.a(DispatcherProvider.create(dispatcherMembersInjector));
     this.mainExecutorProvider = gfn.a(MainExecutorFactory.create(builder.appModule));
     this.fileProvider = gfn.a(FileFactory.create(builder.appModule, ioExecutorProvider));
-    // This line and the ones at 273 and 276 pass identical arguments but create three separate
+    // This line and the two like it below pass identical arguments but create three separate
     // injectors. Each one feeds its own chain: reportProvider, trackerProvider, and the converter
     // view/rates pair.
     this.functionReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
@@ -345,7 +345,7 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.storeProvider = gfn.a(StoreFactory.create(builder.appModule));
     this.cacheProvider = gfn.a(CacheFactory.create(gfm.a(), databaseProvider, storeProvider));
     // Stored straight from the factory, without going through gfn.a as most providers here do. The
-    // providers at 334 and 343 follow the same pattern.
+    // partial and full keyboard UI providers below follow the same pattern.
     this.adUiProvider = AdUiFactory.create(cacheProvider, handlerProvider);
     this.typefaceProvider = gfn.a(TypefaceFactory.create(builder.appModule));
     this.baseFragmentMembersInjector = BaseFragmentFactory.create(gfm.a(), adUiProvider, typefaceProvider);
@@ -359,7 +359,7 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.plotEditFunctionFragmentMembersInjector = PlotEditFunctionFactory.create(baseFunctionFragmentMembersInjector, eventBusProvider);
     this.editVariableFragmentMembersInjector = EditVariableFactory.create(baseDialogFragmentMembersInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider, loggerProvider, calculatorProviderProvider);
     this.editHistoryFragmentMembersInjector = EditHistoryFactory.create(baseDialogFragmentMembersInjector, adsManagerProvider);
-    // This line and the ones at 324 and 326 build three separate BaseEntitiesFactory injectors
+    // This line and the two like it below build three separate BaseEntitiesFactory injectors
     // from the same arguments, one each for functions, variables and constants.
     this.functionEntitiesFragmentMembersInjector = BaseEntitiesFactory.create(baseFragmentMembersInjector, analyticsProvider);
     this.functionsFragmentMembersInjector = FunctionsFragmentFactory.create(functionEntitiesFragmentMembersInjector, reportProvider, startupTasksProvider, appSettingsProvider);
