@@ -10,6 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.coolerfall.widget.lunar.Month;
 import com.dalvoro.frameworkxt.android.prefs.IntegerPreference;
 import com.dalvoro.frameworkxt.android.prefs.Preference;
+import com.talretra.system.information.R;
 
 public class CalendarWidgetSettings {
 
@@ -146,17 +147,17 @@ public class CalendarWidgetSettings {
      */
     public enum CalendarTheme {
         light_Theme(
-                2131493177,
-                2131755687,
-                2131231066,
-                2131231067,
+                R.layout.calendar_widget_light,
+                R.style.CalendarWidget_Light,
+                R.drawable.widget_light_bg,
+                R.drawable.widget_light_divider,
                 ObjectPreference.of("calendar.widget.Theme.TextColor.light_Theme",
                         ThemeColors.DEFAULT, ThemeColorsConverter.INSTANCE)),
         dark_Theme(
-                2131493178,
-                2131755688,
-                2131231064,
-                2131231065,
+                R.layout.calendar_widget_dark,
+                R.style.CalendarWidget_Dark,
+                R.drawable.widget_dark_bg,
+                R.drawable.widget_dark_divider,
                 ObjectPreference.of("calendar.widget.Theme.TextColor.dark_Theme",
                         ThemeColors.DEFAULT, ThemeColorsConverter.INSTANCE));
 
@@ -188,12 +189,12 @@ public class CalendarWidgetSettings {
             Context ctx = new ContextThemeWrapper(context, styleRes);
             // 主题中的六种文字颜色属性 (ids ascending, as obtainStyledAttributes requires)
             TypedArray ta = ctx.obtainStyledAttributes(styleRes, new int[]{
-                    2130968673,
-                    2130968674,
-                    2130968675,
-                    2130968676,
-                    2130968677,
-                    2130968678,
+                    R.attr.widgetHolidayColor,
+                    R.attr.widgetNormalColor,
+                    R.attr.widgetOtherMonthColor,
+                    R.attr.widgetTitleColor,
+                    R.attr.widgetWeekTitleColor,
+                    R.attr.widgetWeekendColor,
             });
             ThemeColors colors = new ThemeColors(
                     ta.getColor(1, 0xFF000000),
@@ -214,12 +215,12 @@ public class CalendarWidgetSettings {
             Context ctx = new ContextThemeWrapper(context, styleRes);
             // 主题中的六种文字颜色属性 (ids ascending, as obtainStyledAttributes requires)
             TypedArray ta = ctx.obtainStyledAttributes(styleRes, new int[]{
-                    2130968673,
-                    2130968674,
-                    2130968675,
-                    2130968676,
-                    2130968677,
-                    2130968678,
+                    R.attr.widgetHolidayColor,
+                    R.attr.widgetNormalColor,
+                    R.attr.widgetOtherMonthColor,
+                    R.attr.widgetTitleColor,
+                    R.attr.widgetWeekTitleColor,
+                    R.attr.widgetWeekendColor,
             });
             ThemeColors colors = new ThemeColors(
                     ta.getColor(1, 0xFF000000),

@@ -51,8 +51,8 @@ public class DirectionalLabels {
         Context ctx = view.getContext();
 
         int textColor = paint.getColor();
-        final int defaultMargin = ctx.getResources().getDimensionPixelSize(2131165298);
-        final float minTextSize = ctx.getResources().getDimensionPixelSize(2131165299);
+        final int defaultMargin = ctx.getResources().getDimensionPixelSize(R.dimen.drag_direction_text_margin);
+        final float minTextSize = ctx.getResources().getDimensionPixelSize(R.dimen.drag_direction_text_min_size);
 
         // Without attributes, every label has no text, scale 0.4, alpha 0.4 and the default
         // margin.
@@ -154,7 +154,7 @@ public class DirectionalLabels {
 
         private int resolveContrastColor(int color){
             // Light colours get the first colour resource, dark ones the second.
-            final int textColor = isLuminant(color) ? 2131099725 : 2131099732;
+            final int textColor = isLuminant(color) ? R.color.drag_label_contrast_on_light : R.color.drag_label_contrast_on_dark;
             return ContextCompat.getColor(view.getContext(), textColor);
         }
 
