@@ -163,7 +163,7 @@ public class CalendarWidgetSettings {
 
 
 
-        private final int labelRes;
+        private final int layoutRes;
 
         private final int styleRes;
 
@@ -173,8 +173,8 @@ public class CalendarWidgetSettings {
 
         public final Preference<ThemeColors> colorsPref;
 
-        CalendarTheme(int labelRes, int styleRes, int bgRes, int dividerRes, Preference<ThemeColors> colorsPref) {
-            this.labelRes = labelRes;
+        CalendarTheme(int layoutRes, int styleRes, int bgRes, int dividerRes, Preference<ThemeColors> colorsPref) {
+            this.layoutRes = layoutRes;
             this.styleRes = styleRes;
             this.bgRes = bgRes;
             this.dividerRes = dividerRes;
@@ -235,8 +235,8 @@ public class CalendarWidgetSettings {
             colorsPref.putPreference(pref, colors);
         }
 
-        public int getLabelRes() {
-            return labelRes;
+        public int getLayoutRes() {
+            return layoutRes;
         }
 
 

@@ -129,7 +129,7 @@ public class CalendarWidget extends AppWidgetProvider {
         CalendarWidgetSettings.ThemeColors tc = calendarTheme.loadColors(sp, context);
         for (int appwidgetId : ids) {
             // 每次更新都重新创建视图
-            RemoteViews views = new RemoteViews(context.getPackageName(), calendarTheme.getLabelRes());
+            RemoteViews views = new RemoteViews(context.getPackageName(), calendarTheme.getLayoutRes());
             // 点击,说明快捷导航相关全部重新设置相关点击事件
             if (!isPartial || Build.VERSION.SDK_INT < 11) {
                 PendingIntent intent = pendingIntentCache.getPendingIntent(context, R.id.pre_btn, 0, 0);
