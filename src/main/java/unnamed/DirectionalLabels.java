@@ -37,8 +37,8 @@ public class DirectionalLabels {
     }
 
     public void applyPaint(TextPaint paint){
-        for(DirectionLabel l : labels.values()){
-            l.applyPaint(paint);
+        for(DirectionLabel label : labels.values()){
+            label.applyPaint(paint);
         }
     }
 
@@ -167,9 +167,9 @@ public class DirectionalLabels {
             paint.setAlpha(computeAlpha());
 
             // labels use the regular style of a styled typeface
-            Typeface uTypeface = mainPaint.getTypeface();
-            if (uTypeface != null && uTypeface.getStyle() != 0) {
-                paint.setTypeface(Typeface.create(uTypeface, Typeface.NORMAL));
+            Typeface typeface = mainPaint.getTypeface();
+            if (typeface != null && typeface.getStyle() != Typeface.NORMAL) {
+                paint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
             }
 
             // The reference height is measured from "|" at 0.4 × host size, independent of
