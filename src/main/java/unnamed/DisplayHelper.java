@@ -64,8 +64,8 @@ public class DisplayHelper {
 
 	public static boolean isRapidClick() {
 		long currentTime = System.currentTimeMillis();
-		long timeD = currentTime - lastClickTime;
-		if (timeD < 500) {
+		long elapsed = currentTime - lastClickTime;
+		if (elapsed < 500) {
 			return true;
 		} else {
 			lastClickTime = System.currentTimeMillis();
@@ -319,12 +319,12 @@ public class DisplayHelper {
 			sb.append(String.format("Net:%1$s,", net));
 			sb.append(String.format("Driver:%1$s,", model));
 			DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-			double x = Math.pow(dm.heightPixels, 2);
-			double y = Math.pow(dm.widthPixels, 2);
-			double ssX = Math.sqrt(x + y);
+			double heightSquared = Math.pow(dm.heightPixels, 2);
+			double widthSquared = Math.pow(dm.widthPixels, 2);
+			double diagonalPixels = Math.sqrt(heightSquared + widthSquared);
 
-			double b = 160.0f * dm.density;
-			sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", dm.widthPixels, dm.heightPixels, dm.density, (ssX / b))));
+			double pixelsPerInch = 160.0f * dm.density;
+			sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", dm.widthPixels, dm.heightPixels, dm.density, (diagonalPixels / pixelsPerInch))));
 			sb.append(String.format("Model:%1$s,", Build.MODEL));
 			sb.append(String.format("Product:%1$s,", Build.PRODUCT));
 			sb.append(String.format("Manufacturer:%1$s,", Build.MANUFACTURER));
