@@ -215,16 +215,15 @@ public class DisplayHelper {
 		return px / density;
 	}
 
-	public static void setStatusBarColor(Context context, int colorResourcesId) {
+	public static void setStatusBarColor(Context context, int color) {
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			int newColor = colorResourcesId;
 			Window window = ((Activity) context).getWindow();
 			int currentColor = window.getStatusBarColor();
 
-			if (currentColor == newColor) {
+			if (currentColor == color) {
 				return;
 			} else {
-				window.setStatusBarColor(newColor);
+				window.setStatusBarColor(color);
 			}
 		}
 	}
