@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -164,21 +165,21 @@ public class DisplayHelper {
 	}
 
 	private static void initScreenSize(Resources resources) {
-		int screenLayout = resources.getConfiguration().screenLayout & 0x0F;
+		int screenLayout = resources.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		switch (screenLayout) {
-			case 0:
+			case Configuration.SCREENLAYOUT_SIZE_UNDEFINED:
 				screenSize = ScreenSize.UNDEFINED;
 				break;
-			case 1: // Configuration.SCREENLAYOUT_SIZE_SMALL:
+			case Configuration.SCREENLAYOUT_SIZE_SMALL:
 				screenSize = ScreenSize.SMALL;
 				break;
-			case 2: // Configuration.SCREENLAYOUT_SIZE_NORMAL:
+			case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 				screenSize = ScreenSize.NORMAL;
 				break;
-			case 3: // Configuration.SCREENLAYOUT_SIZE_LARGE:
+			case Configuration.SCREENLAYOUT_SIZE_LARGE:
 				screenSize = ScreenSize.LARGE;
 				break;
-			case 4: // Configuration.SCREENLAYOUT_SIZE_XLARGE:
+			case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 				screenSize = ScreenSize.XLARGE;
 				break;
 		}
@@ -186,19 +187,19 @@ public class DisplayHelper {
 
 	private static void initDensityBucket(Resources resources) {
 		int densityDpi = resources.getDisplayMetrics().densityDpi;
-		if (densityDpi == 240) {
+		if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			densityBucket = DensityBucket.HDPI;
-		} else if (densityDpi == 160) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
 			densityBucket = DensityBucket.MDPI;
-		} else if (densityDpi == 120) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_LOW) {
 			densityBucket = DensityBucket.LDPI;
-		} else if (densityDpi == 320) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_XHIGH) {
 			densityBucket = DensityBucket.XHDPI;
-		} else if (densityDpi == 480) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_XXHIGH) {
 			densityBucket = DensityBucket.XXHDPI;
-		} else if (densityDpi == 640) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
 			densityBucket = DensityBucket.XXXHDPI;
-		} else if (densityDpi == 213) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_TV) {
 			densityBucket = DensityBucket.TV;
 		} else {
 			densityBucket = DensityBucket.UNKNOWN;
@@ -322,7 +323,7 @@ public class DisplayHelper {
 			double widthSquared = Math.pow(dm.widthPixels, 2);
 			double diagonalPixels = Math.sqrt(heightSquared + widthSquared);
 
-			double pixelsPerInch = 160.0f * dm.density;
+			double pixelsPerInch = DisplayMetrics.DENSITY_DEFAULT * dm.density;
 			sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", dm.widthPixels, dm.heightPixels, dm.density, (diagonalPixels / pixelsPerInch))));
 			sb.append(String.format("Model:%1$s,", Build.MODEL));
 			sb.append(String.format("Product:%1$s,", Build.PRODUCT));
