@@ -21,8 +21,7 @@ public class ConfirmDialog extends Dialog {
         this.confirmListener = confirmListener;
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams wl = window.getAttributes();
-        window.setAttributes(wl);
+        window.setAttributes(window.getAttributes());
         window.setDimAmount(0.25f);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         setCanceledOnTouchOutside(true);

@@ -33,8 +33,7 @@ public final class DataLoaderFactory implements gfl<DataLoader> {
   }
 
   public DataLoader get() {  
-    DataLoader instance = new DataLoader(applicationProvider.a(), preferencesProvider.a(), appSettingsProvider.a(), handlerProvider.a());
-    return instance;
+    return new DataLoader(applicationProvider.a(), preferencesProvider.a(), appSettingsProvider.a(), handlerProvider.a());
   }
 
   public static gfl<DataLoader> create(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider, gfo<Handler> handlerProvider) {  

@@ -230,10 +230,8 @@ public class DisplayHelper {
 	}
 
 	public static int getStatusBarHeight(Context context) {
-		int statusBarHeight = 0;
 		int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-		statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
-		return statusBarHeight;
+		return context.getResources().getDimensionPixelSize(resourceId);
 	}
 
 	public static String readAssetText(AssetManager assets, String fileName) {
