@@ -147,8 +147,8 @@ public abstract class EntityRegistry<T extends RegistryEntry> implements EntityS
     public List<String> getNames() {
         synchronized (this) {
             if (nameCache.isEmpty()) {
-                for (T r : entities) {
-                    nameCache.add(r.getName());
+                for (T entity : entities) {
+                    nameCache.add(entity.getName());
                 }
             }
             // A copy, so a later change clearing the cache leaves a caller's list whole.
@@ -203,15 +203,15 @@ public abstract class EntityRegistry<T extends RegistryEntry> implements EntityS
     static class LengthThenNameComparator<T extends RegistryEntry> implements Comparator {
 
         @Override
-        public int compare(Object o, Object o1) {
-            return compareEntities((T) o, (T) o1);
+        public int compare(Object first, Object second) {
+            return compareEntities((T) first, (T) second);
         }
 
-        public int compareEntities(T o, T o1) {
+        public int compareEntities(T first, T second) {
             // Example: comparing "abc" with "de" gives 2 - 3 = -1, so "abc" sorts first. Names of
             // equal length fall back to String.compareTo.
-            final int lenghtCompare = o1.getName().length() - o.getName().length();
-            return lenghtCompare == 0 ? o.getName().compareTo(o1.getName()) : lenghtCompare;
+            final int lengthCompare = second.getName().length() - first.getName().length();
+            return lengthCompare == 0 ? first.getName().compareTo(second.getName()) : lengthCompare;
         }
     }
 }
