@@ -7,7 +7,7 @@ import android.app.Application;
  * MemberInjectingFactory does that.
  */
 public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> {
-  private final gfo<Application> application;
+  private final gfo<Application> applicationProvider;
 
   private final gfo<CalculatorProvider> calculatorProviderProvider;
 
@@ -17,9 +17,9 @@ public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> 
 
   private final gfo<ThemeApplier> themeApplierProvider;
 
-  public DatabaseHelperMembersInjector(gfo<Application> application, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
-    assert application != null;
-    this.application = application;
+  public DatabaseHelperMembersInjector(gfo<Application> applicationProvider, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
     assert calculatorProviderProvider != null;
     this.calculatorProviderProvider = calculatorProviderProvider;
     assert themeHelperProvider != null;
@@ -38,14 +38,14 @@ public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> 
     }
     // application and calculatorHolder receive values read from their providers at injection time.
     // The three fields below instead receive gfk.a applied to the provider itself.
-    instance.application = application.a();
+    instance.application = applicationProvider.a();
     instance.calculatorHolder = calculatorProviderProvider.a();
     instance.themeHelper = gfk.a(themeHelperProvider);
     instance.notificationHelper = gfk.a(notificationHelperProvider);
     instance.themeApplier = gfk.a(themeApplierProvider);
   }
 
-  public static gfj<DatabaseHelper> create(gfo<Application> application, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
-    return new DatabaseHelperMembersInjector(application, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
+  public static gfj<DatabaseHelper> create(gfo<Application> applicationProvider, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
+    return new DatabaseHelperMembersInjector(applicationProvider, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
   }
 }
