@@ -27,9 +27,9 @@ public enum Direction {
      * The direction from the touch's origin to where it is now, by the angle to the downward axis;
      * null when it moved less than minDistance.
      */
-    public static Direction of(TouchEvent e, float minDistance) {
-        final float dx = e.current.x - e.origin.x;
-        final float dy = e.current.y - e.origin.y;
+    public static Direction of(TouchEvent event, float minDistance) {
+        final float dx = event.current.x - event.origin.x;
+        final float dy = event.current.y - event.origin.y;
         final float distance = PointF.length(dx, dy);
         if (distance < minDistance) {
             return null;

@@ -16,11 +16,11 @@ public class EnumConverter<T extends Enum> implements ValueConverter<T> {
     /**
      * At most one converter per enum class is kept, cached in a plain HashMap.
      */
-    public static <T extends Enum> ValueConverter<T> of(Class<T> c) {
-        ValueConverter<T> converter = (ValueConverter<T>) cache.get(c);
+    public static <T extends Enum> ValueConverter<T> of(Class<T> enumClass) {
+        ValueConverter<T> converter = (ValueConverter<T>) cache.get(enumClass);
         if(converter == null) {
-            converter = new EnumConverter<T>(c);
-            cache.put(c, converter);
+            converter = new EnumConverter<T>(enumClass);
+            cache.put(enumClass, converter);
         }
         return converter;
     }

@@ -49,11 +49,11 @@ public class Exponent implements Comparable<Exponent> {
 
     @Override
     public int compareTo(Exponent other) {
-        int c = Integer.compare(degree(), other.degree());
-        for (int i = Math.max(powers.length, other.powers.length) - 1; c == 0 && i >= 0; i--) {
-            c = Integer.compare(power(i), other.power(i));
+        int order = Integer.compare(degree(), other.degree());
+        for (int i = Math.max(powers.length, other.powers.length) - 1; order == 0 && i >= 0; i--) {
+            order = Integer.compare(power(i), other.power(i));
         }
-        return c;
+        return order;
     }
 
     @Override
