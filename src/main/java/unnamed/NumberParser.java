@@ -8,13 +8,13 @@ public class NumberParser implements Parser<DoubleValue> {
 
     public static final Parser<DoubleValue> INSTANCE = new NumberParser();
 
-    private static final List<Parser<Double>> numberParsers = Arrays.asList(DoubleLiteral.INSTANCE, DecimalNumberParser.INSTANCE);
+    private static final List<Parser<Double>> numberParsers = Arrays.asList(InfinityLiteral.INSTANCE, DecimalNumberParser.INSTANCE);
 
     private NumberParser() {
     }
 
     /**
-     * Tries the DoubleLiteral form first, then the decimal form. Each call builds a ChoiceParser
+     * Tries the InfinityLiteral form first, then the decimal form. Each call builds a ChoiceParser
      * over its own copy of the shared list.
      */
     public DoubleValue parseNumber(ParseState state, Coefficient previous) {

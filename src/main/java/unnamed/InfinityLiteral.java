@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The infinity sign.
  */
-interface DoubleLiteral {
+interface InfinityLiteral {
 
     Parser<Double> INSTANCE = (state, previous) -> {
         ParserUtils.expectChar(state, state.cursor.intValue(), '∞');
