@@ -37,23 +37,23 @@ public class CrosshairMesh extends BaseMesh implements DimensionalMesh {
             CrosshairCache crosshairCache = cache();
             // Accepts only positions within half the span either side, e.g. span 10 allows -5 to
             // 5.
-            if ((this.posX < -crosshairCache.xLine.span / 2) ||
-                (this.posX > crosshairCache.xLine.span / 2) ||
-                (this.posY < -crosshairCache.yLine.span / 2) || 
-                (this.posY > crosshairCache.yLine.span / 2)) {
+            if ((this.posX < -crosshairCache.xTicks.span / 2) ||
+                (this.posX > crosshairCache.xTicks.span / 2) ||
+                (this.posY < -crosshairCache.yTicks.span / 2) || 
+                (this.posY > crosshairCache.yTicks.span / 2)) {
                 markInitialized();
                 return;
             }
             // Four indices as LINES give two separate segments.
             setIndices(this.quadIndices, PrimitiveType.LINES);
             this.quadVertices[0] = this.posX;
-            this.quadVertices[1] = -crosshairCache.yLine.span / 2;
+            this.quadVertices[1] = -crosshairCache.yTicks.span / 2;
             this.quadVertices[3] = this.posX;
-            this.quadVertices[4] = crosshairCache.yLine.span / 2;
+            this.quadVertices[4] = crosshairCache.yTicks.span / 2;
             
-            this.quadVertices[6] = -crosshairCache.xLine.span / 2;
+            this.quadVertices[6] = -crosshairCache.xTicks.span / 2;
             this.quadVertices[7] = this.posY;
-            this.quadVertices[9] = crosshairCache.xLine.span / 2;
+            this.quadVertices[9] = crosshairCache.xTicks.span / 2;
             this.quadVertices[10] = this.posY;
             
             setVertices(this.quadVertices);
@@ -65,16 +65,16 @@ public class CrosshairMesh extends BaseMesh implements DimensionalMesh {
 
     final static class CrosshairCache {
 
-        final AxisLayout.AxisMetrics xStart;
-        final AxisLayout.AxisMetrics yStart;
-        final AxisLayout.TickLayout xLine;
-        final AxisLayout.TickLayout yLine;
+        final AxisLayout.AxisMetrics xMetrics;
+        final AxisLayout.AxisMetrics yMetrics;
+        final AxisLayout.TickLayout xTicks;
+        final AxisLayout.TickLayout yTicks;
         
         private CrosshairCache(Dimensions dimensions) {
-            this.xStart = AxisLayout.AxisMetrics.create(dimensions.bounds, false, false);
-            this.yStart = AxisLayout.AxisMetrics.create(dimensions.bounds, true, false);
-            this.xLine = AxisLayout.TickLayout.compute(dimensions.size, this.xStart);
-            this.yLine = AxisLayout.TickLayout.compute(dimensions.size, this.yStart);
+            this.xMetrics = AxisLayout.AxisMetrics.create(dimensions.bounds, false, false);
+            this.yMetrics = AxisLayout.AxisMetrics.create(dimensions.bounds, true, false);
+            this.xTicks = AxisLayout.TickLayout.compute(dimensions.size, this.xMetrics);
+            this.yTicks = AxisLayout.TickLayout.compute(dimensions.size, this.yMetrics);
         }
     }
 
