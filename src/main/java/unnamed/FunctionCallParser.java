@@ -34,15 +34,15 @@ public class FunctionCallParser implements Parser<FunctionTemplate> {
             state.errors.recycle(ex);
         }
 
-        int[] names;
+        int[] indices;
 
         // The index list is optional and defaults to empty.
         try {
-            names = IndexList.INSTANCE.parse(state, previous);
+            indices = IndexList.INSTANCE.parse(state, previous);
         } catch (ParseException ex) {
             state.errors.recycle(ex);
 
-            names = new int[0];
+            indices = new int[0];
         }
 
         Coefficient[] coefficients;
@@ -57,11 +57,11 @@ public class FunctionCallParser implements Parser<FunctionTemplate> {
         }
 
         // One slot per coefficient. Missing indices stay 0 and extra indices are dropped, e.g. 3
-        // coefficients with names {2} give {2,0,0}.
+        // coefficients with indices {2} give {2,0,0}.
         int[] permutation = new int[coefficients.length];
 
-        for (int i = 0; i < coefficients.length && i < names.length; i++) {
-            permutation[i] = names[i];
+        for (int i = 0; i < coefficients.length && i < indices.length; i++) {
+            permutation[i] = indices[i];
         }
 
         return new FunctionInvocation(functionName, coefficients, permutation, ListUtils.toArray(parameters, new Coefficient[parameters.size()]));
