@@ -50,8 +50,8 @@ public class DisplayHelper {
 		if (dir.isDirectory()) {
 			File[] files = dir.listFiles();
 			if (files != null && files.length >= 1) {
-				int l = files.length;
-				for (int i = 0; i < l; i++) {
+				int count = files.length;
+				for (int i = 0; i < count; i++) {
 					deleteDir(files[i]);
 				}
 				dir.delete();
@@ -94,8 +94,8 @@ public class DisplayHelper {
 			File dir = new File(sdcard.getPath(), "/GDTDOWNLOAD");
 			deleteDir(dir);
 
-			File ym = new File(dir.getPath(), "/.youmicache");
-			deleteDir(ym);
+			File youmiCache = new File(dir.getPath(), "/.youmicache");
+			deleteDir(youmiCache);
 		}
 	}
 
