@@ -29,7 +29,7 @@ import java.util.Calendar;
 import unnamed.AdConfig;
 import unnamed.AdCreator;
 import unnamed.AppLog;
-import unnamed.CalendarStarter;
+import unnamed.CalendarAdsTask;
 import unnamed.ViewInject;
 import unnamed.ViewInjector;
 
@@ -119,7 +119,7 @@ public class ActivityCalendar extends AppCompatActivity implements LunarView.a {
 
 		// Ad work runs 200 ms later and only when ads are enabled.
 		if (AdConfig.isAdEnabled()) {
-			calendarView.postDelayed(new CalendarStarter(this, this), 200);
+			calendarView.postDelayed(new CalendarAdsTask(this, this), 200);
 		}
 	}
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 import unnamed.AdConfig;
 import unnamed.AdCreator;
 import unnamed.AdStatusFetcher;
-import unnamed.FeedbackStarter;
+import unnamed.FeedbackAdsTask;
 import unnamed.ViewInject;
 import unnamed.ViewInjector;
 
@@ -87,7 +87,7 @@ public class ActivityFeedback extends BaseActivity {
         // Runs only when ads are enabled. Posting on contactInput runs the starter on the UI
         // thread about 200 ms after onCreate.
         if (AdConfig.isAdEnabled()) {
-            contactInput.postDelayed(new FeedbackStarter(this, this), 200);
+            contactInput.postDelayed(new FeedbackAdsTask(this, this), 200);
         }
     }
     /**

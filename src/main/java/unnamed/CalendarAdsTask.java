@@ -8,12 +8,12 @@ import com.talretra.system.information.activity.ActivityCalendar;
  * Deferred step that hands the captured activity to ActivityCalendar.applyPaddingTo; both
  * references are fixed at construction.
  */
-public class CalendarStarter implements Runnable {
+public class CalendarAdsTask implements Runnable {
 
     private final ActivityCalendar activityCalendar;
     private final Activity activity;
 
-    public CalendarStarter(ActivityCalendar activityCalendar, Activity activity) {
+    public CalendarAdsTask(ActivityCalendar activityCalendar, Activity activity) {
         this.activityCalendar = activityCalendar;
         this.activity = activity;
     }

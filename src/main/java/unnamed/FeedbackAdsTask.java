@@ -8,12 +8,12 @@ import com.talretra.system.information.activity.ActivityFeedback;
  * Deferred step that hands the captured activity to ActivityFeedback.callApplyFrameSkin; both references
  * are fixed at construction.
  */
-public class FeedbackStarter implements Runnable {
+public class FeedbackAdsTask implements Runnable {
 
     private final ActivityFeedback activityFeedback;
     private final Activity activity;
 
-    public FeedbackStarter(ActivityFeedback activityFeedback, Activity activity) {
+    public FeedbackAdsTask(ActivityFeedback activityFeedback, Activity activity) {
         this.activityFeedback = activityFeedback;
         this.activity = activity;
     }
