@@ -154,8 +154,8 @@ public class DirectionalLabels {
 
         private int resolveContrastColor(int color){
             // Light colours get the first colour resource, dark ones the second.
-            final int textColor = isLuminant(color) ? R.color.drag_label_contrast_on_light : R.color.drag_label_contrast_on_dark;
-            return ContextCompat.getColor(view.getContext(), textColor);
+            final int colorRes = isLuminant(color) ? R.color.drag_label_contrast_on_light : R.color.drag_label_contrast_on_dark;
+            return ContextCompat.getColor(view.getContext(), colorRes);
         }
 
         public void applyPaint(TextPaint mainPaint){
