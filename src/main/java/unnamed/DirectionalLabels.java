@@ -37,8 +37,8 @@ public class DirectionalLabels {
     }
 
     public void applyPaint(TextPaint paint){
-        for(DirectionLabel l : labels.values()){
-            l.applyPaint(paint);
+        for(DirectionLabel label : labels.values()){
+            label.applyPaint(paint);
         }
     }
 
@@ -51,8 +51,8 @@ public class DirectionalLabels {
         Context ctx = view.getContext();
 
         int textColor = paint.getColor();
-        final int defaultMargin = ctx.getResources().getDimensionPixelSize(2131165298);
-        final float minTextSize = ctx.getResources().getDimensionPixelSize(2131165299);
+        final int defaultMargin = ctx.getResources().getDimensionPixelSize(R.dimen.drag_direction_text_margin);
+        final float minTextSize = ctx.getResources().getDimensionPixelSize(R.dimen.drag_direction_text_min_size);
 
         // Without attributes, every label has no text, scale 0.4, alpha 0.4 and the default
         // margin.
@@ -154,8 +154,8 @@ public class DirectionalLabels {
 
         private int resolveContrastColor(int color){
             // Light colours get the first colour resource, dark ones the second.
-            final int textColor = isLuminant(color) ? 2131099725 : 2131099732;
-            return ContextCompat.getColor(view.getContext(), textColor);
+            final int colorRes = isLuminant(color) ? R.color.drag_label_contrast_on_light : R.color.drag_label_contrast_on_dark;
+            return ContextCompat.getColor(view.getContext(), colorRes);
         }
 
         public void applyPaint(TextPaint mainPaint){
@@ -167,9 +167,9 @@ public class DirectionalLabels {
             paint.setAlpha(computeAlpha());
 
             // labels use the regular style of a styled typeface
-            Typeface uTypeface = mainPaint.getTypeface();
-            if (uTypeface != null && uTypeface.getStyle() != 0) {
-                paint.setTypeface(Typeface.create(uTypeface, Typeface.NORMAL));
+            Typeface typeface = mainPaint.getTypeface();
+            if (typeface != null && typeface.getStyle() != Typeface.NORMAL) {
+                paint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
             }
 
             // The reference height is measured from "|" at 0.4 × host size, independent of

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -49,8 +50,8 @@ public class DisplayHelper {
 		if (dir.isDirectory()) {
 			File[] files = dir.listFiles();
 			if (files != null && files.length >= 1) {
-				int l = files.length;
-				for (int i = 0; i < l; i++) {
+				int count = files.length;
+				for (int i = 0; i < count; i++) {
 					deleteDir(files[i]);
 				}
 				dir.delete();
@@ -64,8 +65,8 @@ public class DisplayHelper {
 
 	public static boolean isRapidClick() {
 		long currentTime = System.currentTimeMillis();
-		long timeD = currentTime - lastClickTime;
-		if (timeD < 500) {
+		long elapsed = currentTime - lastClickTime;
+		if (elapsed < 500) {
 			return true;
 		} else {
 			lastClickTime = System.currentTimeMillis();
@@ -93,8 +94,8 @@ public class DisplayHelper {
 			File dir = new File(sdcard.getPath(), "/GDTDOWNLOAD");
 			deleteDir(dir);
 
-			File ym = new File(dir.getPath(), "/.youmicache");
-			deleteDir(ym);
+			File youmiCache = new File(dir.getPath(), "/.youmicache");
+			deleteDir(youmiCache);
 		}
 	}
 
@@ -164,21 +165,21 @@ public class DisplayHelper {
 	}
 
 	private static void initScreenSize(Resources resources) {
-		int screenLayout = resources.getConfiguration().screenLayout & 0x0F;
+		int screenLayout = resources.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		switch (screenLayout) {
-			case 0:
+			case Configuration.SCREENLAYOUT_SIZE_UNDEFINED:
 				screenSize = ScreenSize.UNDEFINED;
 				break;
-			case 1: // Configuration.SCREENLAYOUT_SIZE_SMALL:
+			case Configuration.SCREENLAYOUT_SIZE_SMALL:
 				screenSize = ScreenSize.SMALL;
 				break;
-			case 2: // Configuration.SCREENLAYOUT_SIZE_NORMAL:
+			case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 				screenSize = ScreenSize.NORMAL;
 				break;
-			case 3: // Configuration.SCREENLAYOUT_SIZE_LARGE:
+			case Configuration.SCREENLAYOUT_SIZE_LARGE:
 				screenSize = ScreenSize.LARGE;
 				break;
-			case 4: // Configuration.SCREENLAYOUT_SIZE_XLARGE:
+			case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 				screenSize = ScreenSize.XLARGE;
 				break;
 		}
@@ -186,19 +187,19 @@ public class DisplayHelper {
 
 	private static void initDensityBucket(Resources resources) {
 		int densityDpi = resources.getDisplayMetrics().densityDpi;
-		if (densityDpi == 240) {
+		if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			densityBucket = DensityBucket.HDPI;
-		} else if (densityDpi == 160) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
 			densityBucket = DensityBucket.MDPI;
-		} else if (densityDpi == 120) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_LOW) {
 			densityBucket = DensityBucket.LDPI;
-		} else if (densityDpi == 320) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_XHIGH) {
 			densityBucket = DensityBucket.XHDPI;
-		} else if (densityDpi == 480) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_XXHIGH) {
 			densityBucket = DensityBucket.XXHDPI;
-		} else if (densityDpi == 640) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
 			densityBucket = DensityBucket.XXXHDPI;
-		} else if (densityDpi == 213) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_TV) {
 			densityBucket = DensityBucket.TV;
 		} else {
 			densityBucket = DensityBucket.UNKNOWN;
@@ -215,25 +216,22 @@ public class DisplayHelper {
 		return px / density;
 	}
 
-	public static void setStatusBarColor(Context context, int colorResourcesId) {
+	public static void setStatusBarColor(Context context, int color) {
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			int newColor = colorResourcesId;
 			Window window = ((Activity) context).getWindow();
 			int currentColor = window.getStatusBarColor();
 
-			if (currentColor == newColor) {
+			if (currentColor == color) {
 				return;
 			} else {
-				window.setStatusBarColor(newColor);
+				window.setStatusBarColor(color);
 			}
 		}
 	}
 
 	public static int getStatusBarHeight(Context context) {
-		int statusBarHeight = 0;
 		int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-		statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
-		return statusBarHeight;
+		return context.getResources().getDimensionPixelSize(resourceId);
 	}
 
 	public static String readAssetText(AssetManager assets, String fileName) {
@@ -319,12 +317,12 @@ public class DisplayHelper {
 			sb.append(String.format("Net:%1$s,", net));
 			sb.append(String.format("Driver:%1$s,", model));
 			DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-			double x = Math.pow(dm.heightPixels, 2);
-			double y = Math.pow(dm.widthPixels, 2);
-			double ssX = Math.sqrt(x + y);
+			double heightSquared = Math.pow(dm.heightPixels, 2);
+			double widthSquared = Math.pow(dm.widthPixels, 2);
+			double diagonalPixels = Math.sqrt(heightSquared + widthSquared);
 
-			double b = 160.0f * dm.density;
-			sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", dm.widthPixels, dm.heightPixels, dm.density, (ssX / b))));
+			double pixelsPerInch = DisplayMetrics.DENSITY_DEFAULT * dm.density;
+			sb.append(String.format("Scream:%1$s,", String.format("%1$dx%2$d Pixel %3$.2f xdip %4$.1f inch", dm.widthPixels, dm.heightPixels, dm.density, (diagonalPixels / pixelsPerInch))));
 			sb.append(String.format("Model:%1$s,", Build.MODEL));
 			sb.append(String.format("Product:%1$s,", Build.PRODUCT));
 			sb.append(String.format("Manufacturer:%1$s,", Build.MANUFACTURER));
