@@ -2,22 +2,19 @@ package unnamed;
 
 import android.os.Handler;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.ads.AdUi;
 
 /**
  * Supplies a new AdUi on every call; the component does not scope it.
  */
 public final class AdUiFactory implements gfl<AdUi> {
-  private final gfo<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final gfo<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  @Override
-  public AdUi a() {  
-    return get();
-  }
-
-  public AdUiFactory(gfo<Cache> cacheProvider, gfo<Handler> handlerProvider) {  
+  public AdUiFactory(Provider<Cache> cacheProvider, Provider<Handler> handlerProvider) {  
     assert cacheProvider != null;
     this.cacheProvider = cacheProvider;
     assert handlerProvider != null;
@@ -25,11 +22,11 @@ public final class AdUiFactory implements gfl<AdUi> {
   }
 
   public AdUi get() {  
-    AdUi instance = new AdUi(cacheProvider.a(), handlerProvider.a());
+    AdUi instance = new AdUi(cacheProvider.get(), handlerProvider.get());
     return instance;
   }
 
-  public static gfl<AdUi> create(gfo<Cache> cacheProvider, gfo<Handler> handlerProvider) {  
+  public static gfl<AdUi> create(Provider<Cache> cacheProvider, Provider<Handler> handlerProvider) {  
     return new AdUiFactory(cacheProvider, handlerProvider);
   }
 }

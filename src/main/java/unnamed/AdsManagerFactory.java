@@ -7,31 +7,33 @@ import android.os.Handler;
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Fills the ten fields of an AdsManager.
  */
 public final class AdsManagerFactory implements gfj<AdsManager> {
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final gfo<Notifier> notifierProvider;
+  private final Provider<Notifier> notifierProvider;
 
-  private final gfo<Dispatcher> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final gfo<Executor> mainExecutorProvider;
+  private final Provider<Executor> mainExecutorProvider;
 
-  private final gfo<File> filesDirProvider;
+  private final Provider<File> filesDirProvider;
 
-  public AdsManagerFactory(gfo<Application> applicationProvider, gfo<AppSettings> appSettingsProvider, gfo<Handler> handlerProvider, gfo<SharedPreferences> preferencesProvider, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<Notifier> notifierProvider, gfo<Dispatcher> dispatcherProvider, gfo<Executor> mainExecutorProvider, gfo<File> filesDirProvider) {  
+  public AdsManagerFactory(Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert appSettingsProvider != null;
@@ -59,19 +61,19 @@ public final class AdsManagerFactory implements gfj<AdsManager> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.application = applicationProvider.a();
-    instance.appSettings = appSettingsProvider.a();
-    instance.handler = handlerProvider.a();
-    instance.preferences = preferencesProvider.a();
-    instance.initializer = initializerProvider.a();
-    instance.databaseHelper = databaseHelperProvider.a();
-    instance.notifier = notifierProvider.a();
-    instance.dispatcher = dispatcherProvider.a();
-    instance.mainExecutor = mainExecutorProvider.a();
-    instance.filesDir = filesDirProvider.a();
+    instance.application = applicationProvider.get();
+    instance.appSettings = appSettingsProvider.get();
+    instance.handler = handlerProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.initializer = initializerProvider.get();
+    instance.databaseHelper = databaseHelperProvider.get();
+    instance.notifier = notifierProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
+    instance.mainExecutor = mainExecutorProvider.get();
+    instance.filesDir = filesDirProvider.get();
   }
 
-  public static gfj<AdsManager> create(gfo<Application> applicationProvider, gfo<AppSettings> appSettingsProvider, gfo<Handler> handlerProvider, gfo<SharedPreferences> preferencesProvider, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<Notifier> notifierProvider, gfo<Dispatcher> dispatcherProvider, gfo<Executor> mainExecutorProvider, gfo<File> filesDirProvider) {  
+  public static gfj<AdsManager> create(Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
     return new AdsManagerFactory(applicationProvider, appSettingsProvider, handlerProvider, preferencesProvider, initializerProvider, databaseHelperProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, filesDirProvider);
   }
 }

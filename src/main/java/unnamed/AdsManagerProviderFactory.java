@@ -6,11 +6,6 @@ package unnamed;
 public final class AdsManagerProviderFactory implements gfl<AdsManager> {
   private final gfj<AdsManager> membersInjector;
 
-  @Override
-  public AdsManager a() {  
-    return get();
-  }
-
   public AdsManagerProviderFactory(gfj<AdsManager> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;

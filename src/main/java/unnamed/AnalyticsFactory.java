@@ -1,26 +1,28 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fills the eight fields of Analytics.
  */
 public final class AnalyticsFactory implements gfj<Analytics> {
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final gfo<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
-  private final gfo<ProductCatalog> productCatalogProvider;
+  private final Provider<ProductCatalog> productCatalogProvider;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  private final gfo<ThemeHelper> themeHelperProvider;
+  private final Provider<ThemeHelper> themeHelperProvider;
 
-  private final gfo<AppServices> launcherProvider;
+  private final Provider<AppServices> launcherProvider;
 
-  public AnalyticsFactory(gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AdsManager> adsManagerProvider, gfo<ProductCatalog> productCatalogProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorHolderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<AppServices> launcherProvider) {  
+  public AnalyticsFactory(Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AdsManager> adsManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<AppServices> launcherProvider) {  
     assert initializerProvider != null;
     this.initializerProvider = initializerProvider;
     assert databaseHelperProvider != null;
@@ -44,17 +46,17 @@ public final class AnalyticsFactory implements gfj<Analytics> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.initializer = initializerProvider.a();
-    instance.databaseHelper = databaseHelperProvider.a();
-    instance.adsManager = adsManagerProvider.a();
-    instance.productCatalog = productCatalogProvider.a();
-    instance.startupTasks = startupTasksProvider.a();
-    instance.calculatorHolder = calculatorHolderProvider.a();
-    instance.themeHelper = themeHelperProvider.a();
-    instance.launcher = launcherProvider.a();
+    instance.initializer = initializerProvider.get();
+    instance.databaseHelper = databaseHelperProvider.get();
+    instance.adsManager = adsManagerProvider.get();
+    instance.productCatalog = productCatalogProvider.get();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.calculatorHolder = calculatorHolderProvider.get();
+    instance.themeHelper = themeHelperProvider.get();
+    instance.launcher = launcherProvider.get();
   }
 
-  public static gfj<Analytics> create(gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AdsManager> adsManagerProvider, gfo<ProductCatalog> productCatalogProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorHolderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<AppServices> launcherProvider) {  
+  public static gfj<Analytics> create(Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AdsManager> adsManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<AppServices> launcherProvider) {  
     return new AnalyticsFactory(initializerProvider, databaseHelperProvider, adsManagerProvider, productCatalogProvider, startupTasksProvider, calculatorHolderProvider, themeHelperProvider, launcherProvider);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Supplies Analytics: constructs it with preferences and settings, then fills its fields.
@@ -8,16 +9,11 @@ import android.content.SharedPreferences;
 public final class AnalyticsProviderFactory implements gfl<Analytics> {
   private final gfj<Analytics> membersInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  @Override
-  public Analytics a() {  
-    return get();
-  }
-
-  public AnalyticsProviderFactory(gfj<Analytics> membersInjector, gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider) {  
+  public AnalyticsProviderFactory(gfj<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert preferencesProvider != null;
@@ -27,12 +23,12 @@ public final class AnalyticsProviderFactory implements gfl<Analytics> {
   }
 
   public Analytics get() {  
-    Analytics instance = new Analytics(preferencesProvider.a(), appSettingsProvider.a());
+    Analytics instance = new Analytics(preferencesProvider.get(), appSettingsProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<Analytics> create(gfj<Analytics> membersInjector, gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider) {  
+  public static gfl<Analytics> create(gfj<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
     return new AnalyticsProviderFactory(membersInjector, preferencesProvider, appSettingsProvider);
   }
 }

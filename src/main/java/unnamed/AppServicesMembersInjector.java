@@ -1,24 +1,25 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an existing AppServices from the six providers held here.
  */
 public final class AppServicesMembersInjector implements gfj<AppServices> {
-	private final gfo<Application> application;
-	private final gfo<EventBus> eventBusProvider;
-	private final gfo<Notifier> notifierProvider;
-	private final gfo<DatabaseHelper> databaseHelperProvider;
-	private final gfo<Tracker> trackerProvider;
-	private final gfo<NotificationHelper> popupNotifierProvider;
+	private final Provider<Application> application;
+	private final Provider<EventBus> eventBusProvider;
+	private final Provider<Notifier> notifierProvider;
+	private final Provider<DatabaseHelper> databaseHelperProvider;
+	private final Provider<Tracker> trackerProvider;
+	private final Provider<NotificationHelper> popupNotifierProvider;
 
-	public AppServicesMembersInjector(gfo<Application> application,
-														gfo<EventBus> eventBusProvider,
-														gfo<Notifier> notifierProvider,
-														gfo<DatabaseHelper> databaseHelperProvider,
-														gfo<Tracker> trackerProvider,
-														gfo<NotificationHelper> popupNotifierProvider) {
+	public AppServicesMembersInjector(Provider<Application> application,
+														Provider<EventBus> eventBusProvider,
+														Provider<Notifier> notifierProvider,
+														Provider<DatabaseHelper> databaseHelperProvider,
+														Provider<Tracker> trackerProvider,
+														Provider<NotificationHelper> popupNotifierProvider) {
 		// These asserts run only when assertions are enabled. Otherwise a null provider is stored
 		// and only fails later, during injection.
 		assert application != null;
@@ -42,20 +43,20 @@ public final class AppServicesMembersInjector implements gfj<AppServices> {
 		}
 		// application and popupNotifier are read straight from their providers. The other four
 		// fields go through gfk.a with their provider.
-		instance.application = application.a();
+		instance.application = application.get();
 		instance.eventBus = gfk.a(eventBusProvider);
 		instance.notifier = gfk.a(notifierProvider);
 		instance.databaseHelper = gfk.a(databaseHelperProvider);
 		instance.tracker = gfk.a(trackerProvider);
-		instance.popupNotifier = popupNotifierProvider.a();
+		instance.popupNotifier = popupNotifierProvider.get();
 	}
 
-	public static gfj<AppServices> create(gfo<Application> application,
-																						gfo<EventBus> eventBusProvider,
-																						gfo<Notifier> notifierProvider,
-																						gfo<DatabaseHelper> databaseHelperProvider,
-																						gfo<Tracker> trackerProvider,
-																						gfo<NotificationHelper> popupNotifierProvider) {
+	public static gfj<AppServices> create(Provider<Application> application,
+																						Provider<EventBus> eventBusProvider,
+																						Provider<Notifier> notifierProvider,
+																						Provider<DatabaseHelper> databaseHelperProvider,
+																						Provider<Tracker> trackerProvider,
+																						Provider<NotificationHelper> popupNotifierProvider) {
 		return new AppServicesMembersInjector(
 				application, eventBusProvider, notifierProvider, databaseHelperProvider, trackerProvider, popupNotifierProvider);
 	}

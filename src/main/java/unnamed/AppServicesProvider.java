@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Supplies AppServices through a(). Each call builds a new instance and injects its fields before
+ * Supplies AppServices through get(). Each call builds a new instance and injects its fields before
  * returning it.
  */
 public final class AppServicesProvider implements gfl {
 	private final gfj<AppServices> membersInjector;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createAppServices();
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import javax.inject.Provider;
 
 /**
  * Builds AppSettings via module.appSettings, fetching a Handler from its provider first on every
@@ -8,15 +9,15 @@ import android.os.Handler;
  */
 public final class AppSettingsFactory implements gfl {
 	private final AppModule module;
-	private final gfo<Handler> handler;
+	private final Provider<Handler> handler;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createAppSettings();
 	}
 
 	public AppSettingsFactory(AppModule module,
-										gfo<Handler> handler) {
+										Provider<Handler> handler) {
 		assert module != null;
 		this.module = module;
 		assert handler != null;
@@ -24,7 +25,7 @@ public final class AppSettingsFactory implements gfl {
 	}
 
 	public AppSettings createAppSettings() {
-		AppSettings result = module.appSettings(handler.a());
+		AppSettings result = module.appSettings(handler.get());
 		if (result == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
@@ -32,7 +33,7 @@ public final class AppSettingsFactory implements gfl {
 	}
 
 	public static gfl<AppSettings> create(AppModule module,
-																						 gfo<Handler> handler) {
+																						 Provider<Handler> handler) {
 		return new AppSettingsFactory(module, handler);
 	}
 }

@@ -4,23 +4,25 @@ import android.os.Handler;
 
 import com.talretra.system.information.common.Application;
 
+import javax.inject.Provider;
+
 public final class ApplicationInjector implements gfj<Application> {
     private final gfj<android.app.Application> parentInjector;
-    private final gfo<java.util.concurrent.Executor> ioExecutor;
-    private final gfo<java.util.concurrent.Executor> backgroundExecutor;
-    private final gfo<Handler> mainHandler;
-    private final gfo<Initializer> settingsProvider;
-    private final gfo<DatabaseHelper> databaseProvider;
-    private final gfo<AppSettings> networkProvider;
-    private final gfo<StartupTasks> storageProvider;
-    private final gfo<CalculatorProvider> prefsProvider;
-    private final gfo<Analytics> cacheProvider;
-    private final gfo<AdsManager> analyticsProvider;
-    private final gfo<DataLoader> deviceProvider;
-    private final gfo<Notifier> reportProvider;
-    private final gfo<AppServices> timerProvider;
+    private final Provider<java.util.concurrent.Executor> ioExecutor;
+    private final Provider<java.util.concurrent.Executor> backgroundExecutor;
+    private final Provider<Handler> mainHandler;
+    private final Provider<Initializer> settingsProvider;
+    private final Provider<DatabaseHelper> databaseProvider;
+    private final Provider<AppSettings> networkProvider;
+    private final Provider<StartupTasks> storageProvider;
+    private final Provider<CalculatorProvider> prefsProvider;
+    private final Provider<Analytics> cacheProvider;
+    private final Provider<AdsManager> analyticsProvider;
+    private final Provider<DataLoader> deviceProvider;
+    private final Provider<Notifier> reportProvider;
+    private final Provider<AppServices> timerProvider;
 
-    public ApplicationInjector(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> settingsProvider, gfo<DatabaseHelper> databaseProvider, gfo<AppSettings> networkProvider, gfo<StartupTasks> storageProvider, gfo<CalculatorProvider> prefsProvider, gfo<Analytics> cacheProvider, gfo<AdsManager> analyticsProvider, gfo<DataLoader> deviceProvider, gfo<Notifier> reportProvider, gfo<AppServices> timerProvider) {
+    public ApplicationInjector(gfj<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> settingsProvider, Provider<DatabaseHelper> databaseProvider, Provider<AppSettings> networkProvider, Provider<StartupTasks> storageProvider, Provider<CalculatorProvider> prefsProvider, Provider<Analytics> cacheProvider, Provider<AdsManager> analyticsProvider, Provider<DataLoader> deviceProvider, Provider<Notifier> reportProvider, Provider<AppServices> timerProvider) {
         assert parentInjector != null;
         this.parentInjector = parentInjector;
         assert ioExecutor != null;
@@ -57,22 +59,22 @@ public final class ApplicationInjector implements gfj<Application> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         parentInjector.a(instance);
-        instance.backgroundExecutor = ioExecutor.a();
-        instance.secondaryExecutor = backgroundExecutor.a();
-        instance.mainHandler = mainHandler.a();
-        instance.initializer = settingsProvider.a();
-        instance.settingsStore = databaseProvider.a();
-        instance.appSettings = networkProvider.a();
-        instance.startupTasks = storageProvider.a();
-        instance.calculatorEngine = prefsProvider.a();
-        instance.analytics = cacheProvider.a();
-        instance.adsManager = analyticsProvider.a();
-        instance.dataLoader = deviceProvider.a();
-        instance.notifier = reportProvider.a();
-        instance.userConfig = timerProvider.a();
+        instance.backgroundExecutor = ioExecutor.get();
+        instance.secondaryExecutor = backgroundExecutor.get();
+        instance.mainHandler = mainHandler.get();
+        instance.initializer = settingsProvider.get();
+        instance.settingsStore = databaseProvider.get();
+        instance.appSettings = networkProvider.get();
+        instance.startupTasks = storageProvider.get();
+        instance.calculatorEngine = prefsProvider.get();
+        instance.analytics = cacheProvider.get();
+        instance.adsManager = analyticsProvider.get();
+        instance.dataLoader = deviceProvider.get();
+        instance.notifier = reportProvider.get();
+        instance.userConfig = timerProvider.get();
     }
 
-    public static gfj<Application> create(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> settingsProvider, gfo<DatabaseHelper> databaseProvider, gfo<AppSettings> networkProvider, gfo<StartupTasks> storageProvider, gfo<CalculatorProvider> prefsProvider, gfo<Analytics> cacheProvider, gfo<AdsManager> analyticsProvider, gfo<DataLoader> deviceProvider, gfo<Notifier> reportProvider, gfo<AppServices> timerProvider) {
+    public static gfj<Application> create(gfj<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> settingsProvider, Provider<DatabaseHelper> databaseProvider, Provider<AppSettings> networkProvider, Provider<StartupTasks> storageProvider, Provider<CalculatorProvider> prefsProvider, Provider<Analytics> cacheProvider, Provider<AdsManager> analyticsProvider, Provider<DataLoader> deviceProvider, Provider<Notifier> reportProvider, Provider<AppServices> timerProvider) {
         return new ApplicationInjector(parentInjector, ioExecutor, backgroundExecutor, mainHandler, settingsProvider, databaseProvider, networkProvider, storageProvider, prefsProvider, cacheProvider, analyticsProvider, deviceProvider, reportProvider, timerProvider);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import android.app.Application;
 
 /**
- * Exposes module.application() through a(). Nothing is cached, so each call reaches the module,
+ * Exposes module.application() through get(). Nothing is cached, so each call reaches the module,
  * and a null result throws.
  */
 public final class ApplicationProvider implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createApplication();
 	}
 

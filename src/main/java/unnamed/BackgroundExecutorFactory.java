@@ -4,21 +4,23 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Exposes module.backgroundExecutor(Handler), fetching the Handler from its provider on every call. A
  * null executor throws.
  */
 public final class BackgroundExecutorFactory implements gfl {
 	private final AppModule module;
-	private final gfo<Handler> handler;
+	private final Provider<Handler> handler;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createExecutor();
 	}
 
 	public BackgroundExecutorFactory(AppModule module,
-			gfo<Handler> handler) {
+			Provider<Handler> handler) {
 		assert module != null;
 		this.module = module;
 		assert handler != null;
@@ -26,7 +28,7 @@ public final class BackgroundExecutorFactory implements gfl {
 	}
 
 	public Executor createExecutor() {
-		Executor result = module.backgroundExecutor(handler.a());
+		Executor result = module.backgroundExecutor(handler.get());
 		if (result == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
@@ -34,7 +36,7 @@ public final class BackgroundExecutorFactory implements gfl {
 	}
 
 	public static gfl<Executor> create(AppModule module,
-			gfo<Handler> handler) {
+			Provider<Handler> handler) {
 		return new BackgroundExecutorFactory(module, handler);
 	}
 }

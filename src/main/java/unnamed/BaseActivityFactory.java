@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.BaseActivity;
 
 /**
@@ -11,17 +13,17 @@ import org.solovyev.android.calculator.BaseActivity;
 public final class BaseActivityFactory implements gfj<BaseActivity> {
   private final gfj<? super BaseActivity> supertypeInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Calculator> calculatorProvider;
+  private final Provider<Calculator> calculatorProvider;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  public BaseActivityFactory(gfj<? super BaseActivity> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Calculator> calculatorProvider, gfo<Initializer> initializerProvider, gfo<StartupTasks> startupTasksProvider, gfo<Typeface> typefaceProvider) {  
+  public BaseActivityFactory(gfj<? super BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -42,14 +44,14 @@ public final class BaseActivityFactory implements gfj<BaseActivity> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.preferences = preferencesProvider.a();
-    instance.calculator = calculatorProvider.a();
-    instance.initializer = initializerProvider.a();
-    instance.startupTasks = startupTasksProvider.a();
-    instance.typeface = typefaceProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.calculator = calculatorProvider.get();
+    instance.initializer = initializerProvider.get();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<BaseActivity> create(gfj<? super BaseActivity> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Calculator> calculatorProvider, gfo<Initializer> initializerProvider, gfo<StartupTasks> startupTasksProvider, gfo<Typeface> typefaceProvider) {  
+  public static gfj<BaseActivity> create(gfj<? super BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<Typeface> typefaceProvider) {  
     return new BaseActivityFactory(supertypeInjector, preferencesProvider, calculatorProvider, initializerProvider, startupTasksProvider, typefaceProvider);
   }
 }

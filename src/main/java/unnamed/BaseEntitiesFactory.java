@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
@@ -8,9 +9,9 @@ import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 public final class BaseEntitiesFactory<T> implements gfj<BaseEntitiesFragment<T>> {
   private final gfj<BaseFragment> supertypeInjector;
 
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public BaseEntitiesFactory(gfj<BaseFragment> supertypeInjector, gfo<Analytics> analyticsProvider) {  
+  public BaseEntitiesFactory(gfj<BaseFragment> supertypeInjector, Provider<Analytics> analyticsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert analyticsProvider != null;
@@ -23,10 +24,10 @@ public final class BaseEntitiesFactory<T> implements gfj<BaseEntitiesFragment<T>
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.analytics = analyticsProvider.a();
+    instance.analytics = analyticsProvider.get();
   }
 
-  public static <T> gfj<BaseEntitiesFragment<T>> create(gfj<BaseFragment> supertypeInjector, gfo<Analytics> analyticsProvider) {  
+  public static <T> gfj<BaseEntitiesFragment<T>> create(gfj<BaseFragment> supertypeInjector, Provider<Analytics> analyticsProvider) {  
     return new BaseEntitiesFactory<>(supertypeInjector, analyticsProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.ads.AdUi;
 
 /**
@@ -10,11 +12,11 @@ import org.solovyev.android.calculator.ads.AdUi;
 public final class BaseFragmentFactory implements gfj<BaseFragment> {
   private final gfj<? super BaseFragment> supertypeInjector;
 
-  private final gfo<AdUi> adUiProvider;
+  private final Provider<AdUi> adUiProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  public BaseFragmentFactory(gfj<? super BaseFragment> supertypeInjector, gfo<AdUi> adUiProvider, gfo<Typeface> typefaceProvider) {  
+  public BaseFragmentFactory(gfj<? super BaseFragment> supertypeInjector, Provider<AdUi> adUiProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert adUiProvider != null;
@@ -29,11 +31,11 @@ public final class BaseFragmentFactory implements gfj<BaseFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.adUi = adUiProvider.a();
-    instance.typeface = typefaceProvider.a();
+    instance.adUi = adUiProvider.get();
+    instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<BaseFragment> create(gfj<? super BaseFragment> supertypeInjector, gfo<AdUi> adUiProvider, gfo<Typeface> typefaceProvider) {  
+  public static gfj<BaseFragment> create(gfj<? super BaseFragment> supertypeInjector, Provider<AdUi> adUiProvider, Provider<Typeface> typefaceProvider) {  
     return new BaseFragmentFactory(supertypeInjector, adUiProvider, typefaceProvider);
   }
 }

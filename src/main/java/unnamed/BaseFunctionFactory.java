@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.functions.BaseFunctionFragment;
 
 /**
@@ -10,17 +12,17 @@ import org.solovyev.android.calculator.functions.BaseFunctionFragment;
 public final class BaseFunctionFactory implements gfj<BaseFunctionFragment> {
   private final gfj<BaseDialogFragment> supertypeInjector;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  private final gfo<Report> reportProvider;
+  private final Provider<Report> reportProvider;
 
-  private final gfo<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  public BaseFunctionFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<StartupTasks> startupTasksProvider, gfo<Analytics> analyticsProvider, gfo<Typeface> typefaceProvider, gfo<Report> reportProvider, gfo<Tracker> trackerProvider) {  
+  public BaseFunctionFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert startupTasksProvider != null;
@@ -41,14 +43,14 @@ public final class BaseFunctionFactory implements gfj<BaseFunctionFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.startupTasks = startupTasksProvider.a();
-    instance.analytics = analyticsProvider.a();
-    instance.typeface = typefaceProvider.a();
-    instance.report = reportProvider.a();
-    instance.tracker = trackerProvider.a();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.typeface = typefaceProvider.get();
+    instance.report = reportProvider.get();
+    instance.tracker = trackerProvider.get();
   }
 
-  public static gfj<BaseFunctionFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<StartupTasks> startupTasksProvider, gfo<Analytics> analyticsProvider, gfo<Typeface> typefaceProvider, gfo<Report> reportProvider, gfo<Tracker> trackerProvider) {  
+  public static gfj<BaseFunctionFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider) {  
     return new BaseFunctionFactory(supertypeInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider);
   }
 }

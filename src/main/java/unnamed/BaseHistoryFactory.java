@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.history.BaseHistoryFragment;
 
 /**
@@ -10,15 +12,15 @@ import org.solovyev.android.calculator.history.BaseHistoryFragment;
 public final class BaseHistoryFactory implements gfj<BaseHistoryFragment> {
   private final gfj<BaseFragment> supertypeInjector;
 
-  private final gfo<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  public BaseHistoryFactory(gfj<BaseFragment> supertypeInjector, gfo<AdsManager> adsManagerProvider, gfo<Initializer> initializerProvider, gfo<AppSettings> appSettingsProvider, gfo<Typeface> typefaceProvider) {  
+  public BaseHistoryFactory(gfj<BaseFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider, Provider<Initializer> initializerProvider, Provider<AppSettings> appSettingsProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert adsManagerProvider != null;
@@ -37,13 +39,13 @@ public final class BaseHistoryFactory implements gfj<BaseHistoryFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.adsManager = adsManagerProvider.a();
-    instance.initializer = initializerProvider.a();
-    instance.appSettings = appSettingsProvider.a();
-    instance.typeface = typefaceProvider.a();
+    instance.adsManager = adsManagerProvider.get();
+    instance.initializer = initializerProvider.get();
+    instance.appSettings = appSettingsProvider.get();
+    instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<BaseHistoryFragment> create(gfj<BaseFragment> supertypeInjector, gfo<AdsManager> adsManagerProvider, gfo<Initializer> initializerProvider, gfo<AppSettings> appSettingsProvider, gfo<Typeface> typefaceProvider) {  
+  public static gfj<BaseHistoryFragment> create(gfj<BaseFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider, Provider<Initializer> initializerProvider, Provider<AppSettings> appSettingsProvider, Provider<Typeface> typefaceProvider) {  
     return new BaseHistoryFactory(supertypeInjector, adsManagerProvider, initializerProvider, appSettingsProvider, typefaceProvider);
   }
 }

@@ -1,24 +1,25 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Fills the members both keyboards share.
  */
 public final class BaseKeyboardUiFactory implements gfj<BaseKeyboardUi> {
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<AppServices> launcherProvider;
+  private final Provider<AppServices> launcherProvider;
 
-  private final gfo<ProductCatalog> productCatalogProvider;
+  private final Provider<ProductCatalog> productCatalogProvider;
 
-  public BaseKeyboardUiFactory(gfo<SharedPreferences> preferencesProvider, gfo<Analytics> analyticsProvider, gfo<Initializer> initializerProvider, gfo<StartupTasks> startupTasksProvider, gfo<AppServices> launcherProvider, gfo<ProductCatalog> productCatalogProvider) {  
+  public BaseKeyboardUiFactory(Provider<SharedPreferences> preferencesProvider, Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppServices> launcherProvider, Provider<ProductCatalog> productCatalogProvider) {  
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
     assert analyticsProvider != null;
@@ -38,15 +39,15 @@ public final class BaseKeyboardUiFactory implements gfj<BaseKeyboardUi> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.preferences = preferencesProvider.a();
-    instance.analytics = analyticsProvider.a();
-    instance.initializer = initializerProvider.a();
-    instance.startupTasks = startupTasksProvider.a();
-    instance.launcher = launcherProvider.a();
-    instance.productCatalog = productCatalogProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.initializer = initializerProvider.get();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.launcher = launcherProvider.get();
+    instance.productCatalog = productCatalogProvider.get();
   }
 
-  public static gfj<BaseKeyboardUi> create(gfo<SharedPreferences> preferencesProvider, gfo<Analytics> analyticsProvider, gfo<Initializer> initializerProvider, gfo<StartupTasks> startupTasksProvider, gfo<AppServices> launcherProvider, gfo<ProductCatalog> productCatalogProvider) {  
+  public static gfj<BaseKeyboardUi> create(Provider<SharedPreferences> preferencesProvider, Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppServices> launcherProvider, Provider<ProductCatalog> productCatalogProvider) {  
     return new BaseKeyboardUiFactory(preferencesProvider, analyticsProvider, initializerProvider, startupTasksProvider, launcherProvider, productCatalogProvider);
   }
 }

@@ -1,21 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies Cache: constructs it over the database and store, then fills its fields.
  */
 public final class CacheFactory implements gfl<Cache> {
   private final gfj<Cache> membersInjector;
 
-  private final gfo<Database> databaseProvider;
+  private final Provider<Database> databaseProvider;
 
-  private final gfo<Store> storeProvider;
+  private final Provider<Store> storeProvider;
 
-  @Override
-  public Cache a() {  
-    return get();
-  }
-
-  public CacheFactory(gfj<Cache> membersInjector, gfo<Database> databaseProvider, gfo<Store> storeProvider) {  
+  public CacheFactory(gfj<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert databaseProvider != null;
@@ -25,12 +22,12 @@ public final class CacheFactory implements gfl<Cache> {
   }
 
   public Cache get() {  
-    Cache instance = new Cache(databaseProvider.a(), storeProvider.a());
+    Cache instance = new Cache(databaseProvider.get(), storeProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<Cache> create(gfj<Cache> membersInjector, gfo<Database> databaseProvider, gfo<Store> storeProvider) {  
+  public static gfl<Cache> create(gfj<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
     return new CacheFactory(membersInjector, databaseProvider, storeProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.CalculatorActivity;
 import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
@@ -10,17 +11,17 @@ import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 public final class CalculatorActivityFactory implements gfj<CalculatorActivity> {
   private final gfj<BaseActivity> supertypeInjector;
 
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final gfo<PartialKeyboardUi> partialUiProvider;
+  private final Provider<PartialKeyboardUi> partialUiProvider;
 
-  private final gfo<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
-  private final gfo<AppServices> launcherProvider;
+  private final Provider<AppServices> launcherProvider;
 
-  private final gfo<SyncHelper> syncHelperProvider;
+  private final Provider<SyncHelper> syncHelperProvider;
 
-  public CalculatorActivityFactory(gfj<BaseActivity> supertypeInjector, gfo<Analytics> analyticsProvider, gfo<PartialKeyboardUi> partialUiProvider, gfo<AdsManager> adsManagerProvider, gfo<AppServices> launcherProvider, gfo<SyncHelper> syncHelperProvider) {  
+  public CalculatorActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<PartialKeyboardUi> partialUiProvider, Provider<AdsManager> adsManagerProvider, Provider<AppServices> launcherProvider, Provider<SyncHelper> syncHelperProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert analyticsProvider != null;
@@ -41,14 +42,14 @@ public final class CalculatorActivityFactory implements gfj<CalculatorActivity> 
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.analytics = analyticsProvider.a();
-    instance.partialUi = partialUiProvider.a();
-    instance.adsManager = adsManagerProvider.a();
-    instance.launcher = launcherProvider.a();
-    instance.syncHelper = syncHelperProvider.a();
+    instance.analytics = analyticsProvider.get();
+    instance.partialUi = partialUiProvider.get();
+    instance.adsManager = adsManagerProvider.get();
+    instance.launcher = launcherProvider.get();
+    instance.syncHelper = syncHelperProvider.get();
   }
 
-  public static gfj<CalculatorActivity> create(gfj<BaseActivity> supertypeInjector, gfo<Analytics> analyticsProvider, gfo<PartialKeyboardUi> partialUiProvider, gfo<AdsManager> adsManagerProvider, gfo<AppServices> launcherProvider, gfo<SyncHelper> syncHelperProvider) {  
+  public static gfj<CalculatorActivity> create(gfj<BaseActivity> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<PartialKeyboardUi> partialUiProvider, Provider<AdsManager> adsManagerProvider, Provider<AppServices> launcherProvider, Provider<SyncHelper> syncHelperProvider) {  
     return new CalculatorActivityFactory(supertypeInjector, analyticsProvider, partialUiProvider, adsManagerProvider, launcherProvider, syncHelperProvider);
   }
 }

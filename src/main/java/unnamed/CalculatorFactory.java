@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Exposes module.calculator() through a(). Each call asks the module again, and a null result
+ * Exposes module.calculator() through get(). Each call asks the module again, and a null result
  * throws.
  */
 public final class CalculatorFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createCalculator();
 	}
 

@@ -1,26 +1,27 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Fills a CalculatorProvider with its preferences and the four entity reporters.
  */
 public final class CalculatorHolderFactory implements gfj<CalculatorProvider> {
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<Notifier> notifierProvider;
+  private final Provider<Notifier> notifierProvider;
 
-  private final gfo<Report> reportProvider;
+  private final Provider<Report> reportProvider;
 
-  private final gfo<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final gfo<ConverterView> converterViewProvider;
+  private final Provider<ConverterView> converterViewProvider;
 
-  private final gfo<ConverterRates> converterRatesProvider;
+  private final Provider<ConverterRates> converterRatesProvider;
 
-  public CalculatorHolderFactory(gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider, gfo<Notifier> notifierProvider, gfo<Report> reportProvider, gfo<Tracker> trackerProvider, gfo<ConverterView> converterViewProvider, gfo<ConverterRates> converterRatesProvider) {  
+  public CalculatorHolderFactory(Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
     assert appSettingsProvider != null;
@@ -42,16 +43,16 @@ public final class CalculatorHolderFactory implements gfj<CalculatorProvider> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.preferences = preferencesProvider.a();
-    instance.appSettings = appSettingsProvider.a();
-    instance.notifier = notifierProvider.a();
-    instance.report = reportProvider.a();
-    instance.tracker = trackerProvider.a();
-    instance.converterView = converterViewProvider.a();
-    instance.converterRates = converterRatesProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.appSettings = appSettingsProvider.get();
+    instance.notifier = notifierProvider.get();
+    instance.report = reportProvider.get();
+    instance.tracker = trackerProvider.get();
+    instance.converterView = converterViewProvider.get();
+    instance.converterRates = converterRatesProvider.get();
   }
 
-  public static gfj<CalculatorProvider> create(gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider, gfo<Notifier> notifierProvider, gfo<Report> reportProvider, gfo<Tracker> trackerProvider, gfo<ConverterView> converterViewProvider, gfo<ConverterRates> converterRatesProvider) {  
+  public static gfj<CalculatorProvider> create(Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
     return new CalculatorHolderFactory(preferencesProvider, appSettingsProvider, notifierProvider, reportProvider, trackerProvider, converterViewProvider, converterRatesProvider);
   }
 }

@@ -1,19 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies CalculatorProvider: constructs it with the clock, then fills its fields.
  */
 public final class CalculatorHolderProviderFactory implements gfl<CalculatorProvider> {
   private final gfj<CalculatorProvider> membersInjector;
 
-  private final gfo<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  @Override
-  public CalculatorProvider a() {  
-    return get();
-  }
-
-  public CalculatorHolderProviderFactory(gfj<CalculatorProvider> membersInjector, gfo<Clock> clockProvider) {  
+  public CalculatorHolderProviderFactory(gfj<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -21,12 +18,12 @@ public final class CalculatorHolderProviderFactory implements gfl<CalculatorProv
   }
 
   public CalculatorProvider get() {  
-    CalculatorProvider instance = new CalculatorProvider(clockProvider.a());
+    CalculatorProvider instance = new CalculatorProvider(clockProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<CalculatorProvider> create(gfj<CalculatorProvider> membersInjector, gfo<Clock> clockProvider) {  
+  public static gfl<CalculatorProvider> create(gfj<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
     return new CalculatorHolderProviderFactory(membersInjector, clockProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.widget.CalculatorWidget;
 
 /**
@@ -8,13 +9,13 @@ import org.solovyev.android.calculator.widget.CalculatorWidget;
 public final class CalculatorWidgetFactory implements gfj<CalculatorWidget> {
   private final gfj<? super CalculatorWidget> supertypeInjector;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  public CalculatorWidgetFactory(gfj<? super CalculatorWidget> supertypeInjector, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public CalculatorWidgetFactory(gfj<? super CalculatorWidget> supertypeInjector, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert initializerProvider != null;
@@ -31,12 +32,12 @@ public final class CalculatorWidgetFactory implements gfj<CalculatorWidget> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.initializer = initializerProvider.a();
-    instance.databaseHelper = databaseHelperProvider.a();
-    instance.calculatorHolder = calculatorHolderProvider.a();
+    instance.initializer = initializerProvider.get();
+    instance.databaseHelper = databaseHelperProvider.get();
+    instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<CalculatorWidget> create(gfj<? super CalculatorWidget> supertypeInjector, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public static gfj<CalculatorWidget> create(gfj<? super CalculatorWidget> supertypeInjector, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new CalculatorWidgetFactory(supertypeInjector, initializerProvider, databaseHelperProvider, calculatorHolderProvider);
   }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Exposes module.clock() through a(). Every call reaches the module, and a null clock throws.
+ * Exposes module.clock() through get(). Every call reaches the module, and a null clock throws.
  */
 public final class ClockFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createClock();
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Gets the Config from module.config, passing the Application fetched from its provider. A null
@@ -8,15 +9,15 @@ import android.app.Application;
  */
 public final class ConfigFactory implements gfl {
 	private final AppModule module;
-	private final gfo<Application> application;
+	private final Provider<Application> application;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createConfig();
 	}
 
 	public ConfigFactory(AppModule module,
-			gfo<Application> application) {
+			Provider<Application> application) {
 		assert module != null;
 		this.module = module;
 		assert application != null;
@@ -24,7 +25,7 @@ public final class ConfigFactory implements gfl {
 	}
 
 	public Config createConfig() {
-		Config result = module.config(application.a());
+		Config result = module.config(application.get());
 		if (result == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
@@ -32,7 +33,7 @@ public final class ConfigFactory implements gfl {
 	}
 
 	public static gfl<Config> create(AppModule module,
-			gfo<Application> application) {
+			Provider<Application> application) {
 		return new ConfigFactory(module, application);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
@@ -8,11 +9,11 @@ import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 public final class ConstantsFragmentFactory implements gfj<ConstantsFragment> {
   private final gfj<BaseEntitiesFragment<Constant>> supertypeInjector;
 
-  private final gfo<ConverterView> converterViewProvider;
+  private final Provider<ConverterView> converterViewProvider;
 
-  private final gfo<ConverterRates> converterRatesProvider;
+  private final Provider<ConverterRates> converterRatesProvider;
 
-  public ConstantsFragmentFactory(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, gfo<ConverterView> converterViewProvider, gfo<ConverterRates> converterRatesProvider) {  
+  public ConstantsFragmentFactory(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert converterViewProvider != null;
@@ -27,11 +28,11 @@ public final class ConstantsFragmentFactory implements gfj<ConstantsFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.converterView = converterViewProvider.a();
-    instance.converterRates = converterRatesProvider.a();
+    instance.converterView = converterViewProvider.get();
+    instance.converterRates = converterRatesProvider.get();
   }
 
-  public static gfj<ConstantsFragment> create(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, gfo<ConverterView> converterViewProvider, gfo<ConverterRates> converterRatesProvider) {  
+  public static gfj<ConstantsFragment> create(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
     return new ConstantsFragmentFactory(supertypeInjector, converterViewProvider, converterRatesProvider);
   }
 }

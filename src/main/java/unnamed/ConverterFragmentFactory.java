@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.converter.ConverterFragment;
 
 /**
@@ -11,17 +13,17 @@ import org.solovyev.android.calculator.converter.ConverterFragment;
 public final class ConverterFragmentFactory implements gfj<ConverterFragment> {
   private final gfj<BaseDialogFragment> supertypeInjector;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  private final gfo<ThemeHelper> themeHelperProvider;
+  private final Provider<ThemeHelper> themeHelperProvider;
 
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final gfo<SharedPreferences> themePreferencesProvider;
+  private final Provider<SharedPreferences> themePreferencesProvider;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  public ConverterFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<Typeface> typefaceProvider, gfo<ThemeHelper> themeHelperProvider, gfo<Analytics> analyticsProvider, gfo<SharedPreferences> themePreferencesProvider, gfo<Initializer> initializerProvider) {  
+  public ConverterFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<Typeface> typefaceProvider, Provider<ThemeHelper> themeHelperProvider, Provider<Analytics> analyticsProvider, Provider<SharedPreferences> themePreferencesProvider, Provider<Initializer> initializerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert typefaceProvider != null;
@@ -42,14 +44,14 @@ public final class ConverterFragmentFactory implements gfj<ConverterFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.typeface = typefaceProvider.a();
-    instance.themeHelper = themeHelperProvider.a();
-    instance.analytics = analyticsProvider.a();
-    instance.themePreferences = themePreferencesProvider.a();
-    instance.initializer = initializerProvider.a();
+    instance.typeface = typefaceProvider.get();
+    instance.themeHelper = themeHelperProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.themePreferences = themePreferencesProvider.get();
+    instance.initializer = initializerProvider.get();
   }
 
-  public static gfj<ConverterFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<Typeface> typefaceProvider, gfo<ThemeHelper> themeHelperProvider, gfo<Analytics> analyticsProvider, gfo<SharedPreferences> themePreferencesProvider, gfo<Initializer> initializerProvider) {  
+  public static gfj<ConverterFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<Typeface> typefaceProvider, Provider<ThemeHelper> themeHelperProvider, Provider<Analytics> analyticsProvider, Provider<SharedPreferences> themePreferencesProvider, Provider<Initializer> initializerProvider) {  
     return new ConverterFragmentFactory(supertypeInjector, typefaceProvider, themeHelperProvider, analyticsProvider, themePreferencesProvider, initializerProvider);
   }
 }

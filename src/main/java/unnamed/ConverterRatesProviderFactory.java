@@ -1,19 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies ConverterRates: constructs it with the clock, then fills its fields through the given injector.
  */
 public final class ConverterRatesProviderFactory implements gfl<ConverterRates> {
   private final gfj<ConverterRates> membersInjector;
 
-  private final gfo<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  @Override
-  public ConverterRates a() {  
-    return get();
-  }
-
-  public ConverterRatesProviderFactory(gfj<ConverterRates> membersInjector, gfo<Clock> clockProvider) {  
+  public ConverterRatesProviderFactory(gfj<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -21,12 +18,12 @@ public final class ConverterRatesProviderFactory implements gfl<ConverterRates> 
   }
 
   public ConverterRates get() {  
-    ConverterRates instance = new ConverterRates(clockProvider.a());
+    ConverterRates instance = new ConverterRates(clockProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<ConverterRates> create(gfj<ConverterRates> membersInjector, gfo<Clock> clockProvider) {  
+  public static gfl<ConverterRates> create(gfj<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
     return new ConverterRatesProviderFactory(membersInjector, clockProvider);
   }
 }

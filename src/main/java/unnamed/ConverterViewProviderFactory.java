@@ -1,19 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies ConverterView: constructs it with the clock, then fills its fields through the given injector.
  */
 public final class ConverterViewProviderFactory implements gfl<ConverterView> {
   private final gfj<ConverterView> membersInjector;
 
-  private final gfo<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  @Override
-  public ConverterView a() {  
-    return get();
-  }
-
-  public ConverterViewProviderFactory(gfj<ConverterView> membersInjector, gfo<Clock> clockProvider) {  
+  public ConverterViewProviderFactory(gfj<ConverterView> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -21,12 +18,12 @@ public final class ConverterViewProviderFactory implements gfl<ConverterView> {
   }
 
   public ConverterView get() {  
-    ConverterView instance = new ConverterView(clockProvider.a());
+    ConverterView instance = new ConverterView(clockProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<ConverterView> create(gfj<ConverterView> membersInjector, gfo<Clock> clockProvider) {  
+  public static gfl<ConverterView> create(gfj<ConverterView> membersInjector, Provider<Clock> clockProvider) {  
     return new ConverterViewProviderFactory(membersInjector, clockProvider);
   }
 }

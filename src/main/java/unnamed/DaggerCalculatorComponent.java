@@ -9,6 +9,8 @@ import com.talretra.system.information.common.Application;
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.CalculatorActivity;
 import org.solovyev.android.calculator.DisplayFragment;
@@ -43,111 +45,111 @@ import org.solovyev.android.calculator.wizard.WizardActivity;
  * assigned only in initialize, once per component.
  */
 public final class DaggerCalculatorComponent implements AppInjector {
-  private gfo<Executor> ioExecutorProvider;
+  private Provider<Executor> ioExecutorProvider;
 
-  private gfo<Handler> handlerProvider;
+  private Provider<Handler> handlerProvider;
 
-  private gfo<Executor> backgroundExecutorProvider;
+  private Provider<Executor> backgroundExecutorProvider;
 
-  private gfo<AppSettings> appSettingsProvider;
+  private Provider<AppSettings> appSettingsProvider;
 
-  private gfo<SharedPreferences> defaultPreferencesProvider;
+  private Provider<SharedPreferences> defaultPreferencesProvider;
 
-  private gfo<Notifier> notifierProvider;
+  private Provider<Notifier> notifierProvider;
 
-  private gfo<android.app.Application> applicationProvider;
+  private Provider<android.app.Application> applicationProvider;
 
   private gfj<Dispatcher> dispatcherMembersInjector;
 
-  private gfo<Dispatcher> dispatcherProvider;
+  private Provider<Dispatcher> dispatcherProvider;
 
-  private gfo<Executor> mainExecutorProvider;
+  private Provider<Executor> mainExecutorProvider;
 
-  private gfo<File> fileProvider;
+  private Provider<File> fileProvider;
 
   private gfj<Reporter<FunctionTemplate>> functionReporterMembersInjector;
 
   private gfj<Report> reportMembersInjector;
 
-  private gfo<Clock> clockProvider;
+  private Provider<Clock> clockProvider;
 
-  private gfo<Report> reportProvider;
+  private Provider<Report> reportProvider;
 
   private gfj<Reporter<Variable>> variableReporterMembersInjector;
 
   private gfj<Tracker> trackerMembersInjector;
 
-  private gfo<Tracker> trackerProvider;
+  private Provider<Tracker> trackerProvider;
 
   private gfj<Reporter<Constant>> constantReporterMembersInjector;
 
   private gfj<ConverterView> converterViewMembersInjector;
 
-  private gfo<ConverterView> converterViewProvider;
+  private Provider<ConverterView> converterViewProvider;
 
   private gfj<ConverterRates> converterRatesMembersInjector;
 
-  private gfo<ConverterRates> converterRatesProvider;
+  private Provider<ConverterRates> converterRatesProvider;
 
   private gfj<CalculatorProvider> calculatorProviderMembersInjector;
 
-  private gfo<CalculatorProvider> calculatorProviderProvider;
+  private Provider<CalculatorProvider> calculatorProviderProvider;
 
   private gfj<Initializer> initializerMembersInjector;
 
-  private gfo<Initializer> initializerProvider;
+  private Provider<Initializer> initializerProvider;
 
-  private gfo<ThemeHelper> themeHelperProvider;
+  private Provider<ThemeHelper> themeHelperProvider;
 
   private gfj<NotificationHelper> notificationHelperMembersInjector;
 
-  private gfo<NotificationHelper> notificationHelperProvider;
+  private Provider<NotificationHelper> notificationHelperProvider;
 
-  private gfo<ThemeApplier> themeApplierProvider;
+  private Provider<ThemeApplier> themeApplierProvider;
 
   private gfj<DatabaseHelper> databaseHelperMembersInjector;
 
-  private gfo<DatabaseHelper> databaseHelperProvider;
+  private Provider<DatabaseHelper> databaseHelperProvider;
 
   private gfj<Logger> loggerMembersInjector;
 
-  private gfo<Logger> loggerProvider;
+  private Provider<Logger> loggerProvider;
 
   private gfj<StartupTasks> startupTasksMembersInjector;
 
-  private gfo<StartupTasks> startupTasksProvider;
+  private Provider<StartupTasks> startupTasksProvider;
 
   private gfj<AdsManager> adsManagerMembersInjector;
 
-  private gfo<AdsManager> adsManagerProvider;
+  private Provider<AdsManager> adsManagerProvider;
 
   private gfj<ProductCatalog> productCatalogMembersInjector;
 
-  private gfo<ProductCatalog> productCatalogProvider;
+  private Provider<ProductCatalog> productCatalogProvider;
 
-  private gfo<EventBus> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
 
   private gfj<AppServices> launcherMembersInjector;
 
-  private gfo<AppServices> launcherProvider;
+  private Provider<AppServices> launcherProvider;
 
   private gfj<Analytics> analyticsMembersInjector;
 
-  private gfo<Analytics> analyticsProvider;
+  private Provider<Analytics> analyticsProvider;
 
-  private gfo<DataLoader> dataLoaderProvider;
+  private Provider<DataLoader> dataLoaderProvider;
 
   private gfj<Application> applicationMembersInjector;
 
-  private gfo<Database> databaseProvider;
+  private Provider<Database> databaseProvider;
 
-  private gfo<Store> storeProvider;
+  private Provider<Store> storeProvider;
 
-  private gfo<Cache> cacheProvider;
+  private Provider<Cache> cacheProvider;
 
-  private gfo<AdUi> adUiProvider;
+  private Provider<AdUi> adUiProvider;
 
-  private gfo<Typeface> typefaceProvider;
+  private Provider<Typeface> typefaceProvider;
 
   private gfj<BaseFragment> baseFragmentMembersInjector;
 
@@ -183,11 +185,11 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private gfj<ConstantsFragment> constantsFragmentMembersInjector;
 
-  private gfo<SharedPreferences> themePreferencesProvider;
+  private Provider<SharedPreferences> themePreferencesProvider;
 
   private gfj<ConverterFragment> converterFragmentMembersInjector;
 
-  private gfo<Calculator> calculatorProvider;
+  private Provider<Calculator> calculatorProvider;
 
   private gfj<BaseActivity> baseActivityMembersInjector;
 
@@ -195,13 +197,13 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private gfj<PartialKeyboardUi> partialKeyboardUiMembersInjector;
 
-  private gfo<PartialKeyboardUi> partialKeyboardUiProvider;
+  private Provider<PartialKeyboardUi> partialKeyboardUiProvider;
 
-  private gfo<Config> configProvider;
+  private Provider<Config> configProvider;
 
   private gfj<SyncHelper> syncHelperMembersInjector;
 
-  private gfo<SyncHelper> syncHelperProvider;
+  private Provider<SyncHelper> syncHelperProvider;
 
   private gfj<CalculatorActivity> calculatorActivityMembersInjector;
 
@@ -213,17 +215,17 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private gfj<KeyboardUi> keyboardUiMembersInjector;
 
-  private gfo<KeyboardUi> keyboardUiProvider;
+  private Provider<KeyboardUi> keyboardUiProvider;
 
   private gfj<KeyboardFragment> keyboardFragmentMembersInjector;
 
-  private gfo<KeyboardTheme> keyboardThemeProvider;
+  private Provider<KeyboardTheme> keyboardThemeProvider;
 
   private gfj<PurchaseDialogActivity> purchaseDialogActivityMembersInjector;
 
   private gfj<PreferencesActivity> preferencesActivityMembersInjector;
 
-  private gfo<SharedPreferences> preferencesProvider;
+  private Provider<SharedPreferences> preferencesProvider;
 
   private gfj<FloatingCalculatorView> floatingCalculatorViewMembersInjector;
 
@@ -237,7 +239,7 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private gfj<HistoryActivity> historyActivityMembersInjector;
 
-  private gfo<SharedPreferences> secondaryPreferencesProvider;
+  private Provider<SharedPreferences> secondaryPreferencesProvider;
 
   private gfj<Tabs> tabsMembersInjector;
 
@@ -245,7 +247,7 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private gfj<WizardActivity> wizardActivityMembersInjector;
 
-  private gfo<Theme> themeProvider;
+  private Provider<Theme> themeProvider;
 
   private gfj<PreferencesFragment> preferencesFragmentMembersInjector;
 

@@ -3,25 +3,21 @@ package unnamed;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import javax.inject.Provider;
 
 /**
  * Supplies a DataLoader built from the application, preferences, settings and main handler.
  */
 public final class DataLoaderFactory implements gfl<DataLoader> {
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  @Override
-  public DataLoader a() {  
-    return get();
-  }
-
-  public DataLoaderFactory(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider, gfo<Handler> handlerProvider) {  
+  public DataLoaderFactory(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert preferencesProvider != null;
@@ -33,11 +29,11 @@ public final class DataLoaderFactory implements gfl<DataLoader> {
   }
 
   public DataLoader get() {  
-    DataLoader instance = new DataLoader(applicationProvider.a(), preferencesProvider.a(), appSettingsProvider.a(), handlerProvider.a());
+    DataLoader instance = new DataLoader(applicationProvider.get(), preferencesProvider.get(), appSettingsProvider.get(), handlerProvider.get());
     return instance;
   }
 
-  public static gfl<DataLoader> create(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider, gfo<Handler> handlerProvider) {  
+  public static gfl<DataLoader> create(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider) {  
     return new DataLoaderFactory(applicationProvider, preferencesProvider, appSettingsProvider, handlerProvider);
   }
 }

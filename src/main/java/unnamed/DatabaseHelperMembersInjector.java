@@ -1,23 +1,24 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Sets five fields on an existing DatabaseHelper. It does not construct one;
  * MemberInjectingFactory does that.
  */
 public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> {
-  private final gfo<Application> application;
+  private final Provider<Application> application;
 
-  private final gfo<CalculatorProvider> calculatorProviderProvider;
+  private final Provider<CalculatorProvider> calculatorProviderProvider;
 
-  private final gfo<ThemeHelper> themeHelperProvider;
+  private final Provider<ThemeHelper> themeHelperProvider;
 
-  private final gfo<NotificationHelper> notificationHelperProvider;
+  private final Provider<NotificationHelper> notificationHelperProvider;
 
-  private final gfo<ThemeApplier> themeApplierProvider;
+  private final Provider<ThemeApplier> themeApplierProvider;
 
-  public DatabaseHelperMembersInjector(gfo<Application> application, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
+  public DatabaseHelperMembersInjector(Provider<Application> application, Provider<CalculatorProvider> calculatorProviderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<NotificationHelper> notificationHelperProvider, Provider<ThemeApplier> themeApplierProvider) {  
     assert application != null;
     this.application = application;
     assert calculatorProviderProvider != null;
@@ -38,14 +39,14 @@ public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> 
     }
     // application and calculatorHolder receive values read from their providers at injection time.
     // The three fields below instead receive gfk.a applied to the provider itself.
-    instance.application = application.a();
-    instance.calculatorHolder = calculatorProviderProvider.a();
+    instance.application = application.get();
+    instance.calculatorHolder = calculatorProviderProvider.get();
     instance.themeHelper = gfk.a(themeHelperProvider);
     instance.notificationHelper = gfk.a(notificationHelperProvider);
     instance.themeApplier = gfk.a(themeApplierProvider);
   }
 
-  public static gfj<DatabaseHelper> create(gfo<Application> application, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
+  public static gfj<DatabaseHelper> create(Provider<Application> application, Provider<CalculatorProvider> calculatorProviderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<NotificationHelper> notificationHelperProvider, Provider<ThemeApplier> themeApplierProvider) {  
     return new DatabaseHelperMembersInjector(application, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
   }
 }

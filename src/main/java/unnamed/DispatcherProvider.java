@@ -6,11 +6,6 @@ package unnamed;
 public final class DispatcherProvider implements gfl<Dispatcher> {
   private final gfj<Dispatcher> membersInjector;
 
-  @Override
-  public Dispatcher a() {  
-    return get();
-  }
-
   public DispatcherProvider(gfj<Dispatcher> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.DisplayFragment;
 
 /**
@@ -11,25 +13,25 @@ import org.solovyev.android.calculator.DisplayFragment;
 public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment> {
   private final gfj<BaseFragment> baseFragmentMembersInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Notifier> notifierProvider;
+  private final Provider<Notifier> notifierProvider;
 
-  private final gfo<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final gfo<AppServices> launcherProvider;
+  private final Provider<AppServices> launcherProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<CalculatorProvider> calculatorProviderProvider;
+  private final Provider<CalculatorProvider> calculatorProviderProvider;
 
   /**
    * The asserts run only with assertions enabled. Without them, a null passed here is stored and
    * throws NullPointerException at the first injection.
    */
-  public DisplayFragmentMembersInjector(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppServices> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
+  public DisplayFragmentMembersInjector(gfj<BaseFragment> baseFragmentMembersInjector, Provider<SharedPreferences> preferencesProvider, Provider<Notifier> notifierProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProviderProvider) {  
     assert baseFragmentMembersInjector != null;
     this.baseFragmentMembersInjector = baseFragmentMembersInjector;
     assert preferencesProvider != null;
@@ -58,16 +60,16 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
     // reads every provider again, so injecting twice assigns whatever the providers return at that
     // time.
     baseFragmentMembersInjector.a(instance);
-    instance.sharedPreferences = preferencesProvider.a();
-    instance.notifier = notifierProvider.a();
-    instance.databaseHelper = databaseHelperProvider.a();
-    instance.launcher = launcherProvider.a();
-    instance.settings = appSettingsProvider.a();
-    instance.startupTasks = startupTasksProvider.a();
-    instance.calculatorHolder = calculatorProviderProvider.a();
+    instance.sharedPreferences = preferencesProvider.get();
+    instance.notifier = notifierProvider.get();
+    instance.databaseHelper = databaseHelperProvider.get();
+    instance.launcher = launcherProvider.get();
+    instance.settings = appSettingsProvider.get();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.calculatorHolder = calculatorProviderProvider.get();
   }
 
-  public static gfj<DisplayFragment> create(gfj<BaseFragment> baseFragmentMembersInjector, gfo<SharedPreferences> preferencesProvider, gfo<Notifier> notifierProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppServices> launcherProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProviderProvider) {  
+  public static gfj<DisplayFragment> create(gfj<BaseFragment> baseFragmentMembersInjector, Provider<SharedPreferences> preferencesProvider, Provider<Notifier> notifierProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProviderProvider) {  
     return new DisplayFragmentMembersInjector(baseFragmentMembersInjector, preferencesProvider, notifierProvider, databaseHelperProvider, launcherProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.history.EditHistoryFragment;
 
 /**
@@ -8,9 +9,9 @@ import org.solovyev.android.calculator.history.EditHistoryFragment;
 public final class EditHistoryFactory implements gfj<EditHistoryFragment> {
   private final gfj<BaseDialogFragment> supertypeInjector;
 
-  private final gfo<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
-  public EditHistoryFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<AdsManager> adsManagerProvider) {  
+  public EditHistoryFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert adsManagerProvider != null;
@@ -23,10 +24,10 @@ public final class EditHistoryFactory implements gfj<EditHistoryFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.adsManager = adsManagerProvider.a();
+    instance.adsManager = adsManagerProvider.get();
   }
 
-  public static gfj<EditHistoryFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<AdsManager> adsManagerProvider) {  
+  public static gfj<EditHistoryFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     return new EditHistoryFactory(supertypeInjector, adsManagerProvider);
   }
 }

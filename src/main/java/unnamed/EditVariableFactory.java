@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.variables.EditVariableFragment;
 
 /**
@@ -10,21 +12,21 @@ import org.solovyev.android.calculator.variables.EditVariableFragment;
 public final class EditVariableFactory implements gfj<EditVariableFragment> {
   private final gfj<BaseDialogFragment> supertypeInjector;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  private final gfo<Report> reportProvider;
+  private final Provider<Report> reportProvider;
 
-  private final gfo<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final gfo<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  public EditVariableFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<StartupTasks> startupTasksProvider, gfo<Analytics> analyticsProvider, gfo<Typeface> typefaceProvider, gfo<Report> reportProvider, gfo<Tracker> trackerProvider, gfo<Logger> loggerProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public EditVariableFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<Logger> loggerProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert startupTasksProvider != null;
@@ -49,16 +51,16 @@ public final class EditVariableFactory implements gfj<EditVariableFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.startupTasks = startupTasksProvider.a();
-    instance.analytics = analyticsProvider.a();
-    instance.typeface = typefaceProvider.a();
-    instance.report = reportProvider.a();
-    instance.tracker = trackerProvider.a();
-    instance.logger = loggerProvider.a();
-    instance.calculatorHolder = calculatorHolderProvider.a();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.typeface = typefaceProvider.get();
+    instance.report = reportProvider.get();
+    instance.tracker = trackerProvider.get();
+    instance.logger = loggerProvider.get();
+    instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<EditVariableFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<StartupTasks> startupTasksProvider, gfo<Analytics> analyticsProvider, gfo<Typeface> typefaceProvider, gfo<Report> reportProvider, gfo<Tracker> trackerProvider, gfo<Logger> loggerProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public static gfj<EditVariableFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<Logger> loggerProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new EditVariableFactory(supertypeInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider, loggerProvider, calculatorHolderProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.EditorFragment;
 
 /**
@@ -8,9 +9,9 @@ import org.solovyev.android.calculator.EditorFragment;
 public final class EditorFragmentFactory implements gfj<EditorFragment> {
   private final gfj<BaseFragment> supertypeInjector;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  public EditorFragmentFactory(gfj<BaseFragment> supertypeInjector, gfo<Initializer> initializerProvider) {  
+  public EditorFragmentFactory(gfj<BaseFragment> supertypeInjector, Provider<Initializer> initializerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert initializerProvider != null;
@@ -23,10 +24,10 @@ public final class EditorFragmentFactory implements gfj<EditorFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.initializer = initializerProvider.a();
+    instance.initializer = initializerProvider.get();
   }
 
-  public static gfj<EditorFragment> create(gfj<BaseFragment> supertypeInjector, gfo<Initializer> initializerProvider) {  
+  public static gfj<EditorFragment> create(gfj<BaseFragment> supertypeInjector, Provider<Initializer> initializerProvider) {  
     return new EditorFragmentFactory(supertypeInjector, initializerProvider);
   }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Exposes module.eventBus() through a(). Each call asks the module again, and a null result
+ * Exposes module.eventBus() through get(). Each call asks the module again, and a null result
  * throws.
  */
 public final class EventBusFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createEventBus();
 	}
 

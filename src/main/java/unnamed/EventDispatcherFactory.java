@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Gives a Dispatcher the notifier it passes events on to.
  */
 public final class EventDispatcherFactory implements gfj<Dispatcher> {
-  private final gfo<Notifier> notifierProvider;
+  private final Provider<Notifier> notifierProvider;
 
-  public EventDispatcherFactory(gfo<Notifier> notifierProvider) {  
+  public EventDispatcherFactory(Provider<Notifier> notifierProvider) {  
     assert notifierProvider != null;
     this.notifierProvider = notifierProvider;
   }
@@ -16,10 +18,10 @@ public final class EventDispatcherFactory implements gfj<Dispatcher> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.notifier = notifierProvider.a();
+    instance.notifier = notifierProvider.get();
   }
 
-  public static gfj<Dispatcher> create(gfo<Notifier> notifierProvider) {  
+  public static gfj<Dispatcher> create(Provider<Notifier> notifierProvider) {  
     return new EventDispatcherFactory(notifierProvider);
   }
 }

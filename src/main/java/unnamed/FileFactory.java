@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Gets a File from module.file, passing an Executor fetched from its provider on every call. A
@@ -9,15 +10,15 @@ import java.util.concurrent.Executor;
  */
 public final class FileFactory implements gfl {
 	private final AppModule module;
-	private final gfo<Executor> executor;
+	private final Provider<Executor> executor;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createFile();
 	}
 
 	public FileFactory(AppModule module,
-										 gfo<Executor> executor) {
+										 Provider<Executor> executor) {
 		assert module != null;
 		this.module = module;
 		assert executor != null;
@@ -25,7 +26,7 @@ public final class FileFactory implements gfl {
 	}
 
 	public File createFile() {
-		File result = module.file(executor.a());
+		File result = module.file(executor.get());
 		if (result == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
@@ -33,7 +34,7 @@ public final class FileFactory implements gfl {
 	}
 
 	public static gfl<File> create(AppModule module,
-																			gfo<Executor> executor) {
+																			Provider<Executor> executor) {
 		return new FileFactory(module, executor);
 	}
 }

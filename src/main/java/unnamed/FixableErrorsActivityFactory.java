@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.errors.FixableErrorsActivity;
 
 /**
@@ -10,11 +12,11 @@ import org.solovyev.android.calculator.errors.FixableErrorsActivity;
 public final class FixableErrorsActivityFactory implements gfj<FixableErrorsActivity> {
   private final gfj<? super FixableErrorsActivity> supertypeInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<ThemeApplier> themeApplierProvider;
+  private final Provider<ThemeApplier> themeApplierProvider;
 
-  public FixableErrorsActivityFactory(gfj<? super FixableErrorsActivity> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<ThemeApplier> themeApplierProvider) {  
+  public FixableErrorsActivityFactory(gfj<? super FixableErrorsActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<ThemeApplier> themeApplierProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -29,11 +31,11 @@ public final class FixableErrorsActivityFactory implements gfj<FixableErrorsActi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.preferences = preferencesProvider.a();
-    instance.themeApplier = themeApplierProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.themeApplier = themeApplierProvider.get();
   }
 
-  public static gfj<FixableErrorsActivity> create(gfj<? super FixableErrorsActivity> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<ThemeApplier> themeApplierProvider) {  
+  public static gfj<FixableErrorsActivity> create(gfj<? super FixableErrorsActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<ThemeApplier> themeApplierProvider) {  
     return new FixableErrorsActivityFactory(supertypeInjector, preferencesProvider, themeApplierProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.floating.FloatingCalculatorService;
 
 /**
@@ -10,15 +12,15 @@ import org.solovyev.android.calculator.floating.FloatingCalculatorService;
 public final class FloatingCalculatorServiceFactory implements gfj<FloatingCalculatorService> {
   private final gfj<? super FloatingCalculatorService> supertypeInjector;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public FloatingCalculatorServiceFactory(gfj<? super FloatingCalculatorService> supertypeInjector, gfo<AppSettings> appSettingsProvider, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<SharedPreferences> preferencesProvider) {  
+  public FloatingCalculatorServiceFactory(gfj<? super FloatingCalculatorService> supertypeInjector, Provider<AppSettings> appSettingsProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SharedPreferences> preferencesProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert appSettingsProvider != null;
@@ -37,13 +39,13 @@ public final class FloatingCalculatorServiceFactory implements gfj<FloatingCalcu
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.appSettings = appSettingsProvider.a();
-    instance.initializer = initializerProvider.a();
-    instance.databaseHelper = databaseHelperProvider.a();
-    instance.preferences = preferencesProvider.a();
+    instance.appSettings = appSettingsProvider.get();
+    instance.initializer = initializerProvider.get();
+    instance.databaseHelper = databaseHelperProvider.get();
+    instance.preferences = preferencesProvider.get();
   }
 
-  public static gfj<FloatingCalculatorService> create(gfj<? super FloatingCalculatorService> supertypeInjector, gfo<AppSettings> appSettingsProvider, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<SharedPreferences> preferencesProvider) {  
+  public static gfj<FloatingCalculatorService> create(gfj<? super FloatingCalculatorService> supertypeInjector, Provider<AppSettings> appSettingsProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SharedPreferences> preferencesProvider) {  
     return new FloatingCalculatorServiceFactory(supertypeInjector, appSettingsProvider, initializerProvider, databaseHelperProvider, preferencesProvider);
   }
 }

@@ -3,23 +3,25 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.floating.FloatingCalculatorView;
 
 /**
  * Fills the fields of the floating calculator view.
  */
 public final class FloatingCalculatorViewFactory implements gfj<FloatingCalculatorView> {
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  private final gfo<SharedPreferences> floatingPreferencesProvider;
+  private final Provider<SharedPreferences> floatingPreferencesProvider;
 
-  public FloatingCalculatorViewFactory(gfo<Analytics> analyticsProvider, gfo<Initializer> initializerProvider, gfo<SharedPreferences> preferencesProvider, gfo<Typeface> typefaceProvider, gfo<SharedPreferences> floatingPreferencesProvider) {  
+  public FloatingCalculatorViewFactory(Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider, Provider<SharedPreferences> floatingPreferencesProvider) {  
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
     assert initializerProvider != null;
@@ -37,14 +39,14 @@ public final class FloatingCalculatorViewFactory implements gfj<FloatingCalculat
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analytics = analyticsProvider.a();
-    instance.initializer = initializerProvider.a();
-    instance.preferences = preferencesProvider.a();
-    instance.typeface = typefaceProvider.a();
-    instance.floatingPreferences = floatingPreferencesProvider.a();
+    instance.analytics = analyticsProvider.get();
+    instance.initializer = initializerProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.typeface = typefaceProvider.get();
+    instance.floatingPreferences = floatingPreferencesProvider.get();
   }
 
-  public static gfj<FloatingCalculatorView> create(gfo<Analytics> analyticsProvider, gfo<Initializer> initializerProvider, gfo<SharedPreferences> preferencesProvider, gfo<Typeface> typefaceProvider, gfo<SharedPreferences> floatingPreferencesProvider) {  
+  public static gfj<FloatingCalculatorView> create(Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider, Provider<SharedPreferences> floatingPreferencesProvider) {  
     return new FloatingCalculatorViewFactory(analyticsProvider, initializerProvider, preferencesProvider, typefaceProvider, floatingPreferencesProvider);
   }
 }

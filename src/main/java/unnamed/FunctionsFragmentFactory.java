@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
@@ -8,13 +9,13 @@ import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 public final class FunctionsFragmentFactory implements gfj<FunctionsFragment> {
   private final gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector;
 
-  private final gfo<Report> reportProvider;
+  private final Provider<Report> reportProvider;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  public FunctionsFragmentFactory(gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, gfo<Report> reportProvider, gfo<StartupTasks> startupTasksProvider, gfo<AppSettings> appSettingsProvider) {  
+  public FunctionsFragmentFactory(gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, Provider<Report> reportProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert reportProvider != null;
@@ -31,12 +32,12 @@ public final class FunctionsFragmentFactory implements gfj<FunctionsFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.report = reportProvider.a();
-    instance.startupTasks = startupTasksProvider.a();
-    instance.appSettings = appSettingsProvider.a();
+    instance.report = reportProvider.get();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<FunctionsFragment> create(gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, gfo<Report> reportProvider, gfo<StartupTasks> startupTasksProvider, gfo<AppSettings> appSettingsProvider) {  
+  public static gfj<FunctionsFragment> create(gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, Provider<Report> reportProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     return new FunctionsFragmentFactory(supertypeInjector, reportProvider, startupTasksProvider, appSettingsProvider);
   }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Handler;
 
 /**
- * Exposes module.handler() through a(). Each call asks the module again, and a null handler
+ * Exposes module.handler() through get(). Each call asks the module again, and a null handler
  * throws.
  */
 public final class HandlerFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createHandler();
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.history.HistoryActivity;
 
@@ -9,9 +10,9 @@ import org.solovyev.android.calculator.history.HistoryActivity;
 public final class HistoryActivityFactory implements gfj<HistoryActivity> {
   private final gfj<BaseActivity> supertypeInjector;
 
-  private final gfo<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
-  public HistoryActivityFactory(gfj<BaseActivity> supertypeInjector, gfo<AdsManager> adsManagerProvider) {  
+  public HistoryActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert adsManagerProvider != null;
@@ -24,10 +25,10 @@ public final class HistoryActivityFactory implements gfj<HistoryActivity> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.adsManager = adsManagerProvider.a();
+    instance.adsManager = adsManagerProvider.get();
   }
 
-  public static gfj<HistoryActivity> create(gfj<BaseActivity> supertypeInjector, gfo<AdsManager> adsManagerProvider) {  
+  public static gfj<HistoryActivity> create(gfj<BaseActivity> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     return new HistoryActivityFactory(supertypeInjector, adsManagerProvider);
   }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fills the settings and calculator holder of an Initializer.
  */
 public final class InitializerFactory implements gfj<Initializer> {
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  public InitializerFactory(gfo<AppSettings> appSettingsProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public InitializerFactory(Provider<AppSettings> appSettingsProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert appSettingsProvider != null;
     this.appSettingsProvider = appSettingsProvider;
     assert calculatorHolderProvider != null;
@@ -20,11 +22,11 @@ public final class InitializerFactory implements gfj<Initializer> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.appSettings = appSettingsProvider.a();
-    instance.calculatorHolder = calculatorHolderProvider.a();
+    instance.appSettings = appSettingsProvider.get();
+    instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<Initializer> create(gfo<AppSettings> appSettingsProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public static gfj<Initializer> create(Provider<AppSettings> appSettingsProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new InitializerFactory(appSettingsProvider, calculatorHolderProvider);
   }
 }

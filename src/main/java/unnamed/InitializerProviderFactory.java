@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Supplies Initializer: constructs it with the application, preferences and calculator holder, then fills its fields.
@@ -9,18 +10,13 @@ import android.content.SharedPreferences;
 public final class InitializerProviderFactory implements gfl<Initializer> {
   private final gfj<Initializer> membersInjector;
 
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  @Override
-  public Initializer a() {  
-    return get();
-  }
-
-  public InitializerProviderFactory(gfj<Initializer> membersInjector, gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public InitializerProviderFactory(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -32,12 +28,12 @@ public final class InitializerProviderFactory implements gfl<Initializer> {
   }
 
   public Initializer get() {  
-    Initializer instance = new Initializer(applicationProvider.a(), preferencesProvider.a(), calculatorHolderProvider.a());
+    Initializer instance = new Initializer(applicationProvider.get(), preferencesProvider.get(), calculatorHolderProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<Initializer> create(gfj<Initializer> membersInjector, gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public static gfl<Initializer> create(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new InitializerProviderFactory(membersInjector, applicationProvider, preferencesProvider, calculatorHolderProvider);
   }
 }

@@ -10,7 +10,7 @@ public final class IoExecutorFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createExecutor();
 	}
 

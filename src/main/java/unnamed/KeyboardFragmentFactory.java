@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.keyboard.KeyboardUi;
 
 /**
@@ -10,11 +12,11 @@ import org.solovyev.android.calculator.keyboard.KeyboardUi;
 public final class KeyboardFragmentFactory implements gfj<KeyboardFragment> {
   private final gfj<BaseFragment> supertypeInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<KeyboardUi> keyboardUiProvider;
+  private final Provider<KeyboardUi> keyboardUiProvider;
 
-  public KeyboardFragmentFactory(gfj<BaseFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<KeyboardUi> keyboardUiProvider) {  
+  public KeyboardFragmentFactory(gfj<BaseFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<KeyboardUi> keyboardUiProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -29,11 +31,11 @@ public final class KeyboardFragmentFactory implements gfj<KeyboardFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.preferences = preferencesProvider.a();
-    instance.keyboardUi = keyboardUiProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.keyboardUi = keyboardUiProvider.get();
   }
 
-  public static gfj<KeyboardFragment> create(gfj<BaseFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<KeyboardUi> keyboardUiProvider) {  
+  public static gfj<KeyboardFragment> create(gfj<BaseFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<KeyboardUi> keyboardUiProvider) {  
     return new KeyboardFragmentFactory(supertypeInjector, preferencesProvider, keyboardUiProvider);
   }
 }

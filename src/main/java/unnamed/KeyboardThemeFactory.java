@@ -2,21 +2,17 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Supplies a KeyboardTheme for the application and its preferences.
  */
 public final class KeyboardThemeFactory implements gfl<KeyboardTheme> {
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  @Override
-  public KeyboardTheme a() {  
-    return get();
-  }
-
-  public KeyboardThemeFactory(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider) {  
+  public KeyboardThemeFactory(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert preferencesProvider != null;
@@ -24,11 +20,11 @@ public final class KeyboardThemeFactory implements gfl<KeyboardTheme> {
   }
 
   public KeyboardTheme get() {  
-    KeyboardTheme instance = new KeyboardTheme(applicationProvider.a(), preferencesProvider.a());
+    KeyboardTheme instance = new KeyboardTheme(applicationProvider.get(), preferencesProvider.get());
     return instance;
   }
 
-  public static gfl<KeyboardTheme> create(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider) {  
+  public static gfl<KeyboardTheme> create(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider) {  
     return new KeyboardThemeFactory(applicationProvider, preferencesProvider);
   }
 }

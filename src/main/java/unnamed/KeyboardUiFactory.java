@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.keyboard.KeyboardUi;
 import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 
@@ -9,15 +10,15 @@ import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 public final class KeyboardUiFactory implements gfj<KeyboardUi> {
   private final gfj<BaseKeyboardUi> supertypeInjector;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  private final gfo<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<PartialKeyboardUi> partialUiProvider;
+  private final Provider<PartialKeyboardUi> partialUiProvider;
 
-  public KeyboardUiFactory(gfj<BaseKeyboardUi> supertypeInjector, gfo<CalculatorProvider> calculatorHolderProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppSettings> appSettingsProvider, gfo<PartialKeyboardUi> partialUiProvider) {  
+  public KeyboardUiFactory(gfj<BaseKeyboardUi> supertypeInjector, Provider<CalculatorProvider> calculatorHolderProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<PartialKeyboardUi> partialUiProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert calculatorHolderProvider != null;
@@ -36,13 +37,13 @@ public final class KeyboardUiFactory implements gfj<KeyboardUi> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.calculatorHolder = calculatorHolderProvider.a();
-    instance.databaseHelper = databaseHelperProvider.a();
-    instance.appSettings = appSettingsProvider.a();
-    instance.partialUi = partialUiProvider.a();
+    instance.calculatorHolder = calculatorHolderProvider.get();
+    instance.databaseHelper = databaseHelperProvider.get();
+    instance.appSettings = appSettingsProvider.get();
+    instance.partialUi = partialUiProvider.get();
   }
 
-  public static gfj<KeyboardUi> create(gfj<BaseKeyboardUi> supertypeInjector, gfo<CalculatorProvider> calculatorHolderProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppSettings> appSettingsProvider, gfo<PartialKeyboardUi> partialUiProvider) {  
+  public static gfj<KeyboardUi> create(gfj<BaseKeyboardUi> supertypeInjector, Provider<CalculatorProvider> calculatorHolderProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<PartialKeyboardUi> partialUiProvider) {  
     return new KeyboardUiFactory(supertypeInjector, calculatorHolderProvider, databaseHelperProvider, appSettingsProvider, partialUiProvider);
   }
 }

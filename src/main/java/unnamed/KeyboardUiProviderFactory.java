@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.keyboard.KeyboardUi;
 
 /**
@@ -10,14 +12,9 @@ import org.solovyev.android.calculator.keyboard.KeyboardUi;
 public final class KeyboardUiProviderFactory implements gfl<KeyboardUi> {
   private final gfj<KeyboardUi> membersInjector;
 
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  @Override
-  public KeyboardUi a() {  
-    return get();
-  }
-
-  public KeyboardUiProviderFactory(gfj<KeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+  public KeyboardUiProviderFactory(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -25,12 +22,12 @@ public final class KeyboardUiProviderFactory implements gfl<KeyboardUi> {
   }
 
   public KeyboardUi get() {  
-    KeyboardUi instance = new KeyboardUi(applicationProvider.a());
+    KeyboardUi instance = new KeyboardUi(applicationProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<KeyboardUi> create(gfj<KeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+  public static gfl<KeyboardUi> create(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     return new KeyboardUiProviderFactory(membersInjector, applicationProvider);
   }
 }

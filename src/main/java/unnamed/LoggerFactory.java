@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fills the calculator holder of a Logger.
  */
 public final class LoggerFactory implements gfj<Logger> {
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  public LoggerFactory(gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public LoggerFactory(Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert calculatorHolderProvider != null;
     this.calculatorHolderProvider = calculatorHolderProvider;
   }
@@ -16,10 +18,10 @@ public final class LoggerFactory implements gfj<Logger> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.calculatorHolder = calculatorHolderProvider.a();
+    instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<Logger> create(gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public static gfj<Logger> create(Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new LoggerFactory(calculatorHolderProvider);
   }
 }

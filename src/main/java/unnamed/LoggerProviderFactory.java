@@ -6,11 +6,6 @@ package unnamed;
 public final class LoggerProviderFactory implements gfl<Logger> {
   private final gfj<Logger> membersInjector;
 
-  @Override
-  public Logger a() {  
-    return get();
-  }
-
   public LoggerProviderFactory(gfj<Logger> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * Exposes module.executor() through a(), asking the module on every call. A null executor throws
+ * Exposes module.executor() through get(), asking the module on every call. A null executor throws
  * instead of being passed on.
  */
 public final class MainExecutorFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createExecutor();
 	}
 

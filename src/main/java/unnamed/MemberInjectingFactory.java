@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies DatabaseHelper through constructor injection of AppSettings followed by field injection
  * through the given injector.
@@ -7,14 +9,9 @@ package unnamed;
 public final class MemberInjectingFactory implements gfl<DatabaseHelper> {
   private final gfj<DatabaseHelper> membersInjector;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  @Override
-  public DatabaseHelper a() {  
-    return get();
-  }
-
-  public MemberInjectingFactory(gfj<DatabaseHelper> membersInjector, gfo<AppSettings> appSettingsProvider) {  
+  public MemberInjectingFactory(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert appSettingsProvider != null;
@@ -25,14 +22,14 @@ public final class MemberInjectingFactory implements gfl<DatabaseHelper> {
   public DatabaseHelper get() {  
     // The constructor runs before field injection. Inside it only AppSettings is available, and
     // the fields the injector sets are still unset.
-    DatabaseHelper instance = new DatabaseHelper(appSettingsProvider.a());
+    DatabaseHelper instance = new DatabaseHelper(appSettingsProvider.get());
     // The instance is returned only after its fields are filled, so callers never see it
     // half-injected.
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, gfo<AppSettings> appSettingsProvider) {  
+  public static gfl<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
     return new MemberInjectingFactory(membersInjector, appSettingsProvider);
   }
 }

@@ -6,11 +6,6 @@ package unnamed;
 public final class NotificationHelperFactory implements gfl<NotificationHelper> {
   private final gfj<NotificationHelper> membersInjector;
 
-  @Override
-  public NotificationHelper a() {  
-    return get();
-  }
-
   public NotificationHelperFactory(gfj<NotificationHelper> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;

@@ -2,16 +2,17 @@ package unnamed;
 
 import android.app.Application;
 import android.os.Handler;
+import javax.inject.Provider;
 
 /**
  * Fills the application and main handler of a NotificationHelper.
  */
 public final class NotificationHelperMembersInjectorFactory implements gfj<NotificationHelper> {
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  public NotificationHelperMembersInjectorFactory(gfo<Application> applicationProvider, gfo<Handler> handlerProvider) {  
+  public NotificationHelperMembersInjectorFactory(Provider<Application> applicationProvider, Provider<Handler> handlerProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert handlerProvider != null;
@@ -23,11 +24,11 @@ public final class NotificationHelperMembersInjectorFactory implements gfj<Notif
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.application = applicationProvider.a();
-    instance.handler = handlerProvider.a();
+    instance.application = applicationProvider.get();
+    instance.handler = handlerProvider.get();
   }
 
-  public static gfj<NotificationHelper> create(gfo<Application> applicationProvider, gfo<Handler> handlerProvider) {  
+  public static gfj<NotificationHelper> create(Provider<Application> applicationProvider, Provider<Handler> handlerProvider) {  
     return new NotificationHelperMembersInjectorFactory(applicationProvider, handlerProvider);
   }
 }

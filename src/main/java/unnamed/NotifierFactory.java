@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Exposes module.notifier() through a(). Each call asks the module again, and a null result throws
+ * Exposes module.notifier() through get(). Each call asks the module again, and a null result throws
  * a NullPointerException.
  */
 public final class NotifierFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createNotifier();
 	}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 
 /**
@@ -10,14 +12,9 @@ import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 public final class PartialKeyboardUiProviderFactory implements gfl<PartialKeyboardUi> {
   private final gfj<PartialKeyboardUi> membersInjector;
 
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  @Override
-  public PartialKeyboardUi a() {  
-    return get();
-  }
-
-  public PartialKeyboardUiProviderFactory(gfj<PartialKeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+  public PartialKeyboardUiProviderFactory(gfj<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -25,12 +22,12 @@ public final class PartialKeyboardUiProviderFactory implements gfl<PartialKeyboa
   }
 
   public PartialKeyboardUi get() {  
-    PartialKeyboardUi instance = new PartialKeyboardUi(applicationProvider.a());
+    PartialKeyboardUi instance = new PartialKeyboardUi(applicationProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<PartialKeyboardUi> create(gfj<PartialKeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+  public static gfl<PartialKeyboardUi> create(gfj<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     return new PartialKeyboardUiProviderFactory(membersInjector, applicationProvider);
   }
 }

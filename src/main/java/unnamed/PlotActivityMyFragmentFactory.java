@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.plot.PlotActivity;
 
 /**
@@ -8,9 +9,9 @@ import org.solovyev.android.calculator.plot.PlotActivity;
 public final class PlotActivityMyFragmentFactory implements gfj<PlotActivity.MyFragment> {
   private final gfj<BaseFragment> supertypeInjector;
 
-  private final gfo<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public PlotActivityMyFragmentFactory(gfj<BaseFragment> supertypeInjector, gfo<EventBus> eventBusProvider) {  
+  public PlotActivityMyFragmentFactory(gfj<BaseFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -23,10 +24,10 @@ public final class PlotActivityMyFragmentFactory implements gfj<PlotActivity.MyF
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.eventBus = eventBusProvider.a();
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static gfj<PlotActivity.MyFragment> create(gfj<BaseFragment> supertypeInjector, gfo<EventBus> eventBusProvider) {  
+  public static gfj<PlotActivity.MyFragment> create(gfj<BaseFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     return new PlotActivityMyFragmentFactory(supertypeInjector, eventBusProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.plot.PlotDimensionsFragment;
 
 /**
@@ -8,9 +9,9 @@ import org.solovyev.android.calculator.plot.PlotDimensionsFragment;
 public final class PlotDimensionsFragmentFactory implements gfj<PlotDimensionsFragment> {
   private final gfj<BaseDialogFragment> supertypeInjector;
 
-  private final gfo<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public PlotDimensionsFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<EventBus> eventBusProvider) {  
+  public PlotDimensionsFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -23,10 +24,10 @@ public final class PlotDimensionsFragmentFactory implements gfj<PlotDimensionsFr
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.eventBus = eventBusProvider.a();
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static gfj<PlotDimensionsFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<EventBus> eventBusProvider) {  
+  public static gfj<PlotDimensionsFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     return new PlotDimensionsFragmentFactory(supertypeInjector, eventBusProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.functions.BaseFunctionFragment;
 import org.solovyev.android.calculator.plot.PlotEditFunctionFragment;
 
@@ -9,9 +10,9 @@ import org.solovyev.android.calculator.plot.PlotEditFunctionFragment;
 public final class PlotEditFunctionFactory implements gfj<PlotEditFunctionFragment> {
   private final gfj<BaseFunctionFragment> supertypeInjector;
 
-  private final gfo<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public PlotEditFunctionFactory(gfj<BaseFunctionFragment> supertypeInjector, gfo<EventBus> eventBusProvider) {  
+  public PlotEditFunctionFactory(gfj<BaseFunctionFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -24,10 +25,10 @@ public final class PlotEditFunctionFactory implements gfj<PlotEditFunctionFragme
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.eventBus = eventBusProvider.a();
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static gfj<PlotEditFunctionFragment> create(gfj<BaseFunctionFragment> supertypeInjector, gfo<EventBus> eventBusProvider) {  
+  public static gfj<PlotEditFunctionFragment> create(gfj<BaseFunctionFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     return new PlotEditFunctionFactory(supertypeInjector, eventBusProvider);
   }
 }

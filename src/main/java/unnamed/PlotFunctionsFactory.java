@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.plot.PlotFunctionsFragment;
 
 /**
@@ -10,11 +12,11 @@ import org.solovyev.android.calculator.plot.PlotFunctionsFragment;
 public final class PlotFunctionsFactory implements gfj<PlotFunctionsFragment> {
   private final gfj<BaseDialogFragment> supertypeInjector;
 
-  private final gfo<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  public PlotFunctionsFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<EventBus> eventBusProvider, gfo<Typeface> typefaceProvider) {  
+  public PlotFunctionsFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -29,11 +31,11 @@ public final class PlotFunctionsFactory implements gfj<PlotFunctionsFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.eventBus = eventBusProvider.a();
-    instance.typeface = typefaceProvider.a();
+    instance.eventBus = eventBusProvider.get();
+    instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<PlotFunctionsFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<EventBus> eventBusProvider, gfo<Typeface> typefaceProvider) {  
+  public static gfj<PlotFunctionsFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider, Provider<Typeface> typefaceProvider) {  
     return new PlotFunctionsFactory(supertypeInjector, eventBusProvider, typefaceProvider);
   }
 }

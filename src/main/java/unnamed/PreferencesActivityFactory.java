@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.preferences.PreferencesActivity;
 
@@ -9,13 +10,13 @@ import org.solovyev.android.calculator.preferences.PreferencesActivity;
 public final class PreferencesActivityFactory implements gfj<PreferencesActivity> {
   private final gfj<BaseActivity> supertypeInjector;
 
-  private final gfo<Database> databaseProvider;
+  private final Provider<Database> databaseProvider;
 
-  private final gfo<Store> storeProvider;
+  private final Provider<Store> storeProvider;
 
-  private final gfo<Calculator> calculatorProvider;
+  private final Provider<Calculator> calculatorProvider;
 
-  public PreferencesActivityFactory(gfj<BaseActivity> supertypeInjector, gfo<Database> databaseProvider, gfo<Store> storeProvider, gfo<Calculator> calculatorProvider) {  
+  public PreferencesActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<Calculator> calculatorProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert databaseProvider != null;
@@ -32,12 +33,12 @@ public final class PreferencesActivityFactory implements gfj<PreferencesActivity
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.database = databaseProvider.a();
-    instance.store = storeProvider.a();
-    instance.calculator = calculatorProvider.a();
+    instance.database = databaseProvider.get();
+    instance.store = storeProvider.get();
+    instance.calculator = calculatorProvider.get();
   }
 
-  public static gfj<PreferencesActivity> create(gfj<BaseActivity> supertypeInjector, gfo<Database> databaseProvider, gfo<Store> storeProvider, gfo<Calculator> calculatorProvider) {  
+  public static gfj<PreferencesActivity> create(gfj<BaseActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<Calculator> calculatorProvider) {  
     return new PreferencesActivityFactory(supertypeInjector, databaseProvider, storeProvider, calculatorProvider);
   }
 }

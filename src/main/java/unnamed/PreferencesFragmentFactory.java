@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of the preferences fragment.
@@ -8,21 +9,21 @@ import android.content.SharedPreferences;
 public final class PreferencesFragmentFactory implements gfj<PreferencesFragment> {
   private final gfj<? super PreferencesFragment> supertypeInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Calculator> calculatorProvider;
+  private final Provider<Calculator> calculatorProvider;
 
-  private final gfo<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final gfo<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final gfo<Theme> themeProvider;
+  private final Provider<Theme> themeProvider;
 
-  private final gfo<AppServices> launcherProvider;
+  private final Provider<AppServices> launcherProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  public PreferencesFragmentFactory(gfj<? super PreferencesFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Calculator> calculatorProvider, gfo<Config> configProvider, gfo<Clock> clockProvider, gfo<Theme> themeProvider, gfo<AppServices> launcherProvider, gfo<AppSettings> appSettingsProvider) {  
+  public PreferencesFragmentFactory(gfj<? super PreferencesFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<Theme> themeProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -47,16 +48,16 @@ public final class PreferencesFragmentFactory implements gfj<PreferencesFragment
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.preferences = preferencesProvider.a();
-    instance.calculator = calculatorProvider.a();
-    instance.config = configProvider.a();
-    instance.clock = clockProvider.a();
-    instance.theme = themeProvider.a();
-    instance.launcher = launcherProvider.a();
-    instance.appSettings = appSettingsProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.calculator = calculatorProvider.get();
+    instance.config = configProvider.get();
+    instance.clock = clockProvider.get();
+    instance.theme = themeProvider.get();
+    instance.launcher = launcherProvider.get();
+    instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<PreferencesFragment> create(gfj<? super PreferencesFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Calculator> calculatorProvider, gfo<Config> configProvider, gfo<Clock> clockProvider, gfo<Theme> themeProvider, gfo<AppServices> launcherProvider, gfo<AppSettings> appSettingsProvider) {  
+  public static gfj<PreferencesFragment> create(gfj<? super PreferencesFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<Theme> themeProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider) {  
     return new PreferencesFragmentFactory(supertypeInjector, preferencesProvider, calculatorProvider, configProvider, clockProvider, themeProvider, launcherProvider, appSettingsProvider);
   }
 }

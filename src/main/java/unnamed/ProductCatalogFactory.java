@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a ProductCatalog.
  */
 public final class ProductCatalogFactory implements gfj<ProductCatalog> {
-  private final gfo<NotificationHelper> notificationHelperProvider;
+  private final Provider<NotificationHelper> notificationHelperProvider;
 
-  private final gfo<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final gfo<Executor> mainExecutorProvider;
+  private final Provider<Executor> mainExecutorProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  public ProductCatalogFactory(gfo<NotificationHelper> notificationHelperProvider, gfo<Logger> loggerProvider, gfo<Executor> mainExecutorProvider, gfo<AppSettings> appSettingsProvider) {  
+  public ProductCatalogFactory(Provider<NotificationHelper> notificationHelperProvider, Provider<Logger> loggerProvider, Provider<Executor> mainExecutorProvider, Provider<AppSettings> appSettingsProvider) {  
     assert notificationHelperProvider != null;
     this.notificationHelperProvider = notificationHelperProvider;
     assert loggerProvider != null;
@@ -30,13 +31,13 @@ public final class ProductCatalogFactory implements gfj<ProductCatalog> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.notificationHelper = notificationHelperProvider.a();
-    instance.logger = loggerProvider.a();
-    instance.mainExecutor = mainExecutorProvider.a();
-    instance.appSettings = appSettingsProvider.a();
+    instance.notificationHelper = notificationHelperProvider.get();
+    instance.logger = loggerProvider.get();
+    instance.mainExecutor = mainExecutorProvider.get();
+    instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<ProductCatalog> create(gfo<NotificationHelper> notificationHelperProvider, gfo<Logger> loggerProvider, gfo<Executor> mainExecutorProvider, gfo<AppSettings> appSettingsProvider) {  
+  public static gfj<ProductCatalog> create(Provider<NotificationHelper> notificationHelperProvider, Provider<Logger> loggerProvider, Provider<Executor> mainExecutorProvider, Provider<AppSettings> appSettingsProvider) {  
     return new ProductCatalogFactory(notificationHelperProvider, loggerProvider, mainExecutorProvider, appSettingsProvider);
   }
 }

@@ -5,26 +5,23 @@ import android.os.Handler;
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Supplies ProductCatalog: constructs it with the io executor, dispatcher, files directory and handler, then fills its fields.
  */
 public final class ProductCatalogProviderFactory implements gfl<ProductCatalog> {
   private final gfj<ProductCatalog> membersInjector;
 
-  private final gfo<Executor> ioExecutorProvider;
+  private final Provider<Executor> ioExecutorProvider;
 
-  private final gfo<Dispatcher> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final gfo<File> filesDirProvider;
+  private final Provider<File> filesDirProvider;
 
-  private final gfo<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  @Override
-  public ProductCatalog a() {  
-    return get();
-  }
-
-  public ProductCatalogProviderFactory(gfj<ProductCatalog> membersInjector, gfo<Executor> ioExecutorProvider, gfo<Dispatcher> dispatcherProvider, gfo<File> filesDirProvider, gfo<Handler> handlerProvider) {  
+  public ProductCatalogProviderFactory(gfj<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert ioExecutorProvider != null;
@@ -38,12 +35,12 @@ public final class ProductCatalogProviderFactory implements gfl<ProductCatalog> 
   }
 
   public ProductCatalog get() {  
-    ProductCatalog instance = new ProductCatalog(ioExecutorProvider.a(), dispatcherProvider.a(), filesDirProvider.a(), handlerProvider.a());
+    ProductCatalog instance = new ProductCatalog(ioExecutorProvider.get(), dispatcherProvider.get(), filesDirProvider.get(), handlerProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<ProductCatalog> create(gfj<ProductCatalog> membersInjector, gfo<Executor> ioExecutorProvider, gfo<Dispatcher> dispatcherProvider, gfo<File> filesDirProvider, gfo<Handler> handlerProvider) {  
+  public static gfl<ProductCatalog> create(gfj<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
     return new ProductCatalogProviderFactory(membersInjector, ioExecutorProvider, dispatcherProvider, filesDirProvider, handlerProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.preferences.PurchaseDialogActivity;
 
 /**
@@ -8,13 +9,13 @@ import org.solovyev.android.calculator.preferences.PurchaseDialogActivity;
 public final class PurchaseDialogActivityFactory implements gfj<PurchaseDialogActivity> {
   private final gfj<? super PurchaseDialogActivity> supertypeInjector;
 
-  private final gfo<Database> databaseProvider;
+  private final Provider<Database> databaseProvider;
 
-  private final gfo<Store> storeProvider;
+  private final Provider<Store> storeProvider;
 
-  private final gfo<KeyboardTheme> keyboardThemeProvider;
+  private final Provider<KeyboardTheme> keyboardThemeProvider;
 
-  public PurchaseDialogActivityFactory(gfj<? super PurchaseDialogActivity> supertypeInjector, gfo<Database> databaseProvider, gfo<Store> storeProvider, gfo<KeyboardTheme> keyboardThemeProvider) {  
+  public PurchaseDialogActivityFactory(gfj<? super PurchaseDialogActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<KeyboardTheme> keyboardThemeProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert databaseProvider != null;
@@ -31,12 +32,12 @@ public final class PurchaseDialogActivityFactory implements gfj<PurchaseDialogAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.database = databaseProvider.a();
-    instance.store = storeProvider.a();
-    instance.keyboardTheme = keyboardThemeProvider.a();
+    instance.database = databaseProvider.get();
+    instance.store = storeProvider.get();
+    instance.keyboardTheme = keyboardThemeProvider.get();
   }
 
-  public static gfj<PurchaseDialogActivity> create(gfj<? super PurchaseDialogActivity> supertypeInjector, gfo<Database> databaseProvider, gfo<Store> storeProvider, gfo<KeyboardTheme> keyboardThemeProvider) {  
+  public static gfj<PurchaseDialogActivity> create(gfj<? super PurchaseDialogActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<KeyboardTheme> keyboardThemeProvider) {  
     return new PurchaseDialogActivityFactory(supertypeInjector, databaseProvider, storeProvider, keyboardThemeProvider);
   }
 }

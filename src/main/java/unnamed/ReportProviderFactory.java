@@ -1,19 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies Report: constructs it with the clock, then fills its fields through the given injector.
  */
 public final class ReportProviderFactory implements gfl<Report> {
   private final gfj<Report> membersInjector;
 
-  private final gfo<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  @Override
-  public Report a() {  
-    return get();
-  }
-
-  public ReportProviderFactory(gfj<Report> membersInjector, gfo<Clock> clockProvider) {  
+  public ReportProviderFactory(gfj<Report> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -21,12 +18,12 @@ public final class ReportProviderFactory implements gfl<Report> {
   }
 
   public Report get() {  
-    Report instance = new Report(clockProvider.a());
+    Report instance = new Report(clockProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<Report> create(gfj<Report> membersInjector, gfo<Clock> clockProvider) {  
+  public static gfl<Report> create(gfj<Report> membersInjector, Provider<Clock> clockProvider) {  
     return new ReportProviderFactory(membersInjector, clockProvider);
   }
 }

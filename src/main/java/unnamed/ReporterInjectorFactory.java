@@ -7,27 +7,29 @@ import android.os.Handler;
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Fills the fields shared by every Reporter, whatever entity it keeps.
  */
 public final class ReporterInjectorFactory<T> implements gfj<Reporter<T>> {
-  private final gfo<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<Notifier> notifierProvider;
+  private final Provider<Notifier> notifierProvider;
 
-  private final gfo<Dispatcher> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final gfo<Executor> mainExecutorProvider;
+  private final Provider<Executor> mainExecutorProvider;
 
-  private final gfo<File> filesDirProvider;
+  private final Provider<File> filesDirProvider;
 
-  public ReporterInjectorFactory(gfo<Handler> handlerProvider, gfo<SharedPreferences> preferencesProvider, gfo<Application> applicationProvider, gfo<AppSettings> appSettingsProvider, gfo<Notifier> notifierProvider, gfo<Dispatcher> dispatcherProvider, gfo<Executor> mainExecutorProvider, gfo<File> filesDirProvider) {  
+  public ReporterInjectorFactory(Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
     assert handlerProvider != null;
     this.handlerProvider = handlerProvider;
     assert preferencesProvider != null;
@@ -51,17 +53,17 @@ public final class ReporterInjectorFactory<T> implements gfj<Reporter<T>> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.handler = handlerProvider.a();
-    instance.preferences = preferencesProvider.a();
-    instance.application = applicationProvider.a();
-    instance.appSettings = appSettingsProvider.a();
-    instance.notifier = notifierProvider.a();
-    instance.dispatcher = dispatcherProvider.a();
-    instance.mainExecutor = mainExecutorProvider.a();
-    instance.filesDir = filesDirProvider.a();
+    instance.handler = handlerProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.application = applicationProvider.get();
+    instance.appSettings = appSettingsProvider.get();
+    instance.notifier = notifierProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
+    instance.mainExecutor = mainExecutorProvider.get();
+    instance.filesDir = filesDirProvider.get();
   }
 
-  public static <T> gfj<Reporter<T>> create(gfo<Handler> handlerProvider, gfo<SharedPreferences> preferencesProvider, gfo<Application> applicationProvider, gfo<AppSettings> appSettingsProvider, gfo<Notifier> notifierProvider, gfo<Dispatcher> dispatcherProvider, gfo<Executor> mainExecutorProvider, gfo<File> filesDirProvider) {  
+  public static <T> gfj<Reporter<T>> create(Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
     return new ReporterInjectorFactory<>(handlerProvider, preferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, filesDirProvider);
   }
 }

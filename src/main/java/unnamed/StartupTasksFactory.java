@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fills the initializer, calculator holder and logger of StartupTasks.
  */
 public final class StartupTasksFactory implements gfj<StartupTasks> {
-  private final gfo<Initializer> initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  private final gfo<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public StartupTasksFactory(gfo<Initializer> initializerProvider, gfo<CalculatorProvider> calculatorHolderProvider, gfo<Logger> loggerProvider) {  
+  public StartupTasksFactory(Provider<Initializer> initializerProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<Logger> loggerProvider) {  
     assert initializerProvider != null;
     this.initializerProvider = initializerProvider;
     assert calculatorHolderProvider != null;
@@ -24,12 +26,12 @@ public final class StartupTasksFactory implements gfj<StartupTasks> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.initializer = initializerProvider.a();
-    instance.calculatorHolder = calculatorHolderProvider.a();
-    instance.logger = loggerProvider.a();
+    instance.initializer = initializerProvider.get();
+    instance.calculatorHolder = calculatorHolderProvider.get();
+    instance.logger = loggerProvider.get();
   }
 
-  public static gfj<StartupTasks> create(gfo<Initializer> initializerProvider, gfo<CalculatorProvider> calculatorHolderProvider, gfo<Logger> loggerProvider) {  
+  public static gfj<StartupTasks> create(Provider<Initializer> initializerProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<Logger> loggerProvider) {  
     return new StartupTasksFactory(initializerProvider, calculatorHolderProvider, loggerProvider);
   }
 }

@@ -4,24 +4,21 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Supplies StartupTasks: constructs them with preferences, settings and the main executor, then fills their fields.
  */
 public final class StartupTasksProviderFactory implements gfl<StartupTasks> {
   private final gfj<StartupTasks> membersInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final gfo<Executor> mainExecutorProvider;
+  private final Provider<Executor> mainExecutorProvider;
 
-  @Override
-  public StartupTasks a() {  
-    return get();
-  }
-
-  public StartupTasksProviderFactory(gfj<StartupTasks> membersInjector, gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider, gfo<Executor> mainExecutorProvider) {  
+  public StartupTasksProviderFactory(gfj<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert preferencesProvider != null;
@@ -33,12 +30,12 @@ public final class StartupTasksProviderFactory implements gfl<StartupTasks> {
   }
 
   public StartupTasks get() {  
-    StartupTasks instance = new StartupTasks(preferencesProvider.a(), appSettingsProvider.a(), mainExecutorProvider.a());
+    StartupTasks instance = new StartupTasks(preferencesProvider.get(), appSettingsProvider.get(), mainExecutorProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<StartupTasks> create(gfj<StartupTasks> membersInjector, gfo<SharedPreferences> preferencesProvider, gfo<AppSettings> appSettingsProvider, gfo<Executor> mainExecutorProvider) {  
+  public static gfl<StartupTasks> create(gfj<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
     return new StartupTasksProviderFactory(membersInjector, preferencesProvider, appSettingsProvider, mainExecutorProvider);
   }
 }

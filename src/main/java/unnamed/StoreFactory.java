@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Exposes module.store() through a(). Every call reaches the module, and a null store throws.
+ * Exposes module.store() through get(). Every call reaches the module, and a null store throws.
  */
 public final class StoreFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createStore();
 	}
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Fills the two preference stores and the config of a SyncHelper.
  */
 public final class SyncHelperFactory implements gfj<SyncHelper> {
-  private final gfo<SharedPreferences> themePreferencesProvider;
+  private final Provider<SharedPreferences> themePreferencesProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public SyncHelperFactory(gfo<SharedPreferences> themePreferencesProvider, gfo<SharedPreferences> preferencesProvider, gfo<Config> configProvider) {  
+  public SyncHelperFactory(Provider<SharedPreferences> themePreferencesProvider, Provider<SharedPreferences> preferencesProvider, Provider<Config> configProvider) {  
     assert themePreferencesProvider != null;
     this.themePreferencesProvider = themePreferencesProvider;
     assert preferencesProvider != null;
@@ -26,12 +27,12 @@ public final class SyncHelperFactory implements gfj<SyncHelper> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.themePreferences = themePreferencesProvider.a();
-    instance.preferences = preferencesProvider.a();
-    instance.config = configProvider.a();
+    instance.themePreferences = themePreferencesProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.config = configProvider.get();
   }
 
-  public static gfj<SyncHelper> create(gfo<SharedPreferences> themePreferencesProvider, gfo<SharedPreferences> preferencesProvider, gfo<Config> configProvider) {  
+  public static gfj<SyncHelper> create(Provider<SharedPreferences> themePreferencesProvider, Provider<SharedPreferences> preferencesProvider, Provider<Config> configProvider) {  
     return new SyncHelperFactory(themePreferencesProvider, preferencesProvider, configProvider);
   }
 }

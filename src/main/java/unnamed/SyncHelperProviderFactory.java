@@ -6,11 +6,6 @@ package unnamed;
 public final class SyncHelperProviderFactory implements gfl<SyncHelper> {
   private final gfj<SyncHelper> membersInjector;
 
-  @Override
-  public SyncHelper a() {  
-    return get();
-  }
-
   public SyncHelperProviderFactory(gfj<SyncHelper> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;

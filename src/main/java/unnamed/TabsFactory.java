@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.view.Tabs;
 
 /**
  * Fills the preferences Tabs keeps its selection in.
  */
 public final class TabsFactory implements gfj<Tabs> {
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public TabsFactory(gfo<SharedPreferences> preferencesProvider) {  
+  public TabsFactory(Provider<SharedPreferences> preferencesProvider) {  
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
   }
@@ -20,10 +22,10 @@ public final class TabsFactory implements gfj<Tabs> {
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.preferences = preferencesProvider.a();
+    instance.preferences = preferencesProvider.get();
   }
 
-  public static gfj<Tabs> create(gfo<SharedPreferences> preferencesProvider) {  
+  public static gfj<Tabs> create(Provider<SharedPreferences> preferencesProvider) {  
     return new TabsFactory(preferencesProvider);
   }
 }

@@ -5,11 +5,6 @@ package unnamed;
  */
 public final class ThemeApplierFactory implements gfl<ThemeApplier> {
 
-  @Override
-  public ThemeApplier a() {  
-    return get();
-  }
-
   public ThemeApplierFactory() {  
   }
 

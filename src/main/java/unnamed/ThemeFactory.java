@@ -1,29 +1,25 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Supplies the Theme of the application.
  */
 public final class ThemeFactory implements gfl<Theme> {
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  @Override
-  public Theme a() {  
-    return get();
-  }
-
-  public ThemeFactory(gfo<Application> applicationProvider) {  
+  public ThemeFactory(Provider<Application> applicationProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
   }
 
   public Theme get() {  
-    Theme instance = new Theme(applicationProvider.a());
+    Theme instance = new Theme(applicationProvider.get());
     return instance;
   }
 
-  public static gfl<Theme> create(gfo<Application> applicationProvider) {  
+  public static gfl<Theme> create(Provider<Application> applicationProvider) {  
     return new ThemeFactory(applicationProvider);
   }
 }

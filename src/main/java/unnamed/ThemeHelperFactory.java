@@ -1,29 +1,25 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Supplies a ThemeHelper for the application.
  */
 public final class ThemeHelperFactory implements gfl<ThemeHelper> {
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  @Override
-  public ThemeHelper a() {  
-    return get();
-  }
-
-  public ThemeHelperFactory(gfo<Application> applicationProvider) {  
+  public ThemeHelperFactory(Provider<Application> applicationProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
   }
 
   public ThemeHelper get() {  
-    ThemeHelper instance = new ThemeHelper(applicationProvider.a());
+    ThemeHelper instance = new ThemeHelper(applicationProvider.get());
     return instance;
   }
 
-  public static gfl<ThemeHelper> create(gfo<Application> applicationProvider) {  
+  public static gfl<ThemeHelper> create(Provider<Application> applicationProvider) {  
     return new ThemeHelperFactory(applicationProvider);
   }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fills a ThemedDialogFragment: the dialog members, then the theme applier.
  */
 public final class ThemedDialogFragmentFactory implements gfj<ThemedDialogFragment> {
   private final gfj<BaseDialogFragment> supertypeInjector;
 
-  private final gfo<ThemeApplier> themeApplierProvider;
+  private final Provider<ThemeApplier> themeApplierProvider;
 
-  public ThemedDialogFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, gfo<ThemeApplier> themeApplierProvider) {  
+  public ThemedDialogFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<ThemeApplier> themeApplierProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert themeApplierProvider != null;
@@ -21,10 +23,10 @@ public final class ThemedDialogFragmentFactory implements gfj<ThemedDialogFragme
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.themeApplier = themeApplierProvider.a();
+    instance.themeApplier = themeApplierProvider.get();
   }
 
-  public static gfj<ThemedDialogFragment> create(gfj<BaseDialogFragment> supertypeInjector, gfo<ThemeApplier> themeApplierProvider) {  
+  public static gfj<ThemedDialogFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<ThemeApplier> themeApplierProvider) {  
     return new ThemedDialogFragmentFactory(supertypeInjector, themeApplierProvider);
   }
 }

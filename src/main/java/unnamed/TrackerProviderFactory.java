@@ -1,19 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies Tracker: constructs it with the clock, then fills its fields through the given injector.
  */
 public final class TrackerProviderFactory implements gfl<Tracker> {
   private final gfj<Tracker> membersInjector;
 
-  private final gfo<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  @Override
-  public Tracker a() {  
-    return get();
-  }
-
-  public TrackerProviderFactory(gfj<Tracker> membersInjector, gfo<Clock> clockProvider) {  
+  public TrackerProviderFactory(gfj<Tracker> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -21,12 +18,12 @@ public final class TrackerProviderFactory implements gfl<Tracker> {
   }
 
   public Tracker get() {  
-    Tracker instance = new Tracker(clockProvider.a());
+    Tracker instance = new Tracker(clockProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<Tracker> create(gfj<Tracker> membersInjector, gfo<Clock> clockProvider) {  
+  public static gfl<Tracker> create(gfj<Tracker> membersInjector, Provider<Clock> clockProvider) {  
     return new TrackerProviderFactory(membersInjector, clockProvider);
   }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * Exposes module.typeface() through a(). Each call asks the module again, and a null result throws.
+ * Exposes module.typeface() through get(). Each call asks the module again, and a null result throws.
  */
 public final class TypefaceFactory implements gfl {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createTypeface();
 	}
 

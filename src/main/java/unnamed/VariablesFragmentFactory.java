@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
@@ -8,13 +9,13 @@ import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 public final class VariablesFragmentFactory implements gfj<VariablesFragment> {
   private final gfj<BaseEntitiesFragment<Variable>> supertypeInjector;
 
-  private final gfo<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final gfo<StartupTasks> startupTasksProvider;
+  private final Provider<StartupTasks> startupTasksProvider;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  public VariablesFragmentFactory(gfj<BaseEntitiesFragment<Variable>> supertypeInjector, gfo<Tracker> trackerProvider, gfo<StartupTasks> startupTasksProvider, gfo<AppSettings> appSettingsProvider) {  
+  public VariablesFragmentFactory(gfj<BaseEntitiesFragment<Variable>> supertypeInjector, Provider<Tracker> trackerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert trackerProvider != null;
@@ -31,12 +32,12 @@ public final class VariablesFragmentFactory implements gfj<VariablesFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.tracker = trackerProvider.a();
-    instance.startupTasks = startupTasksProvider.a();
-    instance.appSettings = appSettingsProvider.a();
+    instance.tracker = trackerProvider.get();
+    instance.startupTasks = startupTasksProvider.get();
+    instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<VariablesFragment> create(gfj<BaseEntitiesFragment<Variable>> supertypeInjector, gfo<Tracker> trackerProvider, gfo<StartupTasks> startupTasksProvider, gfo<AppSettings> appSettingsProvider) {  
+  public static gfj<VariablesFragment> create(gfj<BaseEntitiesFragment<Variable>> supertypeInjector, Provider<Tracker> trackerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     return new VariablesFragmentFactory(supertypeInjector, trackerProvider, startupTasksProvider, appSettingsProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.solovyev.android.calculator.WidgetReceiver;
 
 /**
@@ -8,11 +9,11 @@ import org.solovyev.android.calculator.WidgetReceiver;
 public final class WidgetReceiverFactory implements gfj<WidgetReceiver> {
   private final gfj<? super WidgetReceiver> supertypeInjector;
 
-  private final gfo<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final gfo<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
-  public WidgetReceiverFactory(gfj<? super WidgetReceiver> supertypeInjector, gfo<Analytics> analyticsProvider, gfo<AdsManager> adsManagerProvider) {  
+  public WidgetReceiverFactory(gfj<? super WidgetReceiver> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert analyticsProvider != null;
@@ -27,11 +28,11 @@ public final class WidgetReceiverFactory implements gfj<WidgetReceiver> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.analytics = analyticsProvider.a();
-    instance.adsManager = adsManagerProvider.a();
+    instance.analytics = analyticsProvider.get();
+    instance.adsManager = adsManagerProvider.get();
   }
 
-  public static gfj<WidgetReceiver> create(gfj<? super WidgetReceiver> supertypeInjector, gfo<Analytics> analyticsProvider, gfo<AdsManager> adsManagerProvider) {  
+  public static gfj<WidgetReceiver> create(gfj<? super WidgetReceiver> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider) {  
     return new WidgetReceiverFactory(supertypeInjector, analyticsProvider, adsManagerProvider);
   }
 }

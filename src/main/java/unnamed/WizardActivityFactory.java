@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.wizard.WizardActivity;
 
@@ -11,13 +13,13 @@ import org.solovyev.android.calculator.wizard.WizardActivity;
 public final class WizardActivityFactory implements gfj<WizardActivity> {
   private final gfj<BaseActivity> supertypeInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Calculator> calculatorProvider;
+  private final Provider<Calculator> calculatorProvider;
 
-  private final gfo<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public WizardActivityFactory(gfj<BaseActivity> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Calculator> calculatorProvider, gfo<Config> configProvider) {  
+  public WizardActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -34,12 +36,12 @@ public final class WizardActivityFactory implements gfj<WizardActivity> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.preferences = preferencesProvider.a();
-    instance.calculator = calculatorProvider.a();
-    instance.config = configProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.calculator = calculatorProvider.get();
+    instance.config = configProvider.get();
   }
 
-  public static gfj<WizardActivity> create(gfj<BaseActivity> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Calculator> calculatorProvider, gfo<Config> configProvider) {  
+  public static gfj<WizardActivity> create(gfj<BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider) {  
     return new WizardActivityFactory(supertypeInjector, preferencesProvider, calculatorProvider, configProvider);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import javax.inject.Provider;
 
 /**
  * Fills the members every WizardFragment has.
@@ -9,11 +10,11 @@ import android.graphics.Typeface;
 public final class WizardFragmentFactory implements gfj<WizardFragment> {
   private final gfj<? super WizardFragment> supertypeInjector;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  public WizardFragmentFactory(gfj<? super WizardFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Typeface> typefaceProvider) {  
+  public WizardFragmentFactory(gfj<? super WizardFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -28,11 +29,11 @@ public final class WizardFragmentFactory implements gfj<WizardFragment> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.preferences = preferencesProvider.a();
-    instance.typeface = typefaceProvider.a();
+    instance.preferences = preferencesProvider.get();
+    instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<WizardFragment> create(gfj<? super WizardFragment> supertypeInjector, gfo<SharedPreferences> preferencesProvider, gfo<Typeface> typefaceProvider) {  
+  public static gfj<WizardFragment> create(gfj<? super WizardFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
     return new WizardFragmentFactory(supertypeInjector, preferencesProvider, typefaceProvider);
   }
 }

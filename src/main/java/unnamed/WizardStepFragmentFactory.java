@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import javax.inject.Provider;
 
 /**
  * Fills a WizardStepFragment: the WizardFragment members, then its own.
@@ -8,9 +9,9 @@ import android.graphics.Typeface;
 public final class WizardStepFragmentFactory implements gfj<WizardStepFragment> {
   private final gfj<WizardFragment> supertypeInjector;
 
-  private final gfo<Typeface> typefaceProvider;
+  private final Provider<Typeface> typefaceProvider;
 
-  public WizardStepFragmentFactory(gfj<WizardFragment> supertypeInjector, gfo<Typeface> typefaceProvider) {  
+  public WizardStepFragmentFactory(gfj<WizardFragment> supertypeInjector, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert typefaceProvider != null;
@@ -23,10 +24,10 @@ public final class WizardStepFragmentFactory implements gfj<WizardStepFragment> 
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.a(instance);
-    instance.typeface = typefaceProvider.a();
+    instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<WizardStepFragment> create(gfj<WizardFragment> supertypeInjector, gfo<Typeface> typefaceProvider) {  
+  public static gfj<WizardStepFragment> create(gfj<WizardFragment> supertypeInjector, Provider<Typeface> typefaceProvider) {  
     return new WizardStepFragmentFactory(supertypeInjector, typefaceProvider);
   }
 }

@@ -1,28 +1,30 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
- * Lazy value: the provider is asked on the first a() and the answer is kept for later calls.
+ * Lazy value: the provider is asked on the first get() and the answer is kept for later calls.
  */
-public final class gfk<T> implements gfo<T> {
+public final class gfk<T> implements Provider<T> {
 	private static final Object UNINITIALIZED = new Object();
 
-	private final gfo<T> provider;
+	private final Provider<T> provider;
 	private volatile Object instance = UNINITIALIZED;
 
-	private gfk(gfo<T> provider) {
+	private gfk(Provider<T> provider) {
 		assert provider != null;
 		this.provider = provider;
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public T a() {
+	public T get() {
 		Object result = instance;
 		if (result == UNINITIALIZED) {
 			synchronized (this) {
 				result = instance;
 				if (result == UNINITIALIZED) {
-					result = provider.a();
+					result = provider.get();
 					instance = result;
 				}
 			}
@@ -30,7 +32,7 @@ public final class gfk<T> implements gfo<T> {
 		return (T) result;
 	}
 
-	public static <T> gfk<T> a(gfo<T> provider) {
+	public static <T> gfk<T> a(Provider<T> provider) {
 		if (provider == null) {
 			throw new NullPointerException();
 		}

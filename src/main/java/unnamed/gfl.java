@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * A provider that builds its instance from a module or from other providers. The component wraps
  * most of them in gfn.a to keep one instance.
  */
-public interface gfl<T> extends gfo<T> {
+public interface gfl<T> extends Provider<T> {
 }

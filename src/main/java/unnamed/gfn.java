@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Scoped provider: asks the factory once, on the first call, and returns that instance from then on
  * (the lazy value gfk does exactly that).
@@ -9,7 +11,7 @@ public final class gfn {
 	private gfn() {
 	}
 
-	public static <T> gfo<T> a(gfl<T> factory) {
+	public static <T> Provider<T> a(gfl<T> factory) {
 		return gfk.a(factory);
 	}
 }
