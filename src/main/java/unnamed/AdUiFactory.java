@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.ads.AdUi;
@@ -9,7 +11,7 @@ import org.solovyev.android.calculator.ads.AdUi;
 /**
  * Supplies a new AdUi on every call; the component does not scope it.
  */
-public final class AdUiFactory implements gfl<AdUi> {
+public final class AdUiFactory implements Factory<AdUi> {
   private final Provider<Cache> cacheProvider;
 
   private final Provider<Handler> handlerProvider;
@@ -26,7 +28,7 @@ public final class AdUiFactory implements gfl<AdUi> {
     return instance;
   }
 
-  public static gfl<AdUi> create(Provider<Cache> cacheProvider, Provider<Handler> handlerProvider) {  
+  public static Factory<AdUi> create(Provider<Cache> cacheProvider, Provider<Handler> handlerProvider) {  
     return new AdUiFactory(cacheProvider, handlerProvider);
   }
 }

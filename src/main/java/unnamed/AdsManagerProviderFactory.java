@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new AdsManager with its fields filled.
  */
-public final class AdsManagerProviderFactory implements gfl<AdsManager> {
+public final class AdsManagerProviderFactory implements Factory<AdsManager> {
   private final gfj<AdsManager> membersInjector;
 
   public AdsManagerProviderFactory(gfj<AdsManager> membersInjector) {  
@@ -17,7 +19,7 @@ public final class AdsManagerProviderFactory implements gfl<AdsManager> {
     return instance;
   }
 
-  public static gfl<AdsManager> create(gfj<AdsManager> membersInjector) {  
+  public static Factory<AdsManager> create(gfj<AdsManager> membersInjector) {  
     return new AdsManagerProviderFactory(membersInjector);
   }
 }

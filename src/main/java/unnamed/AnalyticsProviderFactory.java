@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies Analytics: constructs it with preferences and settings, then fills its fields.
  */
-public final class AnalyticsProviderFactory implements gfl<Analytics> {
+public final class AnalyticsProviderFactory implements Factory<Analytics> {
   private final gfj<Analytics> membersInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -28,7 +29,7 @@ public final class AnalyticsProviderFactory implements gfl<Analytics> {
     return instance;
   }
 
-  public static gfl<Analytics> create(gfj<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
+  public static Factory<Analytics> create(gfj<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
     return new AnalyticsProviderFactory(membersInjector, preferencesProvider, appSettingsProvider);
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies AppServices through get(). Each call builds a new instance and injects its fields before
  * returning it.
  */
-public final class AppServicesProvider implements gfl {
+public final class AppServicesProvider implements Factory {
 	private final gfj<AppServices> membersInjector;
 
 	@Override
@@ -23,7 +25,7 @@ public final class AppServicesProvider implements gfl {
 		return instance;
 	}
 
-	public static gfl<AppServices> create(gfj<AppServices> membersInjector) {
+	public static Factory<AppServices> create(gfj<AppServices> membersInjector) {
 		return new AppServicesProvider(membersInjector);
 	}
 }

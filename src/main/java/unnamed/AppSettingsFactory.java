@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.Handler;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds AppSettings via module.appSettings, fetching a Handler from its provider first on every
  * call. A null result from the module throws.
  */
-public final class AppSettingsFactory implements gfl {
+public final class AppSettingsFactory implements Factory {
 	private final AppModule module;
 	private final Provider<Handler> handler;
 
@@ -32,7 +33,7 @@ public final class AppSettingsFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<AppSettings> create(AppModule module,
+	public static Factory<AppSettings> create(AppModule module,
 																						 Provider<Handler> handler) {
 		return new AppSettingsFactory(module, handler);
 	}

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
 
 /**
  * Exposes module.application() through get(). Nothing is cached, so each call reaches the module,
  * and a null result throws.
  */
-public final class ApplicationProvider implements gfl {
+public final class ApplicationProvider implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class ApplicationProvider implements gfl {
 		return result;
 	}
 
-	public static gfl<Application> create(AppModule module) {
+	public static Factory<Application> create(AppModule module) {
 		return new ApplicationProvider(module);
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Exposes module.backgroundExecutor(Handler), fetching the Handler from its provider on every call. A
  * null executor throws.
  */
-public final class BackgroundExecutorFactory implements gfl {
+public final class BackgroundExecutorFactory implements Factory {
 	private final AppModule module;
 	private final Provider<Handler> handler;
 
@@ -35,7 +37,7 @@ public final class BackgroundExecutorFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Executor> create(AppModule module,
+	public static Factory<Executor> create(AppModule module,
 			Provider<Handler> handler) {
 		return new BackgroundExecutorFactory(module, handler);
 	}

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies Cache: constructs it over the database and store, then fills its fields.
  */
-public final class CacheFactory implements gfl<Cache> {
+public final class CacheFactory implements Factory<Cache> {
   private final gfj<Cache> membersInjector;
 
   private final Provider<Database> databaseProvider;
@@ -27,7 +28,7 @@ public final class CacheFactory implements gfl<Cache> {
     return instance;
   }
 
-  public static gfl<Cache> create(gfj<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
+  public static Factory<Cache> create(gfj<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
     return new CacheFactory(membersInjector, databaseProvider, storeProvider);
   }
 }

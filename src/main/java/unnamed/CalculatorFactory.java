@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Exposes module.calculator() through get(). Each call asks the module again, and a null result
  * throws.
  */
-public final class CalculatorFactory implements gfl {
+public final class CalculatorFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -25,7 +27,7 @@ public final class CalculatorFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Calculator> create(AppModule module) {
+	public static Factory<Calculator> create(AppModule module) {
 		return new CalculatorFactory(module);
 	}
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies CalculatorProvider: constructs it with the clock, then fills its fields.
  */
-public final class CalculatorHolderProviderFactory implements gfl<CalculatorProvider> {
+public final class CalculatorHolderProviderFactory implements Factory<CalculatorProvider> {
   private final gfj<CalculatorProvider> membersInjector;
 
   private final Provider<Clock> clockProvider;
@@ -23,7 +24,7 @@ public final class CalculatorHolderProviderFactory implements gfl<CalculatorProv
     return instance;
   }
 
-  public static gfl<CalculatorProvider> create(gfj<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<CalculatorProvider> create(gfj<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
     return new CalculatorHolderProviderFactory(membersInjector, clockProvider);
   }
 }

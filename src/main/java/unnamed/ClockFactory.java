@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Exposes module.clock() through get(). Every call reaches the module, and a null clock throws.
  */
-public final class ClockFactory implements gfl {
+public final class ClockFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -24,7 +26,7 @@ public final class ClockFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Clock> create(AppModule module) {
+	public static Factory<Clock> create(AppModule module) {
 		return new ClockFactory(module);
 	}
 }

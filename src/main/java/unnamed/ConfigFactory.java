@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Gets the Config from module.config, passing the Application fetched from its provider. A null
  * result throws.
  */
-public final class ConfigFactory implements gfl {
+public final class ConfigFactory implements Factory {
 	private final AppModule module;
 	private final Provider<Application> application;
 
@@ -32,7 +33,7 @@ public final class ConfigFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Config> create(AppModule module,
+	public static Factory<Config> create(AppModule module,
 			Provider<Application> application) {
 		return new ConfigFactory(module, application);
 	}

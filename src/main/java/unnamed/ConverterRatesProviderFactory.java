@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies ConverterRates: constructs it with the clock, then fills its fields through the given injector.
  */
-public final class ConverterRatesProviderFactory implements gfl<ConverterRates> {
+public final class ConverterRatesProviderFactory implements Factory<ConverterRates> {
   private final gfj<ConverterRates> membersInjector;
 
   private final Provider<Clock> clockProvider;
@@ -23,7 +24,7 @@ public final class ConverterRatesProviderFactory implements gfl<ConverterRates> 
     return instance;
   }
 
-  public static gfl<ConverterRates> create(gfj<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<ConverterRates> create(gfj<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
     return new ConverterRatesProviderFactory(membersInjector, clockProvider);
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies ConverterView: constructs it with the clock, then fills its fields through the given injector.
  */
-public final class ConverterViewProviderFactory implements gfl<ConverterView> {
+public final class ConverterViewProviderFactory implements Factory<ConverterView> {
   private final gfj<ConverterView> membersInjector;
 
   private final Provider<Clock> clockProvider;
@@ -23,7 +24,7 @@ public final class ConverterViewProviderFactory implements gfl<ConverterView> {
     return instance;
   }
 
-  public static gfl<ConverterView> create(gfj<ConverterView> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<ConverterView> create(gfj<ConverterView> membersInjector, Provider<Clock> clockProvider) {  
     return new ConverterViewProviderFactory(membersInjector, clockProvider);
   }
 }

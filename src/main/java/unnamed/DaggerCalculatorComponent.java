@@ -6,6 +6,8 @@ import android.os.Handler;
 
 import com.talretra.system.information.common.Application;
 
+import dagger.internal.ScopedProvider;
+
 import java.io.File;
 import java.util.concurrent.Executor;
 
@@ -275,81 +277,81 @@ public final class DaggerCalculatorComponent implements AppInjector {
    * ordering constraint.
    */
   private void initialize(final Builder builder) {  
-    this.ioExecutorProvider = gfn.a(IoExecutorFactory.create(builder.appModule));
-    this.handlerProvider = gfn.a(HandlerFactory.create(builder.appModule));
+    this.ioExecutorProvider = ScopedProvider.create(IoExecutorFactory.create(builder.appModule));
+    this.handlerProvider = ScopedProvider.create(HandlerFactory.create(builder.appModule));
     // Needs handlerProvider, so it has to stay below the handler line.
-    this.backgroundExecutorProvider = gfn.a(BackgroundExecutorFactory.create(builder.appModule, handlerProvider));
-    this.appSettingsProvider = gfn.a(AppSettingsFactory.create(builder.appModule, handlerProvider));
-    this.defaultPreferencesProvider = gfn.a(DefaultPreferencesFactory.create(builder.appModule));
-    this.notifierProvider = gfn.a(NotifierFactory.create(builder.appModule));
-    this.applicationProvider = gfn.a(ApplicationProvider.create(builder.appModule));
+    this.backgroundExecutorProvider = ScopedProvider.create(BackgroundExecutorFactory.create(builder.appModule, handlerProvider));
+    this.appSettingsProvider = ScopedProvider.create(AppSettingsFactory.create(builder.appModule, handlerProvider));
+    this.defaultPreferencesProvider = ScopedProvider.create(DefaultPreferencesFactory.create(builder.appModule));
+    this.notifierProvider = ScopedProvider.create(NotifierFactory.create(builder.appModule));
+    this.applicationProvider = ScopedProvider.create(ApplicationProvider.create(builder.appModule));
     // The dispatcher injector is built from notifierProvider, and the dispatcher provider is then
     // built from this injector. Keep notifier, then injector, then provider in that order.
     this.dispatcherMembersInjector = EventDispatcherFactory.create(notifierProvider);
-    this.dispatcherProvider = gfn.a(DispatcherProvider.create(dispatcherMembersInjector));
-    this.mainExecutorProvider = gfn.a(MainExecutorFactory.create(builder.appModule));
-    this.fileProvider = gfn.a(FileFactory.create(builder.appModule, ioExecutorProvider));
+    this.dispatcherProvider = ScopedProvider.create(DispatcherProvider.create(dispatcherMembersInjector));
+    this.mainExecutorProvider = ScopedProvider.create(MainExecutorFactory.create(builder.appModule));
+    this.fileProvider = ScopedProvider.create(FileFactory.create(builder.appModule, ioExecutorProvider));
     // This line and the ones at 273 and 276 pass identical arguments but create three separate
     // injectors. Each one feeds its own chain: reportProvider, trackerProvider, and the converter
     // view/rates pair.
     this.functionReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
     this.reportMembersInjector = gfm.a(functionReporterMembersInjector);
-    this.clockProvider = gfn.a(ClockFactory.create(builder.appModule));
-    this.reportProvider = gfn.a(ReportProviderFactory.create(reportMembersInjector, clockProvider));
+    this.clockProvider = ScopedProvider.create(ClockFactory.create(builder.appModule));
+    this.reportProvider = ScopedProvider.create(ReportProviderFactory.create(reportMembersInjector, clockProvider));
     this.variableReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
     this.trackerMembersInjector = gfm.a(variableReporterMembersInjector);
-    this.trackerProvider = gfn.a(TrackerProviderFactory.create(trackerMembersInjector, clockProvider));
+    this.trackerProvider = ScopedProvider.create(TrackerProviderFactory.create(trackerMembersInjector, clockProvider));
     this.constantReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
     // converterView and converterRates are both derived from constantReporterMembersInjector, so
     // changing that injector affects both.
     this.converterViewMembersInjector = gfm.a(constantReporterMembersInjector);
-    this.converterViewProvider = gfn.a(ConverterViewProviderFactory.create(converterViewMembersInjector, clockProvider));
+    this.converterViewProvider = ScopedProvider.create(ConverterViewProviderFactory.create(converterViewMembersInjector, clockProvider));
     this.converterRatesMembersInjector = gfm.a(constantReporterMembersInjector);
-    this.converterRatesProvider = gfn.a(ConverterRatesProviderFactory.create(converterRatesMembersInjector, clockProvider));
+    this.converterRatesProvider = ScopedProvider.create(ConverterRatesProviderFactory.create(converterRatesMembersInjector, clockProvider));
     // Uses reportProvider, trackerProvider, converterViewProvider and converterRatesProvider, so
     // it must follow all of them.
     this.calculatorProviderMembersInjector = CalculatorHolderFactory.create(defaultPreferencesProvider, appSettingsProvider, notifierProvider, reportProvider, trackerProvider, converterViewProvider, converterRatesProvider);
-    this.calculatorProviderProvider = gfn.a(CalculatorHolderProviderFactory.create(calculatorProviderMembersInjector, clockProvider));
+    this.calculatorProviderProvider = ScopedProvider.create(CalculatorHolderProviderFactory.create(calculatorProviderMembersInjector, clockProvider));
     // Initializer and many later bindings depend on calculatorProviderProvider, which is why that
     // provider is built this early.
     this.initializerMembersInjector = InitializerFactory.create(appSettingsProvider, calculatorProviderProvider);
-    this.initializerProvider = gfn.a(InitializerProviderFactory.create(initializerMembersInjector, applicationProvider, defaultPreferencesProvider, calculatorProviderProvider));
-    this.themeHelperProvider = gfn.a(ThemeHelperFactory.create(applicationProvider));
+    this.initializerProvider = ScopedProvider.create(InitializerProviderFactory.create(initializerMembersInjector, applicationProvider, defaultPreferencesProvider, calculatorProviderProvider));
+    this.themeHelperProvider = ScopedProvider.create(ThemeHelperFactory.create(applicationProvider));
     this.notificationHelperMembersInjector = NotificationHelperMembersInjectorFactory.create(applicationProvider, handlerProvider);
-    this.notificationHelperProvider = gfn.a(NotificationHelperFactory.create(notificationHelperMembersInjector));
-    this.themeApplierProvider = gfn.a(ThemeApplierFactory.create());
+    this.notificationHelperProvider = ScopedProvider.create(NotificationHelperFactory.create(notificationHelperMembersInjector));
+    this.themeApplierProvider = ScopedProvider.create(ThemeApplierFactory.create());
     // Needs the calculator provider, theme helper, notification helper and theme applier
     // providers, all assigned above.
     this.databaseHelperMembersInjector = DatabaseHelperMembersInjector.create(applicationProvider, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
     // DatabaseHelper is produced by MemberInjectingFactory. It constructs the helper with
     // AppSettings and then fills the remaining fields through the injector from the previous line.
-    this.databaseHelperProvider = gfn.a(MemberInjectingFactory.create(databaseHelperMembersInjector, appSettingsProvider));
+    this.databaseHelperProvider = ScopedProvider.create(MemberInjectingFactory.create(databaseHelperMembersInjector, appSettingsProvider));
     this.loggerMembersInjector = LoggerFactory.create(calculatorProviderProvider);
-    this.loggerProvider = gfn.a(LoggerProviderFactory.create(loggerMembersInjector));
+    this.loggerProvider = ScopedProvider.create(LoggerProviderFactory.create(loggerMembersInjector));
     this.startupTasksMembersInjector = StartupTasksFactory.create(initializerProvider, calculatorProviderProvider, loggerProvider);
-    this.startupTasksProvider = gfn.a(StartupTasksProviderFactory.create(startupTasksMembersInjector, defaultPreferencesProvider, appSettingsProvider, mainExecutorProvider));
+    this.startupTasksProvider = ScopedProvider.create(StartupTasksProviderFactory.create(startupTasksMembersInjector, defaultPreferencesProvider, appSettingsProvider, mainExecutorProvider));
     this.adsManagerMembersInjector = AdsManagerFactory.create(applicationProvider, appSettingsProvider, handlerProvider, defaultPreferencesProvider, initializerProvider, databaseHelperProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
-    this.adsManagerProvider = gfn.a(AdsManagerProviderFactory.create(adsManagerMembersInjector));
+    this.adsManagerProvider = ScopedProvider.create(AdsManagerProviderFactory.create(adsManagerMembersInjector));
     this.productCatalogMembersInjector = ProductCatalogFactory.create(notificationHelperProvider, loggerProvider, mainExecutorProvider, appSettingsProvider);
-    this.productCatalogProvider = gfn.a(ProductCatalogProviderFactory.create(productCatalogMembersInjector, ioExecutorProvider, dispatcherProvider, fileProvider, handlerProvider));
-    this.eventBusProvider = gfn.a(EventBusFactory.create(builder.appModule));
+    this.productCatalogProvider = ScopedProvider.create(ProductCatalogProviderFactory.create(productCatalogMembersInjector, ioExecutorProvider, dispatcherProvider, fileProvider, handlerProvider));
+    this.eventBusProvider = ScopedProvider.create(EventBusFactory.create(builder.appModule));
     this.launcherMembersInjector = AppServicesMembersInjector.create(applicationProvider, eventBusProvider, notifierProvider, databaseHelperProvider, trackerProvider, notificationHelperProvider);
-    this.launcherProvider = gfn.a(AppServicesProvider.create(launcherMembersInjector));
+    this.launcherProvider = ScopedProvider.create(AppServicesProvider.create(launcherMembersInjector));
     // Analytics takes eight providers, including adsManager, productCatalog, startupTasks and
     // launcher, so it must come after all of them.
     this.analyticsMembersInjector = AnalyticsFactory.create(initializerProvider, databaseHelperProvider, adsManagerProvider, productCatalogProvider, startupTasksProvider, calculatorProviderProvider, themeHelperProvider, launcherProvider);
-    this.analyticsProvider = gfn.a(AnalyticsProviderFactory.create(analyticsMembersInjector, defaultPreferencesProvider, appSettingsProvider));
-    this.dataLoaderProvider = gfn.a(DataLoaderFactory.create(applicationProvider, defaultPreferencesProvider, appSettingsProvider, handlerProvider));
+    this.analyticsProvider = ScopedProvider.create(AnalyticsProviderFactory.create(analyticsMembersInjector, defaultPreferencesProvider, appSettingsProvider));
+    this.dataLoaderProvider = ScopedProvider.create(DataLoaderFactory.create(applicationProvider, defaultPreferencesProvider, appSettingsProvider, handlerProvider));
     // The Application injector uses thirteen providers. It sits after analytics, dataLoader and
     // launcher, the last of them to be assigned.
     this.applicationMembersInjector = ApplicationInjector.create(gfm.a(), ioExecutorProvider, backgroundExecutorProvider, handlerProvider, initializerProvider, databaseHelperProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider, analyticsProvider, adsManagerProvider, dataLoaderProvider, notifierProvider, launcherProvider);
-    this.databaseProvider = gfn.a(DatabaseFactory.create(builder.appModule));
-    this.storeProvider = gfn.a(StoreFactory.create(builder.appModule));
-    this.cacheProvider = gfn.a(CacheFactory.create(gfm.a(), databaseProvider, storeProvider));
-    // Stored straight from the factory, without going through gfn.a as most providers here do. The
+    this.databaseProvider = ScopedProvider.create(DatabaseFactory.create(builder.appModule));
+    this.storeProvider = ScopedProvider.create(StoreFactory.create(builder.appModule));
+    this.cacheProvider = ScopedProvider.create(CacheFactory.create(gfm.a(), databaseProvider, storeProvider));
+    // Stored straight from the factory, not wrapped in ScopedProvider.create as most providers here are. The
     // providers at 334 and 343 follow the same pattern.
     this.adUiProvider = AdUiFactory.create(cacheProvider, handlerProvider);
-    this.typefaceProvider = gfn.a(TypefaceFactory.create(builder.appModule));
+    this.typefaceProvider = ScopedProvider.create(TypefaceFactory.create(builder.appModule));
     this.baseFragmentMembersInjector = BaseFragmentFactory.create(gfm.a(), adUiProvider, typefaceProvider);
     this.editorFragmentMembersInjector = EditorFragmentFactory.create(baseFragmentMembersInjector, initializerProvider);
     this.floatingCalculatorServiceMembersInjector = FloatingCalculatorServiceFactory.create(gfm.a(), appSettingsProvider, initializerProvider, databaseHelperProvider, defaultPreferencesProvider);
@@ -371,20 +373,20 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.constantsFragmentMembersInjector = ConstantsFragmentFactory.create(constantEntitiesFragmentMembersInjector, converterViewProvider, converterRatesProvider);
     // Theme preferences are a separate SharedPreferences binding from the default one. Converter
     // and sync code read this one, so swapping the two changes which store they use.
-    this.themePreferencesProvider = gfn.a(ThemePreferencesFactory.create(builder.appModule));
+    this.themePreferencesProvider = ScopedProvider.create(ThemePreferencesFactory.create(builder.appModule));
     this.converterFragmentMembersInjector = ConverterFragmentFactory.create(baseDialogFragmentMembersInjector, typefaceProvider, themeHelperProvider, analyticsProvider, themePreferencesProvider, initializerProvider);
     // This yields a Calculator from the module. It is distinct from calculatorProviderProvider,
     // which yields a CalculatorProvider, and the two are not interchangeable.
-    this.calculatorProvider = gfn.a(CalculatorFactory.create(builder.appModule));
+    this.calculatorProvider = ScopedProvider.create(CalculatorFactory.create(builder.appModule));
     this.baseActivityMembersInjector = BaseActivityFactory.create(gfm.a(), defaultPreferencesProvider, calculatorProvider, initializerProvider, startupTasksProvider, typefaceProvider);
     this.baseKeyboardUiMembersInjector = BaseKeyboardUiFactory.create(defaultPreferencesProvider, analyticsProvider, initializerProvider, startupTasksProvider, launcherProvider, productCatalogProvider);
     // The partial keyboard injector is derived from the base keyboard injector, so the base one
     // must exist first. keyboardUi below also takes partialKeyboardUiProvider.
     this.partialKeyboardUiMembersInjector = gfm.a(baseKeyboardUiMembersInjector);
     this.partialKeyboardUiProvider = PartialKeyboardUiProviderFactory.create(partialKeyboardUiMembersInjector, applicationProvider);
-    this.configProvider = gfn.a(ConfigFactory.create(builder.appModule, applicationProvider));
+    this.configProvider = ScopedProvider.create(ConfigFactory.create(builder.appModule, applicationProvider));
     this.syncHelperMembersInjector = SyncHelperFactory.create(themePreferencesProvider, defaultPreferencesProvider, configProvider);
-    this.syncHelperProvider = gfn.a(SyncHelperProviderFactory.create(syncHelperMembersInjector));
+    this.syncHelperProvider = ScopedProvider.create(SyncHelperProviderFactory.create(syncHelperMembersInjector));
     this.calculatorActivityMembersInjector = CalculatorActivityFactory.create(baseActivityMembersInjector, analyticsProvider, partialKeyboardUiProvider, adsManagerProvider, launcherProvider, syncHelperProvider);
     this.fixableErrorsActivityMembersInjector = FixableErrorsActivityFactory.create(gfm.a(), defaultPreferencesProvider, themeApplierProvider);
     this.widgetReceiverMembersInjector = WidgetReceiverFactory.create(gfm.a(), analyticsProvider, adsManagerProvider);
@@ -392,11 +394,11 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.keyboardUiMembersInjector = KeyboardUiFactory.create(baseKeyboardUiMembersInjector, calculatorProviderProvider, databaseHelperProvider, appSettingsProvider, partialKeyboardUiProvider);
     this.keyboardUiProvider = KeyboardUiProviderFactory.create(keyboardUiMembersInjector, applicationProvider);
     this.keyboardFragmentMembersInjector = KeyboardFragmentFactory.create(baseFragmentMembersInjector, defaultPreferencesProvider, keyboardUiProvider);
-    this.keyboardThemeProvider = gfn.a(KeyboardThemeFactory.create(applicationProvider, defaultPreferencesProvider));
+    this.keyboardThemeProvider = ScopedProvider.create(KeyboardThemeFactory.create(applicationProvider, defaultPreferencesProvider));
     this.purchaseDialogActivityMembersInjector = PurchaseDialogActivityFactory.create(gfm.a(), databaseProvider, storeProvider, keyboardThemeProvider);
     this.preferencesActivityMembersInjector = PreferencesActivityFactory.create(baseActivityMembersInjector, databaseProvider, storeProvider, calculatorProvider);
     // A third SharedPreferences binding, used here only by the floating calculator view.
-    this.preferencesProvider = gfn.a(PreferencesFactory.create(builder.appModule));
+    this.preferencesProvider = ScopedProvider.create(PreferencesFactory.create(builder.appModule));
     this.floatingCalculatorViewMembersInjector = FloatingCalculatorViewFactory.create(analyticsProvider, initializerProvider, defaultPreferencesProvider, typefaceProvider, preferencesProvider);
     this.wizardFragmentMembersInjector = WizardFragmentFactory.create(gfm.a(), defaultPreferencesProvider, typefaceProvider);
     this.wizardStepFragmentMembersInjector = WizardStepFragmentFactory.create(wizardFragmentMembersInjector, typefaceProvider);
@@ -404,11 +406,11 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.plotDimensionsFragmentMembersInjector = PlotDimensionsFragmentFactory.create(baseDialogFragmentMembersInjector, eventBusProvider);
     this.historyActivityMembersInjector = HistoryActivityFactory.create(baseActivityMembersInjector, adsManagerProvider);
     // A fourth SharedPreferences binding, read only by Tabs.
-    this.secondaryPreferencesProvider = gfn.a(SecondaryPreferencesFactory.create(builder.appModule));
+    this.secondaryPreferencesProvider = ScopedProvider.create(SecondaryPreferencesFactory.create(builder.appModule));
     this.tabsMembersInjector = TabsFactory.create(secondaryPreferencesProvider);
     this.calculatorWidgetMembersInjector = CalculatorWidgetFactory.create(gfm.a(), initializerProvider, databaseHelperProvider, calculatorProviderProvider);
     this.wizardActivityMembersInjector = WizardActivityFactory.create(baseActivityMembersInjector, defaultPreferencesProvider, calculatorProvider, configProvider);
-    this.themeProvider = gfn.a(ThemeFactory.create(applicationProvider));
+    this.themeProvider = ScopedProvider.create(ThemeFactory.create(applicationProvider));
     this.preferencesFragmentMembersInjector = PreferencesFragmentFactory.create(gfm.a(), defaultPreferencesProvider, calculatorProvider, configProvider, clockProvider, themeProvider, launcherProvider, appSettingsProvider);
   }
 

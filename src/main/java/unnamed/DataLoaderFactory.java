@@ -3,12 +3,13 @@ package unnamed;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies a DataLoader built from the application, preferences, settings and main handler.
  */
-public final class DataLoaderFactory implements gfl<DataLoader> {
+public final class DataLoaderFactory implements Factory<DataLoader> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -33,7 +34,7 @@ public final class DataLoaderFactory implements gfl<DataLoader> {
     return instance;
   }
 
-  public static gfl<DataLoader> create(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider) {  
+  public static Factory<DataLoader> create(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider) {  
     return new DataLoaderFactory(applicationProvider, preferencesProvider, appSettingsProvider, handlerProvider);
   }
 }

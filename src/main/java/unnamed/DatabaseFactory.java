@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Exposes module.database() through get(). Each call asks the module again, and a null result throws
  * a NullPointerException.
  */
-public final class DatabaseFactory implements gfl {
+public final class DatabaseFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -25,7 +27,7 @@ public final class DatabaseFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Database> create(AppModule module) {
+	public static Factory<Database> create(AppModule module) {
 		return new DatabaseFactory(module);
 	}
 }

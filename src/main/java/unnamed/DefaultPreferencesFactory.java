@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 
 /**
  * Exposes module.defaultPreferences(), a separate module method from preferences() and
  * secondaryPreferences(). A null result from it throws.
  */
-public final class DefaultPreferencesFactory implements gfl {
+public final class DefaultPreferencesFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class DefaultPreferencesFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<SharedPreferences> create(AppModule module) {
+	public static Factory<SharedPreferences> create(AppModule module) {
 		return new DefaultPreferencesFactory(module);
 	}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new Dispatcher with its fields filled.
  */
-public final class DispatcherProvider implements gfl<Dispatcher> {
+public final class DispatcherProvider implements Factory<Dispatcher> {
   private final gfj<Dispatcher> membersInjector;
 
   public DispatcherProvider(gfj<Dispatcher> membersInjector) {  
@@ -17,7 +19,7 @@ public final class DispatcherProvider implements gfl<Dispatcher> {
     return instance;
   }
 
-  public static gfl<Dispatcher> create(gfj<Dispatcher> membersInjector) {  
+  public static Factory<Dispatcher> create(gfj<Dispatcher> membersInjector) {  
     return new DispatcherProvider(membersInjector);
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Exposes module.eventBus() through get(). Each call asks the module again, and a null result
  * throws.
  */
-public final class EventBusFactory implements gfl {
+public final class EventBusFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -25,7 +27,7 @@ public final class EventBusFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<EventBus> create(AppModule module) {
+	public static Factory<EventBus> create(AppModule module) {
 		return new EventBusFactory(module);
 	}
 }

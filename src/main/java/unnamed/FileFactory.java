@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import java.io.File;
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Gets a File from module.file, passing an Executor fetched from its provider on every call. A
  * null File throws rather than being returned.
  */
-public final class FileFactory implements gfl {
+public final class FileFactory implements Factory {
 	private final AppModule module;
 	private final Provider<Executor> executor;
 
@@ -33,7 +34,7 @@ public final class FileFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<File> create(AppModule module,
+	public static Factory<File> create(AppModule module,
 																			Provider<Executor> executor) {
 		return new FileFactory(module, executor);
 	}

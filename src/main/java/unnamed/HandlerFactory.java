@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.Handler;
+import dagger.internal.Factory;
 
 /**
  * Exposes module.handler() through get(). Each call asks the module again, and a null handler
  * throws.
  */
-public final class HandlerFactory implements gfl {
+public final class HandlerFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class HandlerFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Handler> create(AppModule module) {
+	public static Factory<Handler> create(AppModule module) {
 		return new HandlerFactory(module);
 	}
 }

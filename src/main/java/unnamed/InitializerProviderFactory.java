@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies Initializer: constructs it with the application, preferences and calculator holder, then fills its fields.
  */
-public final class InitializerProviderFactory implements gfl<Initializer> {
+public final class InitializerProviderFactory implements Factory<Initializer> {
   private final gfj<Initializer> membersInjector;
 
   private final Provider<Application> applicationProvider;
@@ -33,7 +34,7 @@ public final class InitializerProviderFactory implements gfl<Initializer> {
     return instance;
   }
 
-  public static gfl<Initializer> create(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public static Factory<Initializer> create(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new InitializerProviderFactory(membersInjector, applicationProvider, preferencesProvider, calculatorHolderProvider);
   }
 }

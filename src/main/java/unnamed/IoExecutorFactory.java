@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import java.util.concurrent.Executor;
 
 /**
  * Exposes module.ioExecutor(), not module.executor(). Each call asks the module again, and a null
  * result throws.
  */
-public final class IoExecutorFactory implements gfl {
+public final class IoExecutorFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class IoExecutorFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Executor> create(AppModule module) {
+	public static Factory<Executor> create(AppModule module) {
 		return new IoExecutorFactory(module);
 	}
 }

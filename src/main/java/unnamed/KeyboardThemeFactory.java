@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies a KeyboardTheme for the application and its preferences.
  */
-public final class KeyboardThemeFactory implements gfl<KeyboardTheme> {
+public final class KeyboardThemeFactory implements Factory<KeyboardTheme> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -24,7 +25,7 @@ public final class KeyboardThemeFactory implements gfl<KeyboardTheme> {
     return instance;
   }
 
-  public static gfl<KeyboardTheme> create(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider) {  
+  public static Factory<KeyboardTheme> create(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider) {  
     return new KeyboardThemeFactory(applicationProvider, preferencesProvider);
   }
 }

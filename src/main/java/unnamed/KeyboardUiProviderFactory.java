@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.keyboard.KeyboardUi;
@@ -9,7 +11,7 @@ import org.solovyev.android.calculator.keyboard.KeyboardUi;
 /**
  * Supplies a new KeyboardUi on every call, filled through its injector.
  */
-public final class KeyboardUiProviderFactory implements gfl<KeyboardUi> {
+public final class KeyboardUiProviderFactory implements Factory<KeyboardUi> {
   private final gfj<KeyboardUi> membersInjector;
 
   private final Provider<Application> applicationProvider;
@@ -27,7 +29,7 @@ public final class KeyboardUiProviderFactory implements gfl<KeyboardUi> {
     return instance;
   }
 
-  public static gfl<KeyboardUi> create(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
+  public static Factory<KeyboardUi> create(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     return new KeyboardUiProviderFactory(membersInjector, applicationProvider);
   }
 }

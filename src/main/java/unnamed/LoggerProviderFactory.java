@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new Logger with its fields filled.
  */
-public final class LoggerProviderFactory implements gfl<Logger> {
+public final class LoggerProviderFactory implements Factory<Logger> {
   private final gfj<Logger> membersInjector;
 
   public LoggerProviderFactory(gfj<Logger> membersInjector) {  
@@ -17,7 +19,7 @@ public final class LoggerProviderFactory implements gfl<Logger> {
     return instance;
   }
 
-  public static gfl<Logger> create(gfj<Logger> membersInjector) {  
+  public static Factory<Logger> create(gfj<Logger> membersInjector) {  
     return new LoggerProviderFactory(membersInjector);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import java.util.concurrent.Executor;
 
 /**
  * Exposes module.executor() through get(), asking the module on every call. A null executor throws
  * instead of being passed on.
  */
-public final class MainExecutorFactory implements gfl {
+public final class MainExecutorFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class MainExecutorFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Executor> create(AppModule module) {
+	public static Factory<Executor> create(AppModule module) {
 		return new MainExecutorFactory(module);
 	}
 }

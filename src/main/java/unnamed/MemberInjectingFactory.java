@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies DatabaseHelper through constructor injection of AppSettings followed by field injection
  * through the given injector.
  */
-public final class MemberInjectingFactory implements gfl<DatabaseHelper> {
+public final class MemberInjectingFactory implements Factory<DatabaseHelper> {
   private final gfj<DatabaseHelper> membersInjector;
 
   private final Provider<AppSettings> appSettingsProvider;
@@ -29,7 +30,7 @@ public final class MemberInjectingFactory implements gfl<DatabaseHelper> {
     return instance;
   }
 
-  public static gfl<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
+  public static Factory<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
     return new MemberInjectingFactory(membersInjector, appSettingsProvider);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new NotificationHelper with its fields filled.
  */
-public final class NotificationHelperFactory implements gfl<NotificationHelper> {
+public final class NotificationHelperFactory implements Factory<NotificationHelper> {
   private final gfj<NotificationHelper> membersInjector;
 
   public NotificationHelperFactory(gfj<NotificationHelper> membersInjector) {  
@@ -17,7 +19,7 @@ public final class NotificationHelperFactory implements gfl<NotificationHelper> 
     return instance;
   }
 
-  public static gfl<NotificationHelper> create(gfj<NotificationHelper> membersInjector) {  
+  public static Factory<NotificationHelper> create(gfj<NotificationHelper> membersInjector) {  
     return new NotificationHelperFactory(membersInjector);
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Exposes module.notifier() through get(). Each call asks the module again, and a null result throws
  * a NullPointerException.
  */
-public final class NotifierFactory implements gfl {
+public final class NotifierFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -25,7 +27,7 @@ public final class NotifierFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Notifier> create(AppModule module) {
+	public static Factory<Notifier> create(AppModule module) {
 		return new NotifierFactory(module);
 	}
 }

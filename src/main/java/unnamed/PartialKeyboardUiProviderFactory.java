@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
@@ -9,7 +11,7 @@ import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 /**
  * Supplies a new PartialKeyboardUi on every call, filled through the base keyboard injector.
  */
-public final class PartialKeyboardUiProviderFactory implements gfl<PartialKeyboardUi> {
+public final class PartialKeyboardUiProviderFactory implements Factory<PartialKeyboardUi> {
   private final gfj<PartialKeyboardUi> membersInjector;
 
   private final Provider<Application> applicationProvider;
@@ -27,7 +29,7 @@ public final class PartialKeyboardUiProviderFactory implements gfl<PartialKeyboa
     return instance;
   }
 
-  public static gfl<PartialKeyboardUi> create(gfj<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
+  public static Factory<PartialKeyboardUi> create(gfj<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     return new PartialKeyboardUiProviderFactory(membersInjector, applicationProvider);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 
 /**
  * Exposes module.preferences(), distinct from defaultPreferences and secondaryPreferences. Each
  * call asks the module, and a null result throws.
  */
-public final class PreferencesFactory implements gfl {
+public final class PreferencesFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class PreferencesFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<SharedPreferences> create(AppModule module) {
+	public static Factory<SharedPreferences> create(AppModule module) {
 		return new PreferencesFactory(module);
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import dagger.internal.Factory;
+
 import java.io.File;
 import java.util.concurrent.Executor;
 
@@ -10,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies ProductCatalog: constructs it with the io executor, dispatcher, files directory and handler, then fills its fields.
  */
-public final class ProductCatalogProviderFactory implements gfl<ProductCatalog> {
+public final class ProductCatalogProviderFactory implements Factory<ProductCatalog> {
   private final gfj<ProductCatalog> membersInjector;
 
   private final Provider<Executor> ioExecutorProvider;
@@ -40,7 +42,7 @@ public final class ProductCatalogProviderFactory implements gfl<ProductCatalog> 
     return instance;
   }
 
-  public static gfl<ProductCatalog> create(gfj<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
+  public static Factory<ProductCatalog> create(gfj<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
     return new ProductCatalogProviderFactory(membersInjector, ioExecutorProvider, dispatcherProvider, filesDirProvider, handlerProvider);
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies Report: constructs it with the clock, then fills its fields through the given injector.
  */
-public final class ReportProviderFactory implements gfl<Report> {
+public final class ReportProviderFactory implements Factory<Report> {
   private final gfj<Report> membersInjector;
 
   private final Provider<Clock> clockProvider;
@@ -23,7 +24,7 @@ public final class ReportProviderFactory implements gfl<Report> {
     return instance;
   }
 
-  public static gfl<Report> create(gfj<Report> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<Report> create(gfj<Report> membersInjector, Provider<Clock> clockProvider) {  
     return new ReportProviderFactory(membersInjector, clockProvider);
   }
 }

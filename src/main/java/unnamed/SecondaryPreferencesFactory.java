@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 
 /**
  * Exposes module.secondaryPreferences(), separate from preferences() and defaultPreferences().
  * Each call asks the module again, and a null result throws.
  */
-public final class SecondaryPreferencesFactory implements gfl {
+public final class SecondaryPreferencesFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class SecondaryPreferencesFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<SharedPreferences> create(AppModule module) {
+	public static Factory<SharedPreferences> create(AppModule module) {
 		return new SecondaryPreferencesFactory(module);
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -9,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies StartupTasks: constructs them with preferences, settings and the main executor, then fills their fields.
  */
-public final class StartupTasksProviderFactory implements gfl<StartupTasks> {
+public final class StartupTasksProviderFactory implements Factory<StartupTasks> {
   private final gfj<StartupTasks> membersInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -35,7 +37,7 @@ public final class StartupTasksProviderFactory implements gfl<StartupTasks> {
     return instance;
   }
 
-  public static gfl<StartupTasks> create(gfj<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
+  public static Factory<StartupTasks> create(gfj<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
     return new StartupTasksProviderFactory(membersInjector, preferencesProvider, appSettingsProvider, mainExecutorProvider);
   }
 }

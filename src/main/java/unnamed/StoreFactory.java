@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Exposes module.store() through get(). Every call reaches the module, and a null store throws.
  */
-public final class StoreFactory implements gfl {
+public final class StoreFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -24,7 +26,7 @@ public final class StoreFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Store> create(AppModule module) {
+	public static Factory<Store> create(AppModule module) {
 		return new StoreFactory(module);
 	}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new SyncHelper with its fields filled.
  */
-public final class SyncHelperProviderFactory implements gfl<SyncHelper> {
+public final class SyncHelperProviderFactory implements Factory<SyncHelper> {
   private final gfj<SyncHelper> membersInjector;
 
   public SyncHelperProviderFactory(gfj<SyncHelper> membersInjector) {  
@@ -17,7 +19,7 @@ public final class SyncHelperProviderFactory implements gfl<SyncHelper> {
     return instance;
   }
 
-  public static gfl<SyncHelper> create(gfj<SyncHelper> membersInjector) {  
+  public static Factory<SyncHelper> create(gfj<SyncHelper> membersInjector) {  
     return new SyncHelperProviderFactory(membersInjector);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new ThemeApplier.
  */
-public final class ThemeApplierFactory implements gfl<ThemeApplier> {
+public final class ThemeApplierFactory implements Factory<ThemeApplier> {
 
   public ThemeApplierFactory() {  
   }
@@ -13,7 +15,7 @@ public final class ThemeApplierFactory implements gfl<ThemeApplier> {
     return instance;
   }
 
-  public static gfl<ThemeApplier> create() {  
+  public static Factory<ThemeApplier> create() {  
     return new ThemeApplierFactory();
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies the Theme of the application.
  */
-public final class ThemeFactory implements gfl<Theme> {
+public final class ThemeFactory implements Factory<Theme> {
   private final Provider<Application> applicationProvider;
 
   public ThemeFactory(Provider<Application> applicationProvider) {  
@@ -19,7 +20,7 @@ public final class ThemeFactory implements gfl<Theme> {
     return instance;
   }
 
-  public static gfl<Theme> create(Provider<Application> applicationProvider) {  
+  public static Factory<Theme> create(Provider<Application> applicationProvider) {  
     return new ThemeFactory(applicationProvider);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies a ThemeHelper for the application.
  */
-public final class ThemeHelperFactory implements gfl<ThemeHelper> {
+public final class ThemeHelperFactory implements Factory<ThemeHelper> {
   private final Provider<Application> applicationProvider;
 
   public ThemeHelperFactory(Provider<Application> applicationProvider) {  
@@ -19,7 +20,7 @@ public final class ThemeHelperFactory implements gfl<ThemeHelper> {
     return instance;
   }
 
-  public static gfl<ThemeHelper> create(Provider<Application> applicationProvider) {  
+  public static Factory<ThemeHelper> create(Provider<Application> applicationProvider) {  
     return new ThemeHelperFactory(applicationProvider);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 
 /**
  * Exposes module.themePreferences(), the store the theme is kept in apart from defaultPreferences().
  * A null result throws.
  */
-public final class ThemePreferencesFactory implements gfl {
+public final class ThemePreferencesFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -27,7 +28,7 @@ public final class ThemePreferencesFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<SharedPreferences> create(AppModule module) {
+	public static Factory<SharedPreferences> create(AppModule module) {
 		return new ThemePreferencesFactory(module);
 	}
 }

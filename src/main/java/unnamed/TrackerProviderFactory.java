@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies Tracker: constructs it with the clock, then fills its fields through the given injector.
  */
-public final class TrackerProviderFactory implements gfl<Tracker> {
+public final class TrackerProviderFactory implements Factory<Tracker> {
   private final gfj<Tracker> membersInjector;
 
   private final Provider<Clock> clockProvider;
@@ -23,7 +24,7 @@ public final class TrackerProviderFactory implements gfl<Tracker> {
     return instance;
   }
 
-  public static gfl<Tracker> create(gfj<Tracker> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<Tracker> create(gfj<Tracker> membersInjector, Provider<Clock> clockProvider) {  
     return new TrackerProviderFactory(membersInjector, clockProvider);
   }
 }

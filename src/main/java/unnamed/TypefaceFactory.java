@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import dagger.internal.Factory;
 
 /**
  * Exposes module.typeface() through get(). Each call asks the module again, and a null result throws.
  */
-public final class TypefaceFactory implements gfl {
+public final class TypefaceFactory implements Factory {
 	private final AppModule module;
 
 	@Override
@@ -26,7 +27,7 @@ public final class TypefaceFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Typeface> create(AppModule module) {
+	public static Factory<Typeface> create(AppModule module) {
 		return new TypefaceFactory(module);
 	}
 }
