@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.DoubleCheckLazy;
 import javax.inject.Provider;
 
 /**
@@ -42,12 +43,12 @@ public final class AppServicesMembersInjector implements gfj<AppServices> {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		// application and popupNotifier are read straight from their providers. The other four
-		// fields go through gfk.a with their provider.
+		// fields go through DoubleCheckLazy.create with their provider.
 		instance.application = application.get();
-		instance.eventBus = gfk.a(eventBusProvider);
-		instance.notifier = gfk.a(notifierProvider);
-		instance.databaseHelper = gfk.a(databaseHelperProvider);
-		instance.tracker = gfk.a(trackerProvider);
+		instance.eventBus = DoubleCheckLazy.create(eventBusProvider);
+		instance.notifier = DoubleCheckLazy.create(notifierProvider);
+		instance.databaseHelper = DoubleCheckLazy.create(databaseHelperProvider);
+		instance.tracker = DoubleCheckLazy.create(trackerProvider);
 		instance.popupNotifier = popupNotifierProvider.get();
 	}
 

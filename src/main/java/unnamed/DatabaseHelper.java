@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.Lazy;
 
 /**
  * Settings store of the calculator. Built with AppSettings; the rest is injected.
@@ -8,9 +9,9 @@ import android.app.Application;
 public class DatabaseHelper {
 	public Application application;
 	public CalculatorProvider calculatorHolder;
-	public gfk<ThemeHelper> themeHelper;
-	public gfk<NotificationHelper> notificationHelper;
-	public gfk<ThemeApplier> themeApplier;
+	public Lazy<ThemeHelper> themeHelper;
+	public Lazy<NotificationHelper> notificationHelper;
+	public Lazy<ThemeApplier> themeApplier;
 
 	final AppSettings appSettings;
 

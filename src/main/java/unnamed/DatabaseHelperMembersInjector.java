@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.DoubleCheckLazy;
 import javax.inject.Provider;
 
 /**
@@ -38,12 +39,12 @@ public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> 
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // application and calculatorHolder receive values read from their providers at injection time.
-    // The three fields below instead receive gfk.a applied to the provider itself.
+    // The three fields below instead receive DoubleCheckLazy.create applied to the provider itself.
     instance.application = application.get();
     instance.calculatorHolder = calculatorProviderProvider.get();
-    instance.themeHelper = gfk.a(themeHelperProvider);
-    instance.notificationHelper = gfk.a(notificationHelperProvider);
-    instance.themeApplier = gfk.a(themeApplierProvider);
+    instance.themeHelper = DoubleCheckLazy.create(themeHelperProvider);
+    instance.notificationHelper = DoubleCheckLazy.create(notificationHelperProvider);
+    instance.themeApplier = DoubleCheckLazy.create(themeApplierProvider);
   }
 
   public static gfj<DatabaseHelper> create(Provider<Application> application, Provider<CalculatorProvider> calculatorProviderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<NotificationHelper> notificationHelperProvider, Provider<ThemeApplier> themeApplierProvider) {  
