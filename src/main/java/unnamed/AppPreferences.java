@@ -17,13 +17,13 @@ public final class AppPreferences {
 		}
 
 		public static SettingsValue fromPreferences(SharedPreferences prefs) {
-			return new SettingsValue(Settings2.SettingsBuilder.getValue(prefs));
+			return new SettingsValue(GuiSettings.ThemeSetting.getValue(prefs));
 		}
 
 		public static final class SettingsValue {
-			public final Settings2.Theme theme;
+			public final GuiSettings.Theme theme;
 
-			SettingsValue(Settings2.Theme theme) {
+			SettingsValue(GuiSettings.Theme theme) {
 				this.theme = theme;
 			}
 		}
@@ -53,15 +53,15 @@ public final class AppPreferences {
 	public static final class Floating {
 		public static final String THEME = "floating.theme";
 
-		private Settings2.Theme theme;
+		private GuiSettings.Theme theme;
 
-		private Floating(Settings2.Theme theme) {
+		private Floating(GuiSettings.Theme theme) {
 			this.theme = theme;
 		}
 
 		public static Floating load(SharedPreferences prefs) {
 			String name = prefs.getString(THEME, null);
-			return new Floating(name == null ? null : Settings2.Theme.valueOf(name));
+			return new Floating(name == null ? null : GuiSettings.Theme.valueOf(name));
 		}
 
 		public Floating withDefaults(Defaults.SettingsValue defaults) {

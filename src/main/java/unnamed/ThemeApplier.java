@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 public class ThemeApplier {
 
 	public static void apply(SharedPreferences prefs, AppModule module) {
-		Settings2.Theme theme = Settings2.SettingsBuilder.getValue(prefs);
+		GuiSettings.Theme theme = GuiSettings.ThemeSetting.getValue(prefs);
 		AppCompatDelegate.setDefaultNightMode(theme.nightMode);
-		module.themePreferences().edit().putString(Settings2.SettingsBuilder.KEY, theme.name()).apply();
+		module.themePreferences().edit().putString(GuiSettings.ThemeSetting.KEY, theme.name()).apply();
 	}
 }

@@ -46,7 +46,7 @@ import unnamed.DisplayHelper;
 import unnamed.Initializer;
 import unnamed.LocaleConfig;
 import unnamed.Notifier;
-import unnamed.Settings2;
+import unnamed.GuiSettings;
 import unnamed.StartupTasks;
 import unnamed.ThemeApplier;
 
@@ -250,13 +250,13 @@ public class Application extends android.app.Application implements SharedPrefer
 	}
 
 	private void applyPreferences(SharedPreferences prefs, Calculator calculator) {
-		Settings2.migrate(this, prefs);
+		GuiSettings.migrate(this, prefs);
 
 		CalendarWidgetSettings.migrate(this, prefs);
 
 		ThemeApplier.apply(prefs, AppModule.getModule(this ));
 
-		setTheme(Settings2.SettingsBuilder.getValue(prefs).themeResId);
+		setTheme(GuiSettings.ThemeSetting.getValue(prefs).themeResId);
 
 		LocaleConfig locale = calculator.getLocaleConfig();
 		// Locale.setDefault is only changed when a non-default locale differs from the current
@@ -302,10 +302,10 @@ public class Application extends android.app.Application implements SharedPrefer
 	public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 		// Enables or disables the floating calculator activity component whenever its preference
 		// key changes.
-		if (Settings2.SettingsLoader.floatingKey.getKey().equals(key)) {
+		if (GuiSettings.Switches.floating.getKey().equals(key)) {
 			AppUtils.setComponentEnabled(this,
 					FloatingCalculatorActivity.class,
-					Settings2.SettingsLoader.floatingKey.isEnabled(prefs));
+					GuiSettings.Switches.floating.isEnabled(prefs));
 		}
 	}
 

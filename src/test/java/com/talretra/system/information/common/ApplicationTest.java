@@ -24,7 +24,7 @@ import jscl.text.ParseException;
 import unnamed.AdMobSdk;
 import unnamed.AppSettings;
 import unnamed.CalculatorEngine;
-import unnamed.Settings2;
+import unnamed.GuiSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest {
@@ -80,7 +80,7 @@ public class ApplicationTest {
 	@Test
 	public void theFloatingCalculatorSettingSwitchesItsComponent() {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-		prefs.edit().putBoolean(Settings2.SettingsLoader.floatingKey.getKey(), true).commit();
+		prefs.edit().putBoolean(GuiSettings.Switches.floating.getKey(), true).commit();
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
 				.getComponentEnabledSetting(new ComponentName(app, FloatingCalculatorActivity.class)));
 	}

@@ -11,19 +11,19 @@ import com.talretra.system.information.R;
 /**
  * Calculator settings read at start: the theme and the floating calculator switch.
  */
-public final class Settings2 {
+public final class GuiSettings {
 
-	private Settings2() {
+	private GuiSettings() {
 	}
 
 	/**
 	 * Stores the defaults of the settings not stored yet, so later reads find a value.
 	 */
 	public static void migrate(Context context, SharedPreferences prefs) {
-		if (!prefs.contains(SettingsBuilder.KEY)) {
-			prefs.edit().putString(SettingsBuilder.KEY, Theme.light.name()).apply();
+		if (!prefs.contains(ThemeSetting.KEY)) {
+			prefs.edit().putString(ThemeSetting.KEY, Theme.light.name()).apply();
 		}
-		SettingsLoader.floatingKey.preference.tryPutDefault(prefs);
+		Switches.floating.preference.tryPutDefault(prefs);
 	}
 
 	public enum Theme {
@@ -42,10 +42,10 @@ public final class Settings2 {
 	/**
 	 * The theme setting.
 	 */
-	public static final class SettingsBuilder {
+	public static final class ThemeSetting {
 		public static final String KEY = "gui.theme";
 
-		private SettingsBuilder() {
+		private ThemeSetting() {
 		}
 
 		/**
@@ -62,10 +62,10 @@ public final class Settings2 {
 		}
 	}
 
-	public static final class SettingsLoader {
-		public static final Switch floatingKey = new Switch(BooleanPreference.of("gui.floating", false));
+	public static final class Switches {
+		public static final Switch floating = new Switch(BooleanPreference.of("gui.floating", false));
 
-		private SettingsLoader() {
+		private Switches() {
 		}
 	}
 
