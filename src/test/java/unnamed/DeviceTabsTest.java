@@ -234,7 +234,7 @@ public class DeviceTabsTest {
         fix.setLongitude(121.47);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        open(5, SensorFragment.class);
+        open(5, LocationFragment.class);
         run(ServiceLocation.class);
         await(R.id.location_gps_latitude, "纬度: 31.230000");
         assertEquals("GPS 定位可用", text(R.id.location_gps_status));

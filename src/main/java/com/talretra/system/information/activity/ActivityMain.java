@@ -44,7 +44,7 @@ import unnamed.MainClickFour;
 import unnamed.MainClickFive;
 import unnamed.HardwareInfoFragment;
 import unnamed.VersionInfoFragment;
-import unnamed.SensorFragment;
+import unnamed.LocationFragment;
 import unnamed.MediaFragment;
 import unnamed.NetworkFragment;
 import unnamed.BatteryFragment;
@@ -437,7 +437,7 @@ public class ActivityMain extends BaseActivity {
                     result = SensorFragment2.newInstance(getIntent().getExtras());
                     break;
                 case 5:
-                    result = SensorFragment.newInstance(getIntent().getExtras());
+                    result = LocationFragment.newInstance(getIntent().getExtras());
                     break;
                 case 6:
                     result = BatteryFragment.newInstance(getIntent().getExtras());

@@ -16,7 +16,7 @@ import com.talretra.system.information.service.ServiceLocation;
  * Location tab (the 位置 page): the GPS and the network fix ServiceLocation reads, each with its
  * status, altitude, latitude, longitude, speed and accuracy. The values carry their own labels.
  */
-public class SensorFragment extends DeviceTabFragment {
+public class LocationFragment extends DeviceTabFragment {
 
     @ViewInject(viewId = R.id.location_gps_status)
     TextView gpsStatus;
@@ -51,7 +51,7 @@ public class SensorFragment extends DeviceTabFragment {
     FrameLayout adFrame3;
 
     public static Fragment newInstance(Bundle arguments) {
-        Fragment fragment = new SensorFragment();
+        Fragment fragment = new LocationFragment();
         fragment.setArguments(arguments);
         return fragment;
     }
