@@ -2,22 +2,21 @@ package unnamed;
 
 import android.os.Handler;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.ads.AdUi;
 
 /**
  * Supplies a new AdUi on every call; the component does not scope it.
  */
-public final class AdUiFactory implements gfl<AdUi> {
-  private final gfo<Cache> cacheProvider;
+public final class AdUiFactory implements Factory<AdUi> {
+  private final Provider<Cache> cacheProvider;
 
-  private final gfo<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  @Override
-  public AdUi a() {  
-    return get();
-  }
-
-  public AdUiFactory(gfo<Cache> cacheProvider, gfo<Handler> handlerProvider) {  
+  public AdUiFactory(Provider<Cache> cacheProvider, Provider<Handler> handlerProvider) {  
     assert cacheProvider != null;
     this.cacheProvider = cacheProvider;
     assert handlerProvider != null;
@@ -25,10 +24,10 @@ public final class AdUiFactory implements gfl<AdUi> {
   }
 
   public AdUi get() {  
-    return new AdUi(cacheProvider.a(), handlerProvider.a());
+    return new AdUi(cacheProvider.get(), handlerProvider.get());
   }
 
-  public static gfl<AdUi> create(gfo<Cache> cacheProvider, gfo<Handler> handlerProvider) {  
+  public static Factory<AdUi> create(Provider<Cache> cacheProvider, Provider<Handler> handlerProvider) {  
     return new AdUiFactory(cacheProvider, handlerProvider);
   }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
 import android.os.Handler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppSettings via module.appSettings, fetching a Handler from its provider first on every
  * call. A null result from the module throws.
  */
-public final class AppSettingsFactory implements gfl {
+public final class AppSettingsFactory implements Factory {
 	private final AppModule module;
-	private final gfo<Handler> handler;
+	private final Provider<Handler> handler;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createAppSettings();
 	}
 
 	public AppSettingsFactory(AppModule module,
-										gfo<Handler> handler) {
+										Provider<Handler> handler) {
 		assert module != null;
 		this.module = module;
 		assert handler != null;
@@ -24,15 +26,15 @@ public final class AppSettingsFactory implements gfl {
 	}
 
 	public AppSettings createAppSettings() {
-		AppSettings result = module.appSettings(handler.a());
+		AppSettings result = module.appSettings(handler.get());
 		if (result == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
 		return result;
 	}
 
-	public static gfl<AppSettings> create(AppModule module,
-																						 gfo<Handler> handler) {
+	public static Factory<AppSettings> create(AppModule module,
+																						 Provider<Handler> handler) {
 		return new AppSettingsFactory(module, handler);
 	}
 }

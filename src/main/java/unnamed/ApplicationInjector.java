@@ -4,23 +4,25 @@ import android.os.Handler;
 
 import com.talretra.system.information.common.Application;
 
+import javax.inject.Provider;
+
 public final class ApplicationInjector implements gfj<Application> {
     private final gfj<android.app.Application> parentInjector;
-    private final gfo<java.util.concurrent.Executor> ioExecutor;
-    private final gfo<java.util.concurrent.Executor> backgroundExecutor;
-    private final gfo<Handler> mainHandler;
-    private final gfo<Initializer> initializerProvider;
-    private final gfo<DatabaseHelper> databaseHelperProvider;
-    private final gfo<AppSettings> appSettingsProvider;
-    private final gfo<StartupTasks> startupTasksProvider;
-    private final gfo<CalculatorProvider> calculatorProvider;
-    private final gfo<Analytics> analyticsProvider;
-    private final gfo<AdsManager> adsManagerProvider;
-    private final gfo<DataLoader> dataLoaderProvider;
-    private final gfo<Notifier> notifierProvider;
-    private final gfo<AppServices> launcherProvider;
+    private final Provider<java.util.concurrent.Executor> ioExecutor;
+    private final Provider<java.util.concurrent.Executor> backgroundExecutor;
+    private final Provider<Handler> mainHandler;
+    private final Provider<Initializer> initializerProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<StartupTasks> startupTasksProvider;
+    private final Provider<CalculatorProvider> calculatorProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<AdsManager> adsManagerProvider;
+    private final Provider<DataLoader> dataLoaderProvider;
+    private final Provider<Notifier> notifierProvider;
+    private final Provider<AppServices> launcherProvider;
 
-    public ApplicationInjector(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProvider, gfo<Analytics> analyticsProvider, gfo<AdsManager> adsManagerProvider, gfo<DataLoader> dataLoaderProvider, gfo<Notifier> notifierProvider, gfo<AppServices> launcherProvider) {
+    public ApplicationInjector(gfj<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProvider, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider, Provider<DataLoader> dataLoaderProvider, Provider<Notifier> notifierProvider, Provider<AppServices> launcherProvider) {
         assert parentInjector != null;
         this.parentInjector = parentInjector;
         assert ioExecutor != null;
@@ -57,22 +59,22 @@ public final class ApplicationInjector implements gfj<Application> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         parentInjector.a(instance);
-        instance.backgroundExecutor = ioExecutor.a();
-        instance.secondaryExecutor = backgroundExecutor.a();
-        instance.mainHandler = mainHandler.a();
-        instance.initializer = initializerProvider.a();
-        instance.settingsStore = databaseHelperProvider.a();
-        instance.appSettings = appSettingsProvider.a();
-        instance.startupTasks = startupTasksProvider.a();
-        instance.calculatorEngine = calculatorProvider.a();
-        instance.analytics = analyticsProvider.a();
-        instance.adsManager = adsManagerProvider.a();
-        instance.dataLoader = dataLoaderProvider.a();
-        instance.notifier = notifierProvider.a();
-        instance.userConfig = launcherProvider.a();
+        instance.backgroundExecutor = ioExecutor.get();
+        instance.secondaryExecutor = backgroundExecutor.get();
+        instance.mainHandler = mainHandler.get();
+        instance.initializer = initializerProvider.get();
+        instance.settingsStore = databaseHelperProvider.get();
+        instance.appSettings = appSettingsProvider.get();
+        instance.startupTasks = startupTasksProvider.get();
+        instance.calculatorEngine = calculatorProvider.get();
+        instance.analytics = analyticsProvider.get();
+        instance.adsManager = adsManagerProvider.get();
+        instance.dataLoader = dataLoaderProvider.get();
+        instance.notifier = notifierProvider.get();
+        instance.userConfig = launcherProvider.get();
     }
 
-    public static gfj<Application> create(gfj<android.app.Application> parentInjector, gfo<java.util.concurrent.Executor> ioExecutor, gfo<java.util.concurrent.Executor> backgroundExecutor, gfo<Handler> mainHandler, gfo<Initializer> initializerProvider, gfo<DatabaseHelper> databaseHelperProvider, gfo<AppSettings> appSettingsProvider, gfo<StartupTasks> startupTasksProvider, gfo<CalculatorProvider> calculatorProvider, gfo<Analytics> analyticsProvider, gfo<AdsManager> adsManagerProvider, gfo<DataLoader> dataLoaderProvider, gfo<Notifier> notifierProvider, gfo<AppServices> launcherProvider) {
+    public static gfj<Application> create(gfj<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProvider, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider, Provider<DataLoader> dataLoaderProvider, Provider<Notifier> notifierProvider, Provider<AppServices> launcherProvider) {
         return new ApplicationInjector(parentInjector, ioExecutor, backgroundExecutor, mainHandler, initializerProvider, databaseHelperProvider, appSettingsProvider, startupTasksProvider, calculatorProvider, analyticsProvider, adsManagerProvider, dataLoaderProvider, notifierProvider, launcherProvider);
     }
 }

@@ -2,23 +2,27 @@ package unnamed;
 
 import android.os.Handler;
 
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Exposes module.backgroundExecutor(Handler), fetching the Handler from its provider on every call. A
  * null executor throws.
  */
-public final class BackgroundExecutorFactory implements gfl {
+public final class BackgroundExecutorFactory implements Factory {
 	private final AppModule module;
-	private final gfo<Handler> handler;
+	private final Provider<Handler> handler;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createExecutor();
 	}
 
 	public BackgroundExecutorFactory(AppModule module,
-			gfo<Handler> handler) {
+			Provider<Handler> handler) {
 		assert module != null;
 		this.module = module;
 		assert handler != null;
@@ -26,15 +30,15 @@ public final class BackgroundExecutorFactory implements gfl {
 	}
 
 	public Executor createExecutor() {
-		Executor result = module.backgroundExecutor(handler.a());
+		Executor result = module.backgroundExecutor(handler.get());
 		if (result == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
 		return result;
 	}
 
-	public static gfl<Executor> create(AppModule module,
-			gfo<Handler> handler) {
+	public static Factory<Executor> create(AppModule module,
+			Provider<Handler> handler) {
 		return new BackgroundExecutorFactory(module, handler);
 	}
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Exposes module.clock() through a(). Every call reaches the module, and a null clock throws.
+ * Exposes module.clock() through get(). Every call reaches the module, and a null clock throws.
  */
-public final class ClockFactory implements gfl {
+public final class ClockFactory implements Factory {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createClock();
 	}
 
@@ -24,7 +26,7 @@ public final class ClockFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Clock> create(AppModule module) {
+	public static Factory<Clock> create(AppModule module) {
 		return new ClockFactory(module);
 	}
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.DoubleCheckLazy;
+import javax.inject.Provider;
 
 /**
  * Sets five fields on an existing DatabaseHelper. It does not construct one;
  * DatabaseHelperProviderFactory does that.
  */
 public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> {
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<CalculatorProvider> calculatorProviderProvider;
+  private final Provider<CalculatorProvider> calculatorProviderProvider;
 
-  private final gfo<ThemeHelper> themeHelperProvider;
+  private final Provider<ThemeHelper> themeHelperProvider;
 
-  private final gfo<NotificationHelper> notificationHelperProvider;
+  private final Provider<NotificationHelper> notificationHelperProvider;
 
-  private final gfo<ThemeApplier> themeApplierProvider;
+  private final Provider<ThemeApplier> themeApplierProvider;
 
-  public DatabaseHelperMembersInjector(gfo<Application> applicationProvider, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
+  public DatabaseHelperMembersInjector(Provider<Application> applicationProvider, Provider<CalculatorProvider> calculatorProviderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<NotificationHelper> notificationHelperProvider, Provider<ThemeApplier> themeApplierProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert calculatorProviderProvider != null;
@@ -37,15 +39,15 @@ public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> 
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // application and calculatorHolder receive values read from their providers at injection time.
-    // The three fields below instead receive gfk.a applied to the provider itself.
-    instance.application = applicationProvider.a();
-    instance.calculatorHolder = calculatorProviderProvider.a();
-    instance.themeHelper = gfk.a(themeHelperProvider);
-    instance.notificationHelper = gfk.a(notificationHelperProvider);
-    instance.themeApplier = gfk.a(themeApplierProvider);
+    // The three fields below instead receive DoubleCheckLazy.create applied to the provider itself.
+    instance.application = applicationProvider.get();
+    instance.calculatorHolder = calculatorProviderProvider.get();
+    instance.themeHelper = DoubleCheckLazy.create(themeHelperProvider);
+    instance.notificationHelper = DoubleCheckLazy.create(notificationHelperProvider);
+    instance.themeApplier = DoubleCheckLazy.create(themeApplierProvider);
   }
 
-  public static gfj<DatabaseHelper> create(gfo<Application> applicationProvider, gfo<CalculatorProvider> calculatorProviderProvider, gfo<ThemeHelper> themeHelperProvider, gfo<NotificationHelper> notificationHelperProvider, gfo<ThemeApplier> themeApplierProvider) {  
+  public static gfj<DatabaseHelper> create(Provider<Application> applicationProvider, Provider<CalculatorProvider> calculatorProviderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<NotificationHelper> notificationHelperProvider, Provider<ThemeApplier> themeApplierProvider) {  
     return new DatabaseHelperMembersInjector(applicationProvider, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
   }
 }

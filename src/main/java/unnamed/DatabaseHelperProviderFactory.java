@@ -1,20 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies DatabaseHelper through constructor injection of AppSettings followed by field injection
  * through the given injector.
  */
-public final class DatabaseHelperProviderFactory implements gfl<DatabaseHelper> {
+public final class DatabaseHelperProviderFactory implements Factory<DatabaseHelper> {
   private final gfj<DatabaseHelper> membersInjector;
 
-  private final gfo<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  @Override
-  public DatabaseHelper a() {  
-    return get();
-  }
-
-  public DatabaseHelperProviderFactory(gfj<DatabaseHelper> membersInjector, gfo<AppSettings> appSettingsProvider) {  
+  public DatabaseHelperProviderFactory(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert appSettingsProvider != null;
@@ -25,14 +23,14 @@ public final class DatabaseHelperProviderFactory implements gfl<DatabaseHelper> 
   public DatabaseHelper get() {  
     // The constructor runs before field injection. Inside it only AppSettings is available, and
     // the fields the injector sets are still unset.
-    DatabaseHelper instance = new DatabaseHelper(appSettingsProvider.a());
+    DatabaseHelper instance = new DatabaseHelper(appSettingsProvider.get());
     // The instance is returned only after its fields are filled, so callers never see it
     // half-injected.
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, gfo<AppSettings> appSettingsProvider) {  
+  public static Factory<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
     return new DatabaseHelperProviderFactory(membersInjector, appSettingsProvider);
   }
 }

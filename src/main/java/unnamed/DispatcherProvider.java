@@ -1,15 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new Dispatcher with its fields filled.
  */
-public final class DispatcherProvider implements gfl<Dispatcher> {
+public final class DispatcherProvider implements Factory<Dispatcher> {
   private final gfj<Dispatcher> membersInjector;
-
-  @Override
-  public Dispatcher a() {  
-    return get();
-  }
 
   public DispatcherProvider(gfj<Dispatcher> membersInjector) {  
     assert membersInjector != null;
@@ -22,7 +19,7 @@ public final class DispatcherProvider implements gfl<Dispatcher> {
     return instance;
   }
 
-  public static gfl<Dispatcher> create(gfj<Dispatcher> membersInjector) {  
+  public static Factory<Dispatcher> create(gfj<Dispatcher> membersInjector) {  
     return new DispatcherProvider(membersInjector);
   }
 }

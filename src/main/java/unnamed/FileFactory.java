@@ -1,23 +1,25 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import java.io.File;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Gets a File from module.file, passing an Executor fetched from its provider on every call. A
  * null File throws rather than being returned.
  */
-public final class FileFactory implements gfl {
+public final class FileFactory implements Factory {
 	private final AppModule module;
-	private final gfo<Executor> executor;
+	private final Provider<Executor> executor;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createFile();
 	}
 
 	public FileFactory(AppModule module,
-										 gfo<Executor> executor) {
+										 Provider<Executor> executor) {
 		assert module != null;
 		this.module = module;
 		assert executor != null;
@@ -25,15 +27,15 @@ public final class FileFactory implements gfl {
 	}
 
 	public File createFile() {
-		File result = module.file(executor.a());
+		File result = module.file(executor.get());
 		if (result == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
 		return result;
 	}
 
-	public static gfl<File> create(AppModule module,
-																			gfo<Executor> executor) {
+	public static Factory<File> create(AppModule module,
+																			Provider<Executor> executor) {
 		return new FileFactory(module, executor);
 	}
 }

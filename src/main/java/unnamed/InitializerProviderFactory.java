@@ -2,25 +2,22 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies Initializer: constructs it with the application, preferences and calculator holder, then fills its fields.
  */
-public final class InitializerProviderFactory implements gfl<Initializer> {
+public final class InitializerProviderFactory implements Factory<Initializer> {
   private final gfj<Initializer> membersInjector;
 
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final gfo<CalculatorProvider> calculatorHolderProvider;
+  private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  @Override
-  public Initializer a() {  
-    return get();
-  }
-
-  public InitializerProviderFactory(gfj<Initializer> membersInjector, gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public InitializerProviderFactory(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -32,12 +29,12 @@ public final class InitializerProviderFactory implements gfl<Initializer> {
   }
 
   public Initializer get() {  
-    Initializer instance = new Initializer(applicationProvider.a(), preferencesProvider.a(), calculatorHolderProvider.a());
+    Initializer instance = new Initializer(applicationProvider.get(), preferencesProvider.get(), calculatorHolderProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<Initializer> create(gfj<Initializer> membersInjector, gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider, gfo<CalculatorProvider> calculatorHolderProvider) {  
+  public static Factory<Initializer> create(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new InitializerProviderFactory(membersInjector, applicationProvider, preferencesProvider, calculatorHolderProvider);
   }
 }

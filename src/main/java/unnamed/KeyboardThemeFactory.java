@@ -2,21 +2,18 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a KeyboardTheme for the application and its preferences.
  */
-public final class KeyboardThemeFactory implements gfl<KeyboardTheme> {
-  private final gfo<Application> applicationProvider;
+public final class KeyboardThemeFactory implements Factory<KeyboardTheme> {
+  private final Provider<Application> applicationProvider;
 
-  private final gfo<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  @Override
-  public KeyboardTheme a() {  
-    return get();
-  }
-
-  public KeyboardThemeFactory(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider) {  
+  public KeyboardThemeFactory(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert preferencesProvider != null;
@@ -24,10 +21,10 @@ public final class KeyboardThemeFactory implements gfl<KeyboardTheme> {
   }
 
   public KeyboardTheme get() {  
-    return new KeyboardTheme(applicationProvider.a(), preferencesProvider.a());
+    return new KeyboardTheme(applicationProvider.get(), preferencesProvider.get());
   }
 
-  public static gfl<KeyboardTheme> create(gfo<Application> applicationProvider, gfo<SharedPreferences> preferencesProvider) {  
+  public static Factory<KeyboardTheme> create(Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider) {  
     return new KeyboardThemeFactory(applicationProvider, preferencesProvider);
   }
 }

@@ -2,22 +2,21 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import org.solovyev.android.calculator.keyboard.KeyboardUi;
 
 /**
  * Supplies a new KeyboardUi on every call, filled through its injector.
  */
-public final class KeyboardUiProviderFactory implements gfl<KeyboardUi> {
+public final class KeyboardUiProviderFactory implements Factory<KeyboardUi> {
   private final gfj<KeyboardUi> membersInjector;
 
-  private final gfo<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  @Override
-  public KeyboardUi a() {  
-    return get();
-  }
-
-  public KeyboardUiProviderFactory(gfj<KeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+  public KeyboardUiProviderFactory(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -25,12 +24,12 @@ public final class KeyboardUiProviderFactory implements gfl<KeyboardUi> {
   }
 
   public KeyboardUi get() {  
-    KeyboardUi instance = new KeyboardUi(applicationProvider.a());
+    KeyboardUi instance = new KeyboardUi(applicationProvider.get());
     membersInjector.a(instance);
     return instance;
   }
 
-  public static gfl<KeyboardUi> create(gfj<KeyboardUi> membersInjector, gfo<Application> applicationProvider) {  
+  public static Factory<KeyboardUi> create(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     return new KeyboardUiProviderFactory(membersInjector, applicationProvider);
   }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a new Logger with its fields filled.
  */
-public final class LoggerProviderFactory implements gfl<Logger> {
+public final class LoggerProviderFactory implements Factory<Logger> {
   private final gfj<Logger> membersInjector;
-
-  @Override
-  public Logger a() {  
-    return get();
-  }
 
   public LoggerProviderFactory(gfj<Logger> membersInjector) {  
     assert membersInjector != null;
@@ -22,7 +19,7 @@ public final class LoggerProviderFactory implements gfl<Logger> {
     return instance;
   }
 
-  public static gfl<Logger> create(gfj<Logger> membersInjector) {  
+  public static Factory<Logger> create(gfj<Logger> membersInjector) {  
     return new LoggerProviderFactory(membersInjector);
   }
 }

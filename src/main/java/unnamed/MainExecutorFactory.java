@@ -1,16 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import java.util.concurrent.Executor;
 
 /**
- * Exposes module.executor() through a(), asking the module on every call. A null executor throws
+ * Exposes module.executor() through get(), asking the module on every call. A null executor throws
  * instead of being passed on.
  */
-public final class MainExecutorFactory implements gfl {
+public final class MainExecutorFactory implements Factory {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createExecutor();
 	}
 
@@ -27,7 +28,7 @@ public final class MainExecutorFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Executor> create(AppModule module) {
+	public static Factory<Executor> create(AppModule module) {
 		return new MainExecutorFactory(module);
 	}
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Exposes module.store() through a(). Every call reaches the module, and a null store throws.
+ * Exposes module.store() through get(). Every call reaches the module, and a null store throws.
  */
-public final class StoreFactory implements gfl {
+public final class StoreFactory implements Factory {
 	private final AppModule module;
 
 	@Override
-	public Object a() {
+	public Object get() {
 		return createStore();
 	}
 
@@ -24,7 +26,7 @@ public final class StoreFactory implements gfl {
 		return result;
 	}
 
-	public static gfl<Store> create(AppModule module) {
+	public static Factory<Store> create(AppModule module) {
 		return new StoreFactory(module);
 	}
 }

@@ -1,29 +1,26 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a ThemeHelper for the application.
  */
-public final class ThemeHelperFactory implements gfl<ThemeHelper> {
-  private final gfo<Application> applicationProvider;
+public final class ThemeHelperFactory implements Factory<ThemeHelper> {
+  private final Provider<Application> applicationProvider;
 
-  @Override
-  public ThemeHelper a() {  
-    return get();
-  }
-
-  public ThemeHelperFactory(gfo<Application> applicationProvider) {  
+  public ThemeHelperFactory(Provider<Application> applicationProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
   }
 
   public ThemeHelper get() {  
-    ThemeHelper instance = new ThemeHelper(applicationProvider.a());
+    ThemeHelper instance = new ThemeHelper(applicationProvider.get());
     return instance;
   }
 
-  public static gfl<ThemeHelper> create(gfo<Application> applicationProvider) {  
+  public static Factory<ThemeHelper> create(Provider<Application> applicationProvider) {  
     return new ThemeHelperFactory(applicationProvider);
   }
 }
