@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import dagger.MembersInjector;
+
 import java.io.File;
 import java.util.concurrent.Executor;
 
@@ -12,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Fills the ten fields of an AdsManager.
  */
-public final class AdsManagerFactory implements gfj<AdsManager> {
+public final class AdsManagerFactory implements MembersInjector<AdsManager> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<AppSettings> appSettingsProvider;
@@ -57,7 +59,7 @@ public final class AdsManagerFactory implements gfj<AdsManager> {
   }
 
   @Override
-  public void a(AdsManager instance) {  
+  public void injectMembers(AdsManager instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -73,7 +75,7 @@ public final class AdsManagerFactory implements gfj<AdsManager> {
     instance.filesDir = filesDirProvider.get();
   }
 
-  public static gfj<AdsManager> create(Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
+  public static MembersInjector<AdsManager> create(Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
     return new AdsManagerFactory(applicationProvider, appSettingsProvider, handlerProvider, preferencesProvider, initializerProvider, databaseHelperProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, filesDirProvider);
   }
 }

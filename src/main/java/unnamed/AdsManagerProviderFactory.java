@@ -1,25 +1,26 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
  * Supplies a new AdsManager with its fields filled.
  */
 public final class AdsManagerProviderFactory implements Factory<AdsManager> {
-  private final gfj<AdsManager> membersInjector;
+  private final MembersInjector<AdsManager> membersInjector;
 
-  public AdsManagerProviderFactory(gfj<AdsManager> membersInjector) {  
+  public AdsManagerProviderFactory(MembersInjector<AdsManager> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   public AdsManager get() {  
     AdsManager instance = new AdsManager();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<AdsManager> create(gfj<AdsManager> membersInjector) {  
+  public static Factory<AdsManager> create(MembersInjector<AdsManager> membersInjector) {  
     return new AdsManagerProviderFactory(membersInjector);
   }
 }

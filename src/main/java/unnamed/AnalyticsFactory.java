@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the eight fields of Analytics.
  */
-public final class AnalyticsFactory implements gfj<Analytics> {
+public final class AnalyticsFactory implements MembersInjector<Analytics> {
   private final Provider<Initializer> initializerProvider;
 
   private final Provider<DatabaseHelper> databaseHelperProvider;
@@ -42,7 +43,7 @@ public final class AnalyticsFactory implements gfj<Analytics> {
   }
 
   @Override
-  public void a(Analytics instance) {  
+  public void injectMembers(Analytics instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -56,7 +57,7 @@ public final class AnalyticsFactory implements gfj<Analytics> {
     instance.launcher = launcherProvider.get();
   }
 
-  public static gfj<Analytics> create(Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AdsManager> adsManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<AppServices> launcherProvider) {  
+  public static MembersInjector<Analytics> create(Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AdsManager> adsManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<AppServices> launcherProvider) {  
     return new AnalyticsFactory(initializerProvider, databaseHelperProvider, adsManagerProvider, productCatalogProvider, startupTasksProvider, calculatorHolderProvider, themeHelperProvider, launcherProvider);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,13 +9,13 @@ import javax.inject.Provider;
  * Supplies Analytics: constructs it with preferences and settings, then fills its fields.
  */
 public final class AnalyticsProviderFactory implements Factory<Analytics> {
-  private final gfj<Analytics> membersInjector;
+  private final MembersInjector<Analytics> membersInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  public AnalyticsProviderFactory(gfj<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
+  public AnalyticsProviderFactory(MembersInjector<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert preferencesProvider != null;
@@ -25,11 +26,11 @@ public final class AnalyticsProviderFactory implements Factory<Analytics> {
 
   public Analytics get() {  
     Analytics instance = new Analytics(preferencesProvider.get(), appSettingsProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<Analytics> create(gfj<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
+  public static Factory<Analytics> create(MembersInjector<Analytics> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider) {  
     return new AnalyticsProviderFactory(membersInjector, preferencesProvider, appSettingsProvider);
   }
 }

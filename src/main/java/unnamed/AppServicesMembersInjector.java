@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheckLazy;
 import javax.inject.Provider;
 
 /**
  * Fills the fields of an existing AppServices from the six providers held here.
  */
-public final class AppServicesMembersInjector implements gfj<AppServices> {
+public final class AppServicesMembersInjector implements MembersInjector<AppServices> {
 	private final Provider<Application> application;
 	private final Provider<EventBus> eventBusProvider;
 	private final Provider<Notifier> notifierProvider;
@@ -38,7 +39,7 @@ public final class AppServicesMembersInjector implements gfj<AppServices> {
 	}
 
 	@Override
-	public void a(AppServices instance) {
+	public void injectMembers(AppServices instance) {
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
@@ -52,7 +53,7 @@ public final class AppServicesMembersInjector implements gfj<AppServices> {
 		instance.popupNotifier = popupNotifierProvider.get();
 	}
 
-	public static gfj<AppServices> create(Provider<Application> application,
+	public static MembersInjector<AppServices> create(Provider<Application> application,
 																						Provider<EventBus> eventBusProvider,
 																						Provider<Notifier> notifierProvider,
 																						Provider<DatabaseHelper> databaseHelperProvider,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
@@ -7,25 +8,25 @@ import dagger.internal.Factory;
  * returning it.
  */
 public final class AppServicesProvider implements Factory {
-	private final gfj<AppServices> membersInjector;
+	private final MembersInjector<AppServices> membersInjector;
 
 	@Override
 	public Object get() {
 		return createAppServices();
 	}
 
-	public AppServicesProvider(gfj<AppServices> membersInjector) {
+	public AppServicesProvider(MembersInjector<AppServices> membersInjector) {
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 	}
 
 	public AppServices createAppServices() {
 		AppServices instance = new AppServices();
-		membersInjector.a(instance);
+		membersInjector.injectMembers(instance);
 		return instance;
 	}
 
-	public static Factory<AppServices> create(gfj<AppServices> membersInjector) {
+	public static Factory<AppServices> create(MembersInjector<AppServices> membersInjector) {
 		return new AppServicesProvider(membersInjector);
 	}
 }

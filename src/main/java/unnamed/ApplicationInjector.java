@@ -4,10 +4,12 @@ import android.os.Handler;
 
 import com.talretra.system.information.common.Application;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class ApplicationInjector implements gfj<Application> {
-    private final gfj<android.app.Application> parentInjector;
+public final class ApplicationInjector implements MembersInjector<Application> {
+    private final MembersInjector<android.app.Application> parentInjector;
     private final Provider<java.util.concurrent.Executor> ioExecutor;
     private final Provider<java.util.concurrent.Executor> backgroundExecutor;
     private final Provider<Handler> mainHandler;
@@ -22,7 +24,7 @@ public final class ApplicationInjector implements gfj<Application> {
     private final Provider<Notifier> notifierProvider;
     private final Provider<AppServices> launcherProvider;
 
-    public ApplicationInjector(gfj<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProvider, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider, Provider<DataLoader> dataLoaderProvider, Provider<Notifier> notifierProvider, Provider<AppServices> launcherProvider) {
+    public ApplicationInjector(MembersInjector<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProvider, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider, Provider<DataLoader> dataLoaderProvider, Provider<Notifier> notifierProvider, Provider<AppServices> launcherProvider) {
         assert parentInjector != null;
         this.parentInjector = parentInjector;
         assert ioExecutor != null;
@@ -54,11 +56,11 @@ public final class ApplicationInjector implements gfj<Application> {
     }
 
     @Override
-    public void a(Application instance) {
+    public void injectMembers(Application instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        parentInjector.a(instance);
+        parentInjector.injectMembers(instance);
         instance.backgroundExecutor = ioExecutor.get();
         instance.secondaryExecutor = backgroundExecutor.get();
         instance.mainHandler = mainHandler.get();
@@ -74,7 +76,7 @@ public final class ApplicationInjector implements gfj<Application> {
         instance.userConfig = launcherProvider.get();
     }
 
-    public static gfj<Application> create(gfj<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProvider, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider, Provider<DataLoader> dataLoaderProvider, Provider<Notifier> notifierProvider, Provider<AppServices> launcherProvider) {
+    public static MembersInjector<Application> create(MembersInjector<android.app.Application> parentInjector, Provider<java.util.concurrent.Executor> ioExecutor, Provider<java.util.concurrent.Executor> backgroundExecutor, Provider<Handler> mainHandler, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProvider, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider, Provider<DataLoader> dataLoaderProvider, Provider<Notifier> notifierProvider, Provider<AppServices> launcherProvider) {
         return new ApplicationInjector(parentInjector, ioExecutor, backgroundExecutor, mainHandler, initializerProvider, databaseHelperProvider, appSettingsProvider, startupTasksProvider, calculatorProvider, analyticsProvider, adsManagerProvider, dataLoaderProvider, notifierProvider, launcherProvider);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.BaseActivity;
@@ -10,8 +12,8 @@ import org.solovyev.android.calculator.BaseActivity;
 /**
  * Fills the members every calculator BaseActivity has.
  */
-public final class BaseActivityFactory implements gfj<BaseActivity> {
-  private final gfj<? super BaseActivity> supertypeInjector;
+public final class BaseActivityFactory implements MembersInjector<BaseActivity> {
+  private final MembersInjector<? super BaseActivity> supertypeInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
@@ -23,7 +25,7 @@ public final class BaseActivityFactory implements gfj<BaseActivity> {
 
   private final Provider<Typeface> typefaceProvider;
 
-  public BaseActivityFactory(gfj<? super BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<Typeface> typefaceProvider) {  
+  public BaseActivityFactory(MembersInjector<? super BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -39,11 +41,11 @@ public final class BaseActivityFactory implements gfj<BaseActivity> {
   }
 
   @Override
-  public void a(BaseActivity instance) {  
+  public void injectMembers(BaseActivity instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.preferences = preferencesProvider.get();
     instance.calculator = calculatorProvider.get();
     instance.initializer = initializerProvider.get();
@@ -51,7 +53,7 @@ public final class BaseActivityFactory implements gfj<BaseActivity> {
     instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<BaseActivity> create(gfj<? super BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<Typeface> typefaceProvider) {  
+  public static MembersInjector<BaseActivity> create(MembersInjector<? super BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<Typeface> typefaceProvider) {  
     return new BaseActivityFactory(supertypeInjector, preferencesProvider, calculatorProvider, initializerProvider, startupTasksProvider, typefaceProvider);
   }
 }

@@ -2,19 +2,20 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the members every BaseDialogFragment has.
  */
-public final class BaseDialogFragmentFactory implements gfj<BaseDialogFragment> {
-  private final gfj<? super BaseDialogFragment> supertypeInjector;
+public final class BaseDialogFragmentFactory implements MembersInjector<BaseDialogFragment> {
+  private final MembersInjector<? super BaseDialogFragment> supertypeInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Typeface> typefaceProvider;
 
-  public BaseDialogFragmentFactory(gfj<? super BaseDialogFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
+  public BaseDialogFragmentFactory(MembersInjector<? super BaseDialogFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -24,16 +25,16 @@ public final class BaseDialogFragmentFactory implements gfj<BaseDialogFragment> 
   }
 
   @Override
-  public void a(BaseDialogFragment instance) {  
+  public void injectMembers(BaseDialogFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.preferences = preferencesProvider.get();
     instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<BaseDialogFragment> create(gfj<? super BaseDialogFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
+  public static MembersInjector<BaseDialogFragment> create(MembersInjector<? super BaseDialogFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
     return new BaseDialogFragmentFactory(supertypeInjector, preferencesProvider, typefaceProvider);
   }
 }

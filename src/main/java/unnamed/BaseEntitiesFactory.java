@@ -1,17 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
  * Fills an entities list fragment: the BaseFragment members, then analytics.
  */
-public final class BaseEntitiesFactory<T> implements gfj<BaseEntitiesFragment<T>> {
-  private final gfj<BaseFragment> supertypeInjector;
+public final class BaseEntitiesFactory<T> implements MembersInjector<BaseEntitiesFragment<T>> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
 
   private final Provider<Analytics> analyticsProvider;
 
-  public BaseEntitiesFactory(gfj<BaseFragment> supertypeInjector, Provider<Analytics> analyticsProvider) {  
+  public BaseEntitiesFactory(MembersInjector<BaseFragment> supertypeInjector, Provider<Analytics> analyticsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert analyticsProvider != null;
@@ -19,15 +20,15 @@ public final class BaseEntitiesFactory<T> implements gfj<BaseEntitiesFragment<T>
   }
 
   @Override
-  public void a(BaseEntitiesFragment<T> instance) {  
+  public void injectMembers(BaseEntitiesFragment<T> instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.analytics = analyticsProvider.get();
   }
 
-  public static <T> gfj<BaseEntitiesFragment<T>> create(gfj<BaseFragment> supertypeInjector, Provider<Analytics> analyticsProvider) {  
+  public static <T> MembersInjector<BaseEntitiesFragment<T>> create(MembersInjector<BaseFragment> supertypeInjector, Provider<Analytics> analyticsProvider) {  
     return new BaseEntitiesFactory<>(supertypeInjector, analyticsProvider);
   }
 }

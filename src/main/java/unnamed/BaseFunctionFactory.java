@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.functions.BaseFunctionFragment;
@@ -9,8 +11,8 @@ import org.solovyev.android.calculator.functions.BaseFunctionFragment;
 /**
  * Fills a function dialog: the dialog members, then its own.
  */
-public final class BaseFunctionFactory implements gfj<BaseFunctionFragment> {
-  private final gfj<BaseDialogFragment> supertypeInjector;
+public final class BaseFunctionFactory implements MembersInjector<BaseFunctionFragment> {
+  private final MembersInjector<BaseDialogFragment> supertypeInjector;
 
   private final Provider<StartupTasks> startupTasksProvider;
 
@@ -22,7 +24,7 @@ public final class BaseFunctionFactory implements gfj<BaseFunctionFragment> {
 
   private final Provider<Tracker> trackerProvider;
 
-  public BaseFunctionFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider) {  
+  public BaseFunctionFactory(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert startupTasksProvider != null;
@@ -38,11 +40,11 @@ public final class BaseFunctionFactory implements gfj<BaseFunctionFragment> {
   }
 
   @Override
-  public void a(BaseFunctionFragment instance) {  
+  public void injectMembers(BaseFunctionFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.startupTasks = startupTasksProvider.get();
     instance.analytics = analyticsProvider.get();
     instance.typeface = typefaceProvider.get();
@@ -50,7 +52,7 @@ public final class BaseFunctionFactory implements gfj<BaseFunctionFragment> {
     instance.tracker = trackerProvider.get();
   }
 
-  public static gfj<BaseFunctionFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider) {  
+  public static MembersInjector<BaseFunctionFragment> create(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider) {  
     return new BaseFunctionFactory(supertypeInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.history.BaseHistoryFragment;
@@ -9,8 +11,8 @@ import org.solovyev.android.calculator.history.BaseHistoryFragment;
 /**
  * Fills a history fragment: the BaseFragment members, then its own.
  */
-public final class BaseHistoryFactory implements gfj<BaseHistoryFragment> {
-  private final gfj<BaseFragment> supertypeInjector;
+public final class BaseHistoryFactory implements MembersInjector<BaseHistoryFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
 
   private final Provider<AdsManager> adsManagerProvider;
 
@@ -20,7 +22,7 @@ public final class BaseHistoryFactory implements gfj<BaseHistoryFragment> {
 
   private final Provider<Typeface> typefaceProvider;
 
-  public BaseHistoryFactory(gfj<BaseFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider, Provider<Initializer> initializerProvider, Provider<AppSettings> appSettingsProvider, Provider<Typeface> typefaceProvider) {  
+  public BaseHistoryFactory(MembersInjector<BaseFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider, Provider<Initializer> initializerProvider, Provider<AppSettings> appSettingsProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert adsManagerProvider != null;
@@ -34,18 +36,18 @@ public final class BaseHistoryFactory implements gfj<BaseHistoryFragment> {
   }
 
   @Override
-  public void a(BaseHistoryFragment instance) {  
+  public void injectMembers(BaseHistoryFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.adsManager = adsManagerProvider.get();
     instance.initializer = initializerProvider.get();
     instance.appSettings = appSettingsProvider.get();
     instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<BaseHistoryFragment> create(gfj<BaseFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider, Provider<Initializer> initializerProvider, Provider<AppSettings> appSettingsProvider, Provider<Typeface> typefaceProvider) {  
+  public static MembersInjector<BaseHistoryFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider, Provider<Initializer> initializerProvider, Provider<AppSettings> appSettingsProvider, Provider<Typeface> typefaceProvider) {  
     return new BaseHistoryFactory(supertypeInjector, adsManagerProvider, initializerProvider, appSettingsProvider, typefaceProvider);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the members both keyboards share.
  */
-public final class BaseKeyboardUiFactory implements gfj<BaseKeyboardUi> {
+public final class BaseKeyboardUiFactory implements MembersInjector<BaseKeyboardUi> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Analytics> analyticsProvider;
@@ -35,7 +36,7 @@ public final class BaseKeyboardUiFactory implements gfj<BaseKeyboardUi> {
   }
 
   @Override
-  public void a(BaseKeyboardUi instance) {  
+  public void injectMembers(BaseKeyboardUi instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -47,7 +48,7 @@ public final class BaseKeyboardUiFactory implements gfj<BaseKeyboardUi> {
     instance.productCatalog = productCatalogProvider.get();
   }
 
-  public static gfj<BaseKeyboardUi> create(Provider<SharedPreferences> preferencesProvider, Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppServices> launcherProvider, Provider<ProductCatalog> productCatalogProvider) {  
+  public static MembersInjector<BaseKeyboardUi> create(Provider<SharedPreferences> preferencesProvider, Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppServices> launcherProvider, Provider<ProductCatalog> productCatalogProvider) {  
     return new BaseKeyboardUiFactory(preferencesProvider, analyticsProvider, initializerProvider, startupTasksProvider, launcherProvider, productCatalogProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -7,13 +8,13 @@ import javax.inject.Provider;
  * Supplies Cache: constructs it over the database and store, then fills its fields.
  */
 public final class CacheFactory implements Factory<Cache> {
-  private final gfj<Cache> membersInjector;
+  private final MembersInjector<Cache> membersInjector;
 
   private final Provider<Database> databaseProvider;
 
   private final Provider<Store> storeProvider;
 
-  public CacheFactory(gfj<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
+  public CacheFactory(MembersInjector<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert databaseProvider != null;
@@ -24,11 +25,11 @@ public final class CacheFactory implements Factory<Cache> {
 
   public Cache get() {  
     Cache instance = new Cache(databaseProvider.get(), storeProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<Cache> create(gfj<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
+  public static Factory<Cache> create(MembersInjector<Cache> membersInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider) {  
     return new CacheFactory(membersInjector, databaseProvider, storeProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.CalculatorActivity;
@@ -8,8 +9,8 @@ import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 /**
  * Fills a CalculatorActivity: the BaseActivity members, then its own.
  */
-public final class CalculatorActivityFactory implements gfj<CalculatorActivity> {
-  private final gfj<BaseActivity> supertypeInjector;
+public final class CalculatorActivityFactory implements MembersInjector<CalculatorActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -21,7 +22,7 @@ public final class CalculatorActivityFactory implements gfj<CalculatorActivity> 
 
   private final Provider<SyncHelper> syncHelperProvider;
 
-  public CalculatorActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<PartialKeyboardUi> partialUiProvider, Provider<AdsManager> adsManagerProvider, Provider<AppServices> launcherProvider, Provider<SyncHelper> syncHelperProvider) {  
+  public CalculatorActivityFactory(MembersInjector<BaseActivity> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<PartialKeyboardUi> partialUiProvider, Provider<AdsManager> adsManagerProvider, Provider<AppServices> launcherProvider, Provider<SyncHelper> syncHelperProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert analyticsProvider != null;
@@ -37,11 +38,11 @@ public final class CalculatorActivityFactory implements gfj<CalculatorActivity> 
   }
 
   @Override
-  public void a(CalculatorActivity instance) {  
+  public void injectMembers(CalculatorActivity instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.analytics = analyticsProvider.get();
     instance.partialUi = partialUiProvider.get();
     instance.adsManager = adsManagerProvider.get();
@@ -49,7 +50,7 @@ public final class CalculatorActivityFactory implements gfj<CalculatorActivity> 
     instance.syncHelper = syncHelperProvider.get();
   }
 
-  public static gfj<CalculatorActivity> create(gfj<BaseActivity> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<PartialKeyboardUi> partialUiProvider, Provider<AdsManager> adsManagerProvider, Provider<AppServices> launcherProvider, Provider<SyncHelper> syncHelperProvider) {  
+  public static MembersInjector<CalculatorActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<PartialKeyboardUi> partialUiProvider, Provider<AdsManager> adsManagerProvider, Provider<AppServices> launcherProvider, Provider<SyncHelper> syncHelperProvider) {  
     return new CalculatorActivityFactory(supertypeInjector, analyticsProvider, partialUiProvider, adsManagerProvider, launcherProvider, syncHelperProvider);
   }
 }

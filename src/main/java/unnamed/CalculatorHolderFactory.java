@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills a CalculatorProvider with its preferences and the four entity reporters.
  */
-public final class CalculatorHolderFactory implements gfj<CalculatorProvider> {
+public final class CalculatorHolderFactory implements MembersInjector<CalculatorProvider> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<AppSettings> appSettingsProvider;
@@ -39,7 +40,7 @@ public final class CalculatorHolderFactory implements gfj<CalculatorProvider> {
   }
 
   @Override
-  public void a(CalculatorProvider instance) {  
+  public void injectMembers(CalculatorProvider instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -52,7 +53,7 @@ public final class CalculatorHolderFactory implements gfj<CalculatorProvider> {
     instance.converterRates = converterRatesProvider.get();
   }
 
-  public static gfj<CalculatorProvider> create(Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
+  public static MembersInjector<CalculatorProvider> create(Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
     return new CalculatorHolderFactory(preferencesProvider, appSettingsProvider, notifierProvider, reportProvider, trackerProvider, converterViewProvider, converterRatesProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -7,11 +8,11 @@ import javax.inject.Provider;
  * Supplies CalculatorProvider: constructs it with the clock, then fills its fields.
  */
 public final class CalculatorHolderProviderFactory implements Factory<CalculatorProvider> {
-  private final gfj<CalculatorProvider> membersInjector;
+  private final MembersInjector<CalculatorProvider> membersInjector;
 
   private final Provider<Clock> clockProvider;
 
-  public CalculatorHolderProviderFactory(gfj<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
+  public CalculatorHolderProviderFactory(MembersInjector<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -20,11 +21,11 @@ public final class CalculatorHolderProviderFactory implements Factory<Calculator
 
   public CalculatorProvider get() {  
     CalculatorProvider instance = new CalculatorProvider(clockProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<CalculatorProvider> create(gfj<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<CalculatorProvider> create(MembersInjector<CalculatorProvider> membersInjector, Provider<Clock> clockProvider) {  
     return new CalculatorHolderProviderFactory(membersInjector, clockProvider);
   }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.widget.CalculatorWidget;
 
 /**
  * Fills the fields of the calculator widget.
  */
-public final class CalculatorWidgetFactory implements gfj<CalculatorWidget> {
-  private final gfj<? super CalculatorWidget> supertypeInjector;
+public final class CalculatorWidgetFactory implements MembersInjector<CalculatorWidget> {
+  private final MembersInjector<? super CalculatorWidget> supertypeInjector;
 
   private final Provider<Initializer> initializerProvider;
 
@@ -15,7 +16,7 @@ public final class CalculatorWidgetFactory implements gfj<CalculatorWidget> {
 
   private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  public CalculatorWidgetFactory(gfj<? super CalculatorWidget> supertypeInjector, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public CalculatorWidgetFactory(MembersInjector<? super CalculatorWidget> supertypeInjector, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert initializerProvider != null;
@@ -27,17 +28,17 @@ public final class CalculatorWidgetFactory implements gfj<CalculatorWidget> {
   }
 
   @Override
-  public void a(CalculatorWidget instance) {  
+  public void injectMembers(CalculatorWidget instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.initializer = initializerProvider.get();
     instance.databaseHelper = databaseHelperProvider.get();
     instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<CalculatorWidget> create(gfj<? super CalculatorWidget> supertypeInjector, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public static MembersInjector<CalculatorWidget> create(MembersInjector<? super CalculatorWidget> supertypeInjector, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new CalculatorWidgetFactory(supertypeInjector, initializerProvider, databaseHelperProvider, calculatorHolderProvider);
   }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
  * Fills a ConstantsFragment: the entities fragment members, then its own.
  */
-public final class ConstantsFragmentFactory implements gfj<ConstantsFragment> {
-  private final gfj<BaseEntitiesFragment<Constant>> supertypeInjector;
+public final class ConstantsFragmentFactory implements MembersInjector<ConstantsFragment> {
+  private final MembersInjector<BaseEntitiesFragment<Constant>> supertypeInjector;
 
   private final Provider<ConverterView> converterViewProvider;
 
   private final Provider<ConverterRates> converterRatesProvider;
 
-  public ConstantsFragmentFactory(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
+  public ConstantsFragmentFactory(MembersInjector<BaseEntitiesFragment<Constant>> supertypeInjector, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert converterViewProvider != null;
@@ -23,16 +24,16 @@ public final class ConstantsFragmentFactory implements gfj<ConstantsFragment> {
   }
 
   @Override
-  public void a(ConstantsFragment instance) {  
+  public void injectMembers(ConstantsFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.converterView = converterViewProvider.get();
     instance.converterRates = converterRatesProvider.get();
   }
 
-  public static gfj<ConstantsFragment> create(gfj<BaseEntitiesFragment<Constant>> supertypeInjector, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
+  public static MembersInjector<ConstantsFragment> create(MembersInjector<BaseEntitiesFragment<Constant>> supertypeInjector, Provider<ConverterView> converterViewProvider, Provider<ConverterRates> converterRatesProvider) {  
     return new ConstantsFragmentFactory(supertypeInjector, converterViewProvider, converterRatesProvider);
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.converter.ConverterFragment;
@@ -10,8 +12,8 @@ import org.solovyev.android.calculator.converter.ConverterFragment;
 /**
  * Fills a ConverterFragment: the dialog members, then its own.
  */
-public final class ConverterFragmentFactory implements gfj<ConverterFragment> {
-  private final gfj<BaseDialogFragment> supertypeInjector;
+public final class ConverterFragmentFactory implements MembersInjector<ConverterFragment> {
+  private final MembersInjector<BaseDialogFragment> supertypeInjector;
 
   private final Provider<Typeface> typefaceProvider;
 
@@ -23,7 +25,7 @@ public final class ConverterFragmentFactory implements gfj<ConverterFragment> {
 
   private final Provider<Initializer> initializerProvider;
 
-  public ConverterFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<Typeface> typefaceProvider, Provider<ThemeHelper> themeHelperProvider, Provider<Analytics> analyticsProvider, Provider<SharedPreferences> themePreferencesProvider, Provider<Initializer> initializerProvider) {  
+  public ConverterFragmentFactory(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<Typeface> typefaceProvider, Provider<ThemeHelper> themeHelperProvider, Provider<Analytics> analyticsProvider, Provider<SharedPreferences> themePreferencesProvider, Provider<Initializer> initializerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert typefaceProvider != null;
@@ -39,11 +41,11 @@ public final class ConverterFragmentFactory implements gfj<ConverterFragment> {
   }
 
   @Override
-  public void a(ConverterFragment instance) {  
+  public void injectMembers(ConverterFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.typeface = typefaceProvider.get();
     instance.themeHelper = themeHelperProvider.get();
     instance.analytics = analyticsProvider.get();
@@ -51,7 +53,7 @@ public final class ConverterFragmentFactory implements gfj<ConverterFragment> {
     instance.initializer = initializerProvider.get();
   }
 
-  public static gfj<ConverterFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<Typeface> typefaceProvider, Provider<ThemeHelper> themeHelperProvider, Provider<Analytics> analyticsProvider, Provider<SharedPreferences> themePreferencesProvider, Provider<Initializer> initializerProvider) {  
+  public static MembersInjector<ConverterFragment> create(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<Typeface> typefaceProvider, Provider<ThemeHelper> themeHelperProvider, Provider<Analytics> analyticsProvider, Provider<SharedPreferences> themePreferencesProvider, Provider<Initializer> initializerProvider) {  
     return new ConverterFragmentFactory(supertypeInjector, typefaceProvider, themeHelperProvider, analyticsProvider, themePreferencesProvider, initializerProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -7,11 +8,11 @@ import javax.inject.Provider;
  * Supplies ConverterRates: constructs it with the clock, then fills its fields through the given injector.
  */
 public final class ConverterRatesProviderFactory implements Factory<ConverterRates> {
-  private final gfj<ConverterRates> membersInjector;
+  private final MembersInjector<ConverterRates> membersInjector;
 
   private final Provider<Clock> clockProvider;
 
-  public ConverterRatesProviderFactory(gfj<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
+  public ConverterRatesProviderFactory(MembersInjector<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -20,11 +21,11 @@ public final class ConverterRatesProviderFactory implements Factory<ConverterRat
 
   public ConverterRates get() {  
     ConverterRates instance = new ConverterRates(clockProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<ConverterRates> create(gfj<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<ConverterRates> create(MembersInjector<ConverterRates> membersInjector, Provider<Clock> clockProvider) {  
     return new ConverterRatesProviderFactory(membersInjector, clockProvider);
   }
 }

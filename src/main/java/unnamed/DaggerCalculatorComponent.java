@@ -6,6 +6,8 @@ import android.os.Handler;
 
 import com.talretra.system.information.common.Application;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
 
 import java.io.File;
@@ -61,7 +63,7 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private Provider<android.app.Application> applicationProvider;
 
-  private gfj<Dispatcher> dispatcherMembersInjector;
+  private MembersInjector<Dispatcher> dispatcherMembersInjector;
 
   private Provider<Dispatcher> dispatcherProvider;
 
@@ -69,79 +71,79 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private Provider<File> fileProvider;
 
-  private gfj<Reporter<FunctionTemplate>> functionReporterMembersInjector;
+  private MembersInjector<Reporter<FunctionTemplate>> functionReporterMembersInjector;
 
-  private gfj<Report> reportMembersInjector;
+  private MembersInjector<Report> reportMembersInjector;
 
   private Provider<Clock> clockProvider;
 
   private Provider<Report> reportProvider;
 
-  private gfj<Reporter<Variable>> variableReporterMembersInjector;
+  private MembersInjector<Reporter<Variable>> variableReporterMembersInjector;
 
-  private gfj<Tracker> trackerMembersInjector;
+  private MembersInjector<Tracker> trackerMembersInjector;
 
   private Provider<Tracker> trackerProvider;
 
-  private gfj<Reporter<Constant>> constantReporterMembersInjector;
+  private MembersInjector<Reporter<Constant>> constantReporterMembersInjector;
 
-  private gfj<ConverterView> converterViewMembersInjector;
+  private MembersInjector<ConverterView> converterViewMembersInjector;
 
   private Provider<ConverterView> converterViewProvider;
 
-  private gfj<ConverterRates> converterRatesMembersInjector;
+  private MembersInjector<ConverterRates> converterRatesMembersInjector;
 
   private Provider<ConverterRates> converterRatesProvider;
 
-  private gfj<CalculatorProvider> calculatorProviderMembersInjector;
+  private MembersInjector<CalculatorProvider> calculatorProviderMembersInjector;
 
   private Provider<CalculatorProvider> calculatorProviderProvider;
 
-  private gfj<Initializer> initializerMembersInjector;
+  private MembersInjector<Initializer> initializerMembersInjector;
 
   private Provider<Initializer> initializerProvider;
 
   private Provider<ThemeHelper> themeHelperProvider;
 
-  private gfj<NotificationHelper> notificationHelperMembersInjector;
+  private MembersInjector<NotificationHelper> notificationHelperMembersInjector;
 
   private Provider<NotificationHelper> notificationHelperProvider;
 
   private Provider<ThemeApplier> themeApplierProvider;
 
-  private gfj<DatabaseHelper> databaseHelperMembersInjector;
+  private MembersInjector<DatabaseHelper> databaseHelperMembersInjector;
 
   private Provider<DatabaseHelper> databaseHelperProvider;
 
-  private gfj<Logger> loggerMembersInjector;
+  private MembersInjector<Logger> loggerMembersInjector;
 
   private Provider<Logger> loggerProvider;
 
-  private gfj<StartupTasks> startupTasksMembersInjector;
+  private MembersInjector<StartupTasks> startupTasksMembersInjector;
 
   private Provider<StartupTasks> startupTasksProvider;
 
-  private gfj<AdsManager> adsManagerMembersInjector;
+  private MembersInjector<AdsManager> adsManagerMembersInjector;
 
   private Provider<AdsManager> adsManagerProvider;
 
-  private gfj<ProductCatalog> productCatalogMembersInjector;
+  private MembersInjector<ProductCatalog> productCatalogMembersInjector;
 
   private Provider<ProductCatalog> productCatalogProvider;
 
   private Provider<EventBus> eventBusProvider;
 
-  private gfj<AppServices> launcherMembersInjector;
+  private MembersInjector<AppServices> launcherMembersInjector;
 
   private Provider<AppServices> launcherProvider;
 
-  private gfj<Analytics> analyticsMembersInjector;
+  private MembersInjector<Analytics> analyticsMembersInjector;
 
   private Provider<Analytics> analyticsProvider;
 
   private Provider<DataLoader> dataLoaderProvider;
 
-  private gfj<Application> applicationMembersInjector;
+  private MembersInjector<Application> applicationMembersInjector;
 
   private Provider<Database> databaseProvider;
 
@@ -153,105 +155,105 @@ public final class DaggerCalculatorComponent implements AppInjector {
 
   private Provider<Typeface> typefaceProvider;
 
-  private gfj<BaseFragment> baseFragmentMembersInjector;
+  private MembersInjector<BaseFragment> baseFragmentMembersInjector;
 
-  private gfj<EditorFragment> editorFragmentMembersInjector;
+  private MembersInjector<EditorFragment> editorFragmentMembersInjector;
 
-  private gfj<FloatingCalculatorService> floatingCalculatorServiceMembersInjector;
+  private MembersInjector<FloatingCalculatorService> floatingCalculatorServiceMembersInjector;
 
-  private gfj<BaseHistoryFragment> baseHistoryFragmentMembersInjector;
+  private MembersInjector<BaseHistoryFragment> baseHistoryFragmentMembersInjector;
 
-  private gfj<BaseDialogFragment> baseDialogFragmentMembersInjector;
+  private MembersInjector<BaseDialogFragment> baseDialogFragmentMembersInjector;
 
-  private gfj<PlotFunctionsFragment> plotFunctionsFragmentMembersInjector;
+  private MembersInjector<PlotFunctionsFragment> plotFunctionsFragmentMembersInjector;
 
-  private gfj<ThemedDialogFragment> themedDialogFragmentMembersInjector;
+  private MembersInjector<ThemedDialogFragment> themedDialogFragmentMembersInjector;
 
-  private gfj<BaseFunctionFragment> baseFunctionFragmentMembersInjector;
+  private MembersInjector<BaseFunctionFragment> baseFunctionFragmentMembersInjector;
 
-  private gfj<PlotEditFunctionFragment> plotEditFunctionFragmentMembersInjector;
+  private MembersInjector<PlotEditFunctionFragment> plotEditFunctionFragmentMembersInjector;
 
-  private gfj<EditVariableFragment> editVariableFragmentMembersInjector;
+  private MembersInjector<EditVariableFragment> editVariableFragmentMembersInjector;
 
-  private gfj<EditHistoryFragment> editHistoryFragmentMembersInjector;
+  private MembersInjector<EditHistoryFragment> editHistoryFragmentMembersInjector;
 
-  private gfj<BaseEntitiesFragment<FunctionTemplate>> functionEntitiesFragmentMembersInjector;
+  private MembersInjector<BaseEntitiesFragment<FunctionTemplate>> functionEntitiesFragmentMembersInjector;
 
-  private gfj<FunctionsFragment> functionsFragmentMembersInjector;
+  private MembersInjector<FunctionsFragment> functionsFragmentMembersInjector;
 
-  private gfj<BaseEntitiesFragment<Variable>> variableEntitiesFragmentMembersInjector;
+  private MembersInjector<BaseEntitiesFragment<Variable>> variableEntitiesFragmentMembersInjector;
 
-  private gfj<VariablesFragment> variablesFragmentMembersInjector;
+  private MembersInjector<VariablesFragment> variablesFragmentMembersInjector;
 
-  private gfj<BaseEntitiesFragment<Constant>> constantEntitiesFragmentMembersInjector;
+  private MembersInjector<BaseEntitiesFragment<Constant>> constantEntitiesFragmentMembersInjector;
 
-  private gfj<ConstantsFragment> constantsFragmentMembersInjector;
+  private MembersInjector<ConstantsFragment> constantsFragmentMembersInjector;
 
   private Provider<SharedPreferences> themePreferencesProvider;
 
-  private gfj<ConverterFragment> converterFragmentMembersInjector;
+  private MembersInjector<ConverterFragment> converterFragmentMembersInjector;
 
   private Provider<Calculator> calculatorProvider;
 
-  private gfj<BaseActivity> baseActivityMembersInjector;
+  private MembersInjector<BaseActivity> baseActivityMembersInjector;
 
-  private gfj<BaseKeyboardUi> baseKeyboardUiMembersInjector;
+  private MembersInjector<BaseKeyboardUi> baseKeyboardUiMembersInjector;
 
-  private gfj<PartialKeyboardUi> partialKeyboardUiMembersInjector;
+  private MembersInjector<PartialKeyboardUi> partialKeyboardUiMembersInjector;
 
   private Provider<PartialKeyboardUi> partialKeyboardUiProvider;
 
   private Provider<Config> configProvider;
 
-  private gfj<SyncHelper> syncHelperMembersInjector;
+  private MembersInjector<SyncHelper> syncHelperMembersInjector;
 
   private Provider<SyncHelper> syncHelperProvider;
 
-  private gfj<CalculatorActivity> calculatorActivityMembersInjector;
+  private MembersInjector<CalculatorActivity> calculatorActivityMembersInjector;
 
-  private gfj<FixableErrorsActivity> fixableErrorsActivityMembersInjector;
+  private MembersInjector<FixableErrorsActivity> fixableErrorsActivityMembersInjector;
 
-  private gfj<WidgetReceiver> widgetReceiverMembersInjector;
+  private MembersInjector<WidgetReceiver> widgetReceiverMembersInjector;
 
-  private gfj<DisplayFragment> displayFragmentMembersInjector;
+  private MembersInjector<DisplayFragment> displayFragmentMembersInjector;
 
-  private gfj<KeyboardUi> keyboardUiMembersInjector;
+  private MembersInjector<KeyboardUi> keyboardUiMembersInjector;
 
   private Provider<KeyboardUi> keyboardUiProvider;
 
-  private gfj<KeyboardFragment> keyboardFragmentMembersInjector;
+  private MembersInjector<KeyboardFragment> keyboardFragmentMembersInjector;
 
   private Provider<KeyboardTheme> keyboardThemeProvider;
 
-  private gfj<PurchaseDialogActivity> purchaseDialogActivityMembersInjector;
+  private MembersInjector<PurchaseDialogActivity> purchaseDialogActivityMembersInjector;
 
-  private gfj<PreferencesActivity> preferencesActivityMembersInjector;
+  private MembersInjector<PreferencesActivity> preferencesActivityMembersInjector;
 
   private Provider<SharedPreferences> preferencesProvider;
 
-  private gfj<FloatingCalculatorView> floatingCalculatorViewMembersInjector;
+  private MembersInjector<FloatingCalculatorView> floatingCalculatorViewMembersInjector;
 
-  private gfj<WizardFragment> wizardFragmentMembersInjector;
+  private MembersInjector<WizardFragment> wizardFragmentMembersInjector;
 
-  private gfj<WizardStepFragment> wizardStepFragmentMembersInjector;
+  private MembersInjector<WizardStepFragment> wizardStepFragmentMembersInjector;
 
-  private gfj<PlotActivity.MyFragment> plotFragmentMembersInjector;
+  private MembersInjector<PlotActivity.MyFragment> plotFragmentMembersInjector;
 
-  private gfj<PlotDimensionsFragment> plotDimensionsFragmentMembersInjector;
+  private MembersInjector<PlotDimensionsFragment> plotDimensionsFragmentMembersInjector;
 
-  private gfj<HistoryActivity> historyActivityMembersInjector;
+  private MembersInjector<HistoryActivity> historyActivityMembersInjector;
 
   private Provider<SharedPreferences> secondaryPreferencesProvider;
 
-  private gfj<Tabs> tabsMembersInjector;
+  private MembersInjector<Tabs> tabsMembersInjector;
 
-  private gfj<CalculatorWidget> calculatorWidgetMembersInjector;
+  private MembersInjector<CalculatorWidget> calculatorWidgetMembersInjector;
 
-  private gfj<WizardActivity> wizardActivityMembersInjector;
+  private MembersInjector<WizardActivity> wizardActivityMembersInjector;
 
   private Provider<Theme> themeProvider;
 
-  private gfj<PreferencesFragment> preferencesFragmentMembersInjector;
+  private MembersInjector<PreferencesFragment> preferencesFragmentMembersInjector;
 
   /**
    * Reached only through Builder.build, which has already rejected a missing module. The assert
@@ -295,18 +297,18 @@ public final class DaggerCalculatorComponent implements AppInjector {
     // injectors. Each one feeds its own chain: reportProvider, trackerProvider, and the converter
     // view/rates pair.
     this.functionReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
-    this.reportMembersInjector = gfm.a(functionReporterMembersInjector);
+    this.reportMembersInjector = MembersInjectors.delegatingTo(functionReporterMembersInjector);
     this.clockProvider = ScopedProvider.create(ClockFactory.create(builder.appModule));
     this.reportProvider = ScopedProvider.create(ReportProviderFactory.create(reportMembersInjector, clockProvider));
     this.variableReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
-    this.trackerMembersInjector = gfm.a(variableReporterMembersInjector);
+    this.trackerMembersInjector = MembersInjectors.delegatingTo(variableReporterMembersInjector);
     this.trackerProvider = ScopedProvider.create(TrackerProviderFactory.create(trackerMembersInjector, clockProvider));
     this.constantReporterMembersInjector = ReporterInjectorFactory.create(handlerProvider, defaultPreferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, fileProvider);
     // converterView and converterRates are both derived from constantReporterMembersInjector, so
     // changing that injector affects both.
-    this.converterViewMembersInjector = gfm.a(constantReporterMembersInjector);
+    this.converterViewMembersInjector = MembersInjectors.delegatingTo(constantReporterMembersInjector);
     this.converterViewProvider = ScopedProvider.create(ConverterViewProviderFactory.create(converterViewMembersInjector, clockProvider));
-    this.converterRatesMembersInjector = gfm.a(constantReporterMembersInjector);
+    this.converterRatesMembersInjector = MembersInjectors.delegatingTo(constantReporterMembersInjector);
     this.converterRatesProvider = ScopedProvider.create(ConverterRatesProviderFactory.create(converterRatesMembersInjector, clockProvider));
     // Uses reportProvider, trackerProvider, converterViewProvider and converterRatesProvider, so
     // it must follow all of them.
@@ -344,19 +346,19 @@ public final class DaggerCalculatorComponent implements AppInjector {
     this.dataLoaderProvider = ScopedProvider.create(DataLoaderFactory.create(applicationProvider, defaultPreferencesProvider, appSettingsProvider, handlerProvider));
     // The Application injector uses thirteen providers. It sits after analytics, dataLoader and
     // launcher, the last of them to be assigned.
-    this.applicationMembersInjector = ApplicationInjector.create(gfm.a(), ioExecutorProvider, backgroundExecutorProvider, handlerProvider, initializerProvider, databaseHelperProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider, analyticsProvider, adsManagerProvider, dataLoaderProvider, notifierProvider, launcherProvider);
+    this.applicationMembersInjector = ApplicationInjector.create(MembersInjectors.noOp(), ioExecutorProvider, backgroundExecutorProvider, handlerProvider, initializerProvider, databaseHelperProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider, analyticsProvider, adsManagerProvider, dataLoaderProvider, notifierProvider, launcherProvider);
     this.databaseProvider = ScopedProvider.create(DatabaseFactory.create(builder.appModule));
     this.storeProvider = ScopedProvider.create(StoreFactory.create(builder.appModule));
-    this.cacheProvider = ScopedProvider.create(CacheFactory.create(gfm.a(), databaseProvider, storeProvider));
+    this.cacheProvider = ScopedProvider.create(CacheFactory.create(MembersInjectors.noOp(), databaseProvider, storeProvider));
     // Stored straight from the factory, not wrapped in ScopedProvider.create as most providers here are. The
     // partial and full keyboard UI providers below follow the same pattern.
     this.adUiProvider = AdUiFactory.create(cacheProvider, handlerProvider);
     this.typefaceProvider = ScopedProvider.create(TypefaceFactory.create(builder.appModule));
-    this.baseFragmentMembersInjector = BaseFragmentFactory.create(gfm.a(), adUiProvider, typefaceProvider);
+    this.baseFragmentMembersInjector = BaseFragmentFactory.create(MembersInjectors.noOp(), adUiProvider, typefaceProvider);
     this.editorFragmentMembersInjector = EditorFragmentFactory.create(baseFragmentMembersInjector, initializerProvider);
-    this.floatingCalculatorServiceMembersInjector = FloatingCalculatorServiceFactory.create(gfm.a(), appSettingsProvider, initializerProvider, databaseHelperProvider, defaultPreferencesProvider);
+    this.floatingCalculatorServiceMembersInjector = FloatingCalculatorServiceFactory.create(MembersInjectors.noOp(), appSettingsProvider, initializerProvider, databaseHelperProvider, defaultPreferencesProvider);
     this.baseHistoryFragmentMembersInjector = BaseHistoryFactory.create(baseFragmentMembersInjector, adsManagerProvider, initializerProvider, appSettingsProvider, typefaceProvider);
-    this.baseDialogFragmentMembersInjector = BaseDialogFragmentFactory.create(gfm.a(), defaultPreferencesProvider, typefaceProvider);
+    this.baseDialogFragmentMembersInjector = BaseDialogFragmentFactory.create(MembersInjectors.noOp(), defaultPreferencesProvider, typefaceProvider);
     this.plotFunctionsFragmentMembersInjector = PlotFunctionsFactory.create(baseDialogFragmentMembersInjector, eventBusProvider, typefaceProvider);
     this.themedDialogFragmentMembersInjector = ThemedDialogFragmentFactory.create(baseDialogFragmentMembersInjector, themeApplierProvider);
     this.baseFunctionFragmentMembersInjector = BaseFunctionFactory.create(baseDialogFragmentMembersInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider);
@@ -378,29 +380,29 @@ public final class DaggerCalculatorComponent implements AppInjector {
     // This yields a Calculator from the module. It is distinct from calculatorProviderProvider,
     // which yields a CalculatorProvider, and the two are not interchangeable.
     this.calculatorProvider = ScopedProvider.create(CalculatorFactory.create(builder.appModule));
-    this.baseActivityMembersInjector = BaseActivityFactory.create(gfm.a(), defaultPreferencesProvider, calculatorProvider, initializerProvider, startupTasksProvider, typefaceProvider);
+    this.baseActivityMembersInjector = BaseActivityFactory.create(MembersInjectors.noOp(), defaultPreferencesProvider, calculatorProvider, initializerProvider, startupTasksProvider, typefaceProvider);
     this.baseKeyboardUiMembersInjector = BaseKeyboardUiFactory.create(defaultPreferencesProvider, analyticsProvider, initializerProvider, startupTasksProvider, launcherProvider, productCatalogProvider);
     // The partial keyboard injector is derived from the base keyboard injector, so the base one
     // must exist first. keyboardUi below also takes partialKeyboardUiProvider.
-    this.partialKeyboardUiMembersInjector = gfm.a(baseKeyboardUiMembersInjector);
+    this.partialKeyboardUiMembersInjector = MembersInjectors.delegatingTo(baseKeyboardUiMembersInjector);
     this.partialKeyboardUiProvider = PartialKeyboardUiProviderFactory.create(partialKeyboardUiMembersInjector, applicationProvider);
     this.configProvider = ScopedProvider.create(ConfigFactory.create(builder.appModule, applicationProvider));
     this.syncHelperMembersInjector = SyncHelperFactory.create(themePreferencesProvider, defaultPreferencesProvider, configProvider);
     this.syncHelperProvider = ScopedProvider.create(SyncHelperProviderFactory.create(syncHelperMembersInjector));
     this.calculatorActivityMembersInjector = CalculatorActivityFactory.create(baseActivityMembersInjector, analyticsProvider, partialKeyboardUiProvider, adsManagerProvider, launcherProvider, syncHelperProvider);
-    this.fixableErrorsActivityMembersInjector = FixableErrorsActivityFactory.create(gfm.a(), defaultPreferencesProvider, themeApplierProvider);
-    this.widgetReceiverMembersInjector = WidgetReceiverFactory.create(gfm.a(), analyticsProvider, adsManagerProvider);
+    this.fixableErrorsActivityMembersInjector = FixableErrorsActivityFactory.create(MembersInjectors.noOp(), defaultPreferencesProvider, themeApplierProvider);
+    this.widgetReceiverMembersInjector = WidgetReceiverFactory.create(MembersInjectors.noOp(), analyticsProvider, adsManagerProvider);
     this.displayFragmentMembersInjector = DisplayFragmentMembersInjector.create(baseFragmentMembersInjector, defaultPreferencesProvider, notifierProvider, databaseHelperProvider, launcherProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider);
     this.keyboardUiMembersInjector = KeyboardUiFactory.create(baseKeyboardUiMembersInjector, calculatorProviderProvider, databaseHelperProvider, appSettingsProvider, partialKeyboardUiProvider);
     this.keyboardUiProvider = KeyboardUiProviderFactory.create(keyboardUiMembersInjector, applicationProvider);
     this.keyboardFragmentMembersInjector = KeyboardFragmentFactory.create(baseFragmentMembersInjector, defaultPreferencesProvider, keyboardUiProvider);
     this.keyboardThemeProvider = ScopedProvider.create(KeyboardThemeFactory.create(applicationProvider, defaultPreferencesProvider));
-    this.purchaseDialogActivityMembersInjector = PurchaseDialogActivityFactory.create(gfm.a(), databaseProvider, storeProvider, keyboardThemeProvider);
+    this.purchaseDialogActivityMembersInjector = PurchaseDialogActivityFactory.create(MembersInjectors.noOp(), databaseProvider, storeProvider, keyboardThemeProvider);
     this.preferencesActivityMembersInjector = PreferencesActivityFactory.create(baseActivityMembersInjector, databaseProvider, storeProvider, calculatorProvider);
     // A third SharedPreferences binding, used here only by the floating calculator view.
     this.preferencesProvider = ScopedProvider.create(PreferencesFactory.create(builder.appModule));
     this.floatingCalculatorViewMembersInjector = FloatingCalculatorViewFactory.create(analyticsProvider, initializerProvider, defaultPreferencesProvider, typefaceProvider, preferencesProvider);
-    this.wizardFragmentMembersInjector = WizardFragmentFactory.create(gfm.a(), defaultPreferencesProvider, typefaceProvider);
+    this.wizardFragmentMembersInjector = WizardFragmentFactory.create(MembersInjectors.noOp(), defaultPreferencesProvider, typefaceProvider);
     this.wizardStepFragmentMembersInjector = WizardStepFragmentFactory.create(wizardFragmentMembersInjector, typefaceProvider);
     this.plotFragmentMembersInjector = PlotActivityMyFragmentFactory.create(baseFragmentMembersInjector, eventBusProvider);
     this.plotDimensionsFragmentMembersInjector = PlotDimensionsFragmentFactory.create(baseDialogFragmentMembersInjector, eventBusProvider);
@@ -408,10 +410,10 @@ public final class DaggerCalculatorComponent implements AppInjector {
     // A fourth SharedPreferences binding, read only by Tabs.
     this.secondaryPreferencesProvider = ScopedProvider.create(SecondaryPreferencesFactory.create(builder.appModule));
     this.tabsMembersInjector = TabsFactory.create(secondaryPreferencesProvider);
-    this.calculatorWidgetMembersInjector = CalculatorWidgetFactory.create(gfm.a(), initializerProvider, databaseHelperProvider, calculatorProviderProvider);
+    this.calculatorWidgetMembersInjector = CalculatorWidgetFactory.create(MembersInjectors.noOp(), initializerProvider, databaseHelperProvider, calculatorProviderProvider);
     this.wizardActivityMembersInjector = WizardActivityFactory.create(baseActivityMembersInjector, defaultPreferencesProvider, calculatorProvider, configProvider);
     this.themeProvider = ScopedProvider.create(ThemeFactory.create(applicationProvider));
-    this.preferencesFragmentMembersInjector = PreferencesFragmentFactory.create(gfm.a(), defaultPreferencesProvider, calculatorProvider, configProvider, clockProvider, themeProvider, launcherProvider, appSettingsProvider);
+    this.preferencesFragmentMembersInjector = PreferencesFragmentFactory.create(MembersInjectors.noOp(), defaultPreferencesProvider, calculatorProvider, configProvider, clockProvider, themeProvider, launcherProvider, appSettingsProvider);
   }
 
   /**
@@ -421,127 +423,127 @@ public final class DaggerCalculatorComponent implements AppInjector {
    */
   @Override
   public void inject(Application application) {  
-    applicationMembersInjector.a(application);
+    applicationMembersInjector.injectMembers(application);
   }
 
   @Override
   public void inject(EditorFragment fragment) {  
-    editorFragmentMembersInjector.a(fragment);
+    editorFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(FloatingCalculatorService service) {  
-    floatingCalculatorServiceMembersInjector.a(service);
+    floatingCalculatorServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void inject(BaseHistoryFragment fragment) {  
-    baseHistoryFragmentMembersInjector.a(fragment);
+    baseHistoryFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(BaseDialogFragment fragment) {  
-    baseDialogFragmentMembersInjector.a(fragment);
+    baseDialogFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(PlotFunctionsFragment fragment) {  
-    plotFunctionsFragmentMembersInjector.a(fragment);
+    plotFunctionsFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ThemedDialogFragment fragment) {  
-    themedDialogFragmentMembersInjector.a(fragment);
+    themedDialogFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(BaseFunctionFragment fragment) {  
-    baseFunctionFragmentMembersInjector.a(fragment);
+    baseFunctionFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(PlotEditFunctionFragment fragment) {  
-    plotEditFunctionFragmentMembersInjector.a(fragment);
+    plotEditFunctionFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(EditVariableFragment fragment) {  
-    editVariableFragmentMembersInjector.a(fragment);
+    editVariableFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(EditHistoryFragment fragment) {  
-    editHistoryFragmentMembersInjector.a(fragment);
+    editHistoryFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(FunctionsFragment fragment) {  
-    functionsFragmentMembersInjector.a(fragment);
+    functionsFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(VariablesFragment fragment) {  
-    variablesFragmentMembersInjector.a(fragment);
+    variablesFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ConstantsFragment fragment) {  
-    constantsFragmentMembersInjector.a(fragment);
+    constantsFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ConverterFragment fragment) {  
-    converterFragmentMembersInjector.a(fragment);
+    converterFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(CalculatorActivity activity) {  
-    calculatorActivityMembersInjector.a(activity);
+    calculatorActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(FixableErrorsActivity activity) {  
-    fixableErrorsActivityMembersInjector.a(activity);
+    fixableErrorsActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(WidgetReceiver receiver) {  
-    widgetReceiverMembersInjector.a(receiver);
+    widgetReceiverMembersInjector.injectMembers(receiver);
   }
 
   @Override
   public void inject(DisplayFragment fragment) {  
-    displayFragmentMembersInjector.a(fragment);
+    displayFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(KeyboardFragment fragment) {  
-    keyboardFragmentMembersInjector.a(fragment);
+    keyboardFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(PurchaseDialogActivity activity) {  
-    purchaseDialogActivityMembersInjector.a(activity);
+    purchaseDialogActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(PreferencesActivity activity) {  
-    preferencesActivityMembersInjector.a(activity);
+    preferencesActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(BaseKeyboardUi ui) {  
-    baseKeyboardUiMembersInjector.a(ui);
+    baseKeyboardUiMembersInjector.injectMembers(ui);
   }
 
   @Override
   public void inject(FloatingCalculatorView view) {  
-    floatingCalculatorViewMembersInjector.a(view);
+    floatingCalculatorViewMembersInjector.injectMembers(view);
   }
 
   @Override
   public void inject(WizardStepFragment fragment) {  
-    wizardStepFragmentMembersInjector.a(fragment);
+    wizardStepFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**
@@ -550,37 +552,37 @@ public final class DaggerCalculatorComponent implements AppInjector {
    */
   @Override
   public void inject(BaseFragment fragment) {  
-    baseFragmentMembersInjector.a(fragment);
+    baseFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(PlotActivity.MyFragment fragment) {  
-    plotFragmentMembersInjector.a(fragment);
+    plotFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(PlotDimensionsFragment fragment) {  
-    plotDimensionsFragmentMembersInjector.a(fragment);
+    plotDimensionsFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(HistoryActivity activity) {  
-    historyActivityMembersInjector.a(activity);
+    historyActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(Tabs tabs) {  
-    tabsMembersInjector.a(tabs);
+    tabsMembersInjector.injectMembers(tabs);
   }
 
   @Override
   public void inject(CalculatorWidget widget) {  
-    calculatorWidgetMembersInjector.a(widget);
+    calculatorWidgetMembersInjector.injectMembers(widget);
   }
 
   @Override
   public void inject(WizardActivity activity) {  
-    wizardActivityMembersInjector.a(activity);
+    wizardActivityMembersInjector.injectMembers(activity);
   }
 
   /**
@@ -589,17 +591,17 @@ public final class DaggerCalculatorComponent implements AppInjector {
    */
   @Override
   public void inject(BaseActivity activity) {  
-    baseActivityMembersInjector.a(activity);
+    baseActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(PreferencesFragment fragment) {  
-    preferencesFragmentMembersInjector.a(fragment);
+    preferencesFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(WizardFragment fragment) {  
-    wizardFragmentMembersInjector.a(fragment);
+    wizardFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheckLazy;
 import javax.inject.Provider;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Sets five fields on an existing DatabaseHelper. It does not construct one;
  * DatabaseHelperProviderFactory does that.
  */
-public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> {
+public final class DatabaseHelperMembersInjector implements MembersInjector<DatabaseHelper> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<CalculatorProvider> calculatorProviderProvider;
@@ -33,7 +34,7 @@ public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> 
   }
 
   @Override
-  public void a(DatabaseHelper instance) {  
+  public void injectMembers(DatabaseHelper instance) {  
     // A null target throws before any field is assigned.
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -47,7 +48,7 @@ public final class DatabaseHelperMembersInjector implements gfj<DatabaseHelper> 
     instance.themeApplier = DoubleCheckLazy.create(themeApplierProvider);
   }
 
-  public static gfj<DatabaseHelper> create(Provider<Application> applicationProvider, Provider<CalculatorProvider> calculatorProviderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<NotificationHelper> notificationHelperProvider, Provider<ThemeApplier> themeApplierProvider) {  
+  public static MembersInjector<DatabaseHelper> create(Provider<Application> applicationProvider, Provider<CalculatorProvider> calculatorProviderProvider, Provider<ThemeHelper> themeHelperProvider, Provider<NotificationHelper> notificationHelperProvider, Provider<ThemeApplier> themeApplierProvider) {  
     return new DatabaseHelperMembersInjector(applicationProvider, calculatorProviderProvider, themeHelperProvider, notificationHelperProvider, themeApplierProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,11 +9,11 @@ import javax.inject.Provider;
  * through the given injector.
  */
 public final class DatabaseHelperProviderFactory implements Factory<DatabaseHelper> {
-  private final gfj<DatabaseHelper> membersInjector;
+  private final MembersInjector<DatabaseHelper> membersInjector;
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  public DatabaseHelperProviderFactory(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
+  public DatabaseHelperProviderFactory(MembersInjector<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert appSettingsProvider != null;
@@ -26,11 +27,11 @@ public final class DatabaseHelperProviderFactory implements Factory<DatabaseHelp
     DatabaseHelper instance = new DatabaseHelper(appSettingsProvider.get());
     // The instance is returned only after its fields are filled, so callers never see it
     // half-injected.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<DatabaseHelper> create(gfj<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
+  public static Factory<DatabaseHelper> create(MembersInjector<DatabaseHelper> membersInjector, Provider<AppSettings> appSettingsProvider) {  
     return new DatabaseHelperProviderFactory(membersInjector, appSettingsProvider);
   }
 }

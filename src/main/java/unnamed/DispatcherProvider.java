@@ -1,25 +1,26 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
  * Supplies a new Dispatcher with its fields filled.
  */
 public final class DispatcherProvider implements Factory<Dispatcher> {
-  private final gfj<Dispatcher> membersInjector;
+  private final MembersInjector<Dispatcher> membersInjector;
 
-  public DispatcherProvider(gfj<Dispatcher> membersInjector) {  
+  public DispatcherProvider(MembersInjector<Dispatcher> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   public Dispatcher get() {  
     Dispatcher instance = new Dispatcher();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<Dispatcher> create(gfj<Dispatcher> membersInjector) {  
+  public static Factory<Dispatcher> create(MembersInjector<Dispatcher> membersInjector) {  
     return new DispatcherProvider(membersInjector);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.DisplayFragment;
@@ -10,8 +12,8 @@ import org.solovyev.android.calculator.DisplayFragment;
  * Injects a DisplayFragment: the base fragment members first, then seven fields of its own, each
  * taken from its provider.
  */
-public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment> {
-  private final gfj<BaseFragment> baseFragmentMembersInjector;
+public final class DisplayFragmentMembersInjector implements MembersInjector<DisplayFragment> {
+  private final MembersInjector<BaseFragment> baseFragmentMembersInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
@@ -31,7 +33,7 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
    * The asserts run only with assertions enabled. Without them, a null passed here is stored and
    * throws NullPointerException at the first injection.
    */
-  public DisplayFragmentMembersInjector(gfj<BaseFragment> baseFragmentMembersInjector, Provider<SharedPreferences> preferencesProvider, Provider<Notifier> notifierProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProviderProvider) {  
+  public DisplayFragmentMembersInjector(MembersInjector<BaseFragment> baseFragmentMembersInjector, Provider<SharedPreferences> preferencesProvider, Provider<Notifier> notifierProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProviderProvider) {  
     assert baseFragmentMembersInjector != null;
     this.baseFragmentMembersInjector = baseFragmentMembersInjector;
     assert preferencesProvider != null;
@@ -51,7 +53,7 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
   }
 
   @Override
-  public void a(DisplayFragment instance) {  
+  public void injectMembers(DisplayFragment instance) {  
     // A null target is rejected before any field is touched, so no partial injection happens.
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -59,7 +61,7 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
     // Base members are written first, and then the fragment's own fields are written. Each call
     // reads every provider again, so injecting twice assigns whatever the providers return at that
     // time.
-    baseFragmentMembersInjector.a(instance);
+    baseFragmentMembersInjector.injectMembers(instance);
     instance.sharedPreferences = preferencesProvider.get();
     instance.notifier = notifierProvider.get();
     instance.databaseHelper = databaseHelperProvider.get();
@@ -69,7 +71,7 @@ public final class DisplayFragmentMembersInjector implements gfj<DisplayFragment
     instance.calculatorHolder = calculatorProviderProvider.get();
   }
 
-  public static gfj<DisplayFragment> create(gfj<BaseFragment> baseFragmentMembersInjector, Provider<SharedPreferences> preferencesProvider, Provider<Notifier> notifierProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProviderProvider) {  
+  public static MembersInjector<DisplayFragment> create(MembersInjector<BaseFragment> baseFragmentMembersInjector, Provider<SharedPreferences> preferencesProvider, Provider<Notifier> notifierProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider, Provider<StartupTasks> startupTasksProvider, Provider<CalculatorProvider> calculatorProviderProvider) {  
     return new DisplayFragmentMembersInjector(baseFragmentMembersInjector, preferencesProvider, notifierProvider, databaseHelperProvider, launcherProvider, appSettingsProvider, startupTasksProvider, calculatorProviderProvider);
   }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.history.EditHistoryFragment;
 
 /**
  * Fills an EditHistoryFragment: the dialog members, then the ads manager.
  */
-public final class EditHistoryFactory implements gfj<EditHistoryFragment> {
-  private final gfj<BaseDialogFragment> supertypeInjector;
+public final class EditHistoryFactory implements MembersInjector<EditHistoryFragment> {
+  private final MembersInjector<BaseDialogFragment> supertypeInjector;
 
   private final Provider<AdsManager> adsManagerProvider;
 
-  public EditHistoryFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
+  public EditHistoryFactory(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert adsManagerProvider != null;
@@ -19,15 +20,15 @@ public final class EditHistoryFactory implements gfj<EditHistoryFragment> {
   }
 
   @Override
-  public void a(EditHistoryFragment instance) {  
+  public void injectMembers(EditHistoryFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.adsManager = adsManagerProvider.get();
   }
 
-  public static gfj<EditHistoryFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
+  public static MembersInjector<EditHistoryFragment> create(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     return new EditHistoryFactory(supertypeInjector, adsManagerProvider);
   }
 }

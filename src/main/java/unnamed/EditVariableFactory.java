@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.variables.EditVariableFragment;
@@ -9,8 +11,8 @@ import org.solovyev.android.calculator.variables.EditVariableFragment;
 /**
  * Fills an EditVariableFragment: the dialog members, then its own.
  */
-public final class EditVariableFactory implements gfj<EditVariableFragment> {
-  private final gfj<BaseDialogFragment> supertypeInjector;
+public final class EditVariableFactory implements MembersInjector<EditVariableFragment> {
+  private final MembersInjector<BaseDialogFragment> supertypeInjector;
 
   private final Provider<StartupTasks> startupTasksProvider;
 
@@ -26,7 +28,7 @@ public final class EditVariableFactory implements gfj<EditVariableFragment> {
 
   private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  public EditVariableFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<Logger> loggerProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public EditVariableFactory(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<Logger> loggerProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert startupTasksProvider != null;
@@ -46,11 +48,11 @@ public final class EditVariableFactory implements gfj<EditVariableFragment> {
   }
 
   @Override
-  public void a(EditVariableFragment instance) {  
+  public void injectMembers(EditVariableFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.startupTasks = startupTasksProvider.get();
     instance.analytics = analyticsProvider.get();
     instance.typeface = typefaceProvider.get();
@@ -60,7 +62,7 @@ public final class EditVariableFactory implements gfj<EditVariableFragment> {
     instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<EditVariableFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<Logger> loggerProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public static MembersInjector<EditVariableFragment> create(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<StartupTasks> startupTasksProvider, Provider<Analytics> analyticsProvider, Provider<Typeface> typefaceProvider, Provider<Report> reportProvider, Provider<Tracker> trackerProvider, Provider<Logger> loggerProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new EditVariableFactory(supertypeInjector, startupTasksProvider, analyticsProvider, typefaceProvider, reportProvider, trackerProvider, loggerProvider, calculatorHolderProvider);
   }
 }

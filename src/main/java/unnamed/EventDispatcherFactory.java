@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Gives a Dispatcher the notifier it passes events on to.
  */
-public final class EventDispatcherFactory implements gfj<Dispatcher> {
+public final class EventDispatcherFactory implements MembersInjector<Dispatcher> {
   private final Provider<Notifier> notifierProvider;
 
   public EventDispatcherFactory(Provider<Notifier> notifierProvider) {  
@@ -14,14 +15,14 @@ public final class EventDispatcherFactory implements gfj<Dispatcher> {
   }
 
   @Override
-  public void a(Dispatcher instance) {  
+  public void injectMembers(Dispatcher instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.notifier = notifierProvider.get();
   }
 
-  public static gfj<Dispatcher> create(Provider<Notifier> notifierProvider) {  
+  public static MembersInjector<Dispatcher> create(Provider<Notifier> notifierProvider) {  
     return new EventDispatcherFactory(notifierProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.errors.FixableErrorsActivity;
@@ -9,14 +11,14 @@ import org.solovyev.android.calculator.errors.FixableErrorsActivity;
 /**
  * Fills the preferences and theme applier of the errors screen.
  */
-public final class FixableErrorsActivityFactory implements gfj<FixableErrorsActivity> {
-  private final gfj<? super FixableErrorsActivity> supertypeInjector;
+public final class FixableErrorsActivityFactory implements MembersInjector<FixableErrorsActivity> {
+  private final MembersInjector<? super FixableErrorsActivity> supertypeInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<ThemeApplier> themeApplierProvider;
 
-  public FixableErrorsActivityFactory(gfj<? super FixableErrorsActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<ThemeApplier> themeApplierProvider) {  
+  public FixableErrorsActivityFactory(MembersInjector<? super FixableErrorsActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<ThemeApplier> themeApplierProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -26,16 +28,16 @@ public final class FixableErrorsActivityFactory implements gfj<FixableErrorsActi
   }
 
   @Override
-  public void a(FixableErrorsActivity instance) {  
+  public void injectMembers(FixableErrorsActivity instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.preferences = preferencesProvider.get();
     instance.themeApplier = themeApplierProvider.get();
   }
 
-  public static gfj<FixableErrorsActivity> create(gfj<? super FixableErrorsActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<ThemeApplier> themeApplierProvider) {  
+  public static MembersInjector<FixableErrorsActivity> create(MembersInjector<? super FixableErrorsActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<ThemeApplier> themeApplierProvider) {  
     return new FixableErrorsActivityFactory(supertypeInjector, preferencesProvider, themeApplierProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.floating.FloatingCalculatorService;
@@ -9,8 +11,8 @@ import org.solovyev.android.calculator.floating.FloatingCalculatorService;
 /**
  * Fills the fields of the floating calculator service.
  */
-public final class FloatingCalculatorServiceFactory implements gfj<FloatingCalculatorService> {
-  private final gfj<? super FloatingCalculatorService> supertypeInjector;
+public final class FloatingCalculatorServiceFactory implements MembersInjector<FloatingCalculatorService> {
+  private final MembersInjector<? super FloatingCalculatorService> supertypeInjector;
 
   private final Provider<AppSettings> appSettingsProvider;
 
@@ -20,7 +22,7 @@ public final class FloatingCalculatorServiceFactory implements gfj<FloatingCalcu
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public FloatingCalculatorServiceFactory(gfj<? super FloatingCalculatorService> supertypeInjector, Provider<AppSettings> appSettingsProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SharedPreferences> preferencesProvider) {  
+  public FloatingCalculatorServiceFactory(MembersInjector<? super FloatingCalculatorService> supertypeInjector, Provider<AppSettings> appSettingsProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SharedPreferences> preferencesProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert appSettingsProvider != null;
@@ -34,18 +36,18 @@ public final class FloatingCalculatorServiceFactory implements gfj<FloatingCalcu
   }
 
   @Override
-  public void a(FloatingCalculatorService instance) {  
+  public void injectMembers(FloatingCalculatorService instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.appSettings = appSettingsProvider.get();
     instance.initializer = initializerProvider.get();
     instance.databaseHelper = databaseHelperProvider.get();
     instance.preferences = preferencesProvider.get();
   }
 
-  public static gfj<FloatingCalculatorService> create(gfj<? super FloatingCalculatorService> supertypeInjector, Provider<AppSettings> appSettingsProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SharedPreferences> preferencesProvider) {  
+  public static MembersInjector<FloatingCalculatorService> create(MembersInjector<? super FloatingCalculatorService> supertypeInjector, Provider<AppSettings> appSettingsProvider, Provider<Initializer> initializerProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SharedPreferences> preferencesProvider) {  
     return new FloatingCalculatorServiceFactory(supertypeInjector, appSettingsProvider, initializerProvider, databaseHelperProvider, preferencesProvider);
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.floating.FloatingCalculatorView;
@@ -10,7 +12,7 @@ import org.solovyev.android.calculator.floating.FloatingCalculatorView;
 /**
  * Fills the fields of the floating calculator view.
  */
-public final class FloatingCalculatorViewFactory implements gfj<FloatingCalculatorView> {
+public final class FloatingCalculatorViewFactory implements MembersInjector<FloatingCalculatorView> {
   private final Provider<Analytics> analyticsProvider;
 
   private final Provider<Initializer> initializerProvider;
@@ -35,7 +37,7 @@ public final class FloatingCalculatorViewFactory implements gfj<FloatingCalculat
   }
 
   @Override
-  public void a(FloatingCalculatorView instance) {  
+  public void injectMembers(FloatingCalculatorView instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -46,7 +48,7 @@ public final class FloatingCalculatorViewFactory implements gfj<FloatingCalculat
     instance.floatingPreferences = floatingPreferencesProvider.get();
   }
 
-  public static gfj<FloatingCalculatorView> create(Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider, Provider<SharedPreferences> floatingPreferencesProvider) {  
+  public static MembersInjector<FloatingCalculatorView> create(Provider<Analytics> analyticsProvider, Provider<Initializer> initializerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider, Provider<SharedPreferences> floatingPreferencesProvider) {  
     return new FloatingCalculatorViewFactory(analyticsProvider, initializerProvider, preferencesProvider, typefaceProvider, floatingPreferencesProvider);
   }
 }

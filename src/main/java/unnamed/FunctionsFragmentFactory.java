@@ -1,13 +1,14 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
  * Fills a FunctionsFragment: the entities fragment members, then its own.
  */
-public final class FunctionsFragmentFactory implements gfj<FunctionsFragment> {
-  private final gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector;
+public final class FunctionsFragmentFactory implements MembersInjector<FunctionsFragment> {
+  private final MembersInjector<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector;
 
   private final Provider<Report> reportProvider;
 
@@ -15,7 +16,7 @@ public final class FunctionsFragmentFactory implements gfj<FunctionsFragment> {
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  public FunctionsFragmentFactory(gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, Provider<Report> reportProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
+  public FunctionsFragmentFactory(MembersInjector<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, Provider<Report> reportProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert reportProvider != null;
@@ -27,17 +28,17 @@ public final class FunctionsFragmentFactory implements gfj<FunctionsFragment> {
   }
 
   @Override
-  public void a(FunctionsFragment instance) {  
+  public void injectMembers(FunctionsFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.report = reportProvider.get();
     instance.startupTasks = startupTasksProvider.get();
     instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<FunctionsFragment> create(gfj<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, Provider<Report> reportProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
+  public static MembersInjector<FunctionsFragment> create(MembersInjector<BaseEntitiesFragment<FunctionTemplate>> supertypeInjector, Provider<Report> reportProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     return new FunctionsFragmentFactory(supertypeInjector, reportProvider, startupTasksProvider, appSettingsProvider);
   }
 }

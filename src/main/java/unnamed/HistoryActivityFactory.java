@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.history.HistoryActivity;
@@ -7,12 +8,12 @@ import org.solovyev.android.calculator.history.HistoryActivity;
 /**
  * Fills a HistoryActivity: the BaseActivity members, then the ads manager.
  */
-public final class HistoryActivityFactory implements gfj<HistoryActivity> {
-  private final gfj<BaseActivity> supertypeInjector;
+public final class HistoryActivityFactory implements MembersInjector<HistoryActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
 
   private final Provider<AdsManager> adsManagerProvider;
 
-  public HistoryActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
+  public HistoryActivityFactory(MembersInjector<BaseActivity> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert adsManagerProvider != null;
@@ -20,15 +21,15 @@ public final class HistoryActivityFactory implements gfj<HistoryActivity> {
   }
 
   @Override
-  public void a(HistoryActivity instance) {  
+  public void injectMembers(HistoryActivity instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.adsManager = adsManagerProvider.get();
   }
 
-  public static gfj<HistoryActivity> create(gfj<BaseActivity> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
+  public static MembersInjector<HistoryActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<AdsManager> adsManagerProvider) {  
     return new HistoryActivityFactory(supertypeInjector, adsManagerProvider);
   }
 }

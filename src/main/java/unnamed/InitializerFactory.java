@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the settings and calculator holder of an Initializer.
  */
-public final class InitializerFactory implements gfj<Initializer> {
+public final class InitializerFactory implements MembersInjector<Initializer> {
   private final Provider<AppSettings> appSettingsProvider;
 
   private final Provider<CalculatorProvider> calculatorHolderProvider;
@@ -18,7 +19,7 @@ public final class InitializerFactory implements gfj<Initializer> {
   }
 
   @Override
-  public void a(Initializer instance) {  
+  public void injectMembers(Initializer instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -26,7 +27,7 @@ public final class InitializerFactory implements gfj<Initializer> {
     instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<Initializer> create(Provider<AppSettings> appSettingsProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public static MembersInjector<Initializer> create(Provider<AppSettings> appSettingsProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new InitializerFactory(appSettingsProvider, calculatorHolderProvider);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Supplies Initializer: constructs it with the application, preferences and calculator holder, then fills its fields.
  */
 public final class InitializerProviderFactory implements Factory<Initializer> {
-  private final gfj<Initializer> membersInjector;
+  private final MembersInjector<Initializer> membersInjector;
 
   private final Provider<Application> applicationProvider;
 
@@ -17,7 +18,7 @@ public final class InitializerProviderFactory implements Factory<Initializer> {
 
   private final Provider<CalculatorProvider> calculatorHolderProvider;
 
-  public InitializerProviderFactory(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public InitializerProviderFactory(MembersInjector<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -30,11 +31,11 @@ public final class InitializerProviderFactory implements Factory<Initializer> {
 
   public Initializer get() {  
     Initializer instance = new Initializer(applicationProvider.get(), preferencesProvider.get(), calculatorHolderProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<Initializer> create(gfj<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public static Factory<Initializer> create(MembersInjector<Initializer> membersInjector, Provider<Application> applicationProvider, Provider<SharedPreferences> preferencesProvider, Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new InitializerProviderFactory(membersInjector, applicationProvider, preferencesProvider, calculatorHolderProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.keyboard.KeyboardUi;
@@ -9,14 +11,14 @@ import org.solovyev.android.calculator.keyboard.KeyboardUi;
 /**
  * Fills a KeyboardFragment: the BaseFragment members, then its own.
  */
-public final class KeyboardFragmentFactory implements gfj<KeyboardFragment> {
-  private final gfj<BaseFragment> supertypeInjector;
+public final class KeyboardFragmentFactory implements MembersInjector<KeyboardFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<KeyboardUi> keyboardUiProvider;
 
-  public KeyboardFragmentFactory(gfj<BaseFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<KeyboardUi> keyboardUiProvider) {  
+  public KeyboardFragmentFactory(MembersInjector<BaseFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<KeyboardUi> keyboardUiProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -26,16 +28,16 @@ public final class KeyboardFragmentFactory implements gfj<KeyboardFragment> {
   }
 
   @Override
-  public void a(KeyboardFragment instance) {  
+  public void injectMembers(KeyboardFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.preferences = preferencesProvider.get();
     instance.keyboardUi = keyboardUiProvider.get();
   }
 
-  public static gfj<KeyboardFragment> create(gfj<BaseFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<KeyboardUi> keyboardUiProvider) {  
+  public static MembersInjector<KeyboardFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<KeyboardUi> keyboardUiProvider) {  
     return new KeyboardFragmentFactory(supertypeInjector, preferencesProvider, keyboardUiProvider);
   }
 }

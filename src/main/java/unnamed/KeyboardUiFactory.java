@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.keyboard.KeyboardUi;
 import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
@@ -7,8 +8,8 @@ import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
 /**
  * Fills a KeyboardUi: the shared keyboard members, then its own.
  */
-public final class KeyboardUiFactory implements gfj<KeyboardUi> {
-  private final gfj<BaseKeyboardUi> supertypeInjector;
+public final class KeyboardUiFactory implements MembersInjector<KeyboardUi> {
+  private final MembersInjector<BaseKeyboardUi> supertypeInjector;
 
   private final Provider<CalculatorProvider> calculatorHolderProvider;
 
@@ -18,7 +19,7 @@ public final class KeyboardUiFactory implements gfj<KeyboardUi> {
 
   private final Provider<PartialKeyboardUi> partialUiProvider;
 
-  public KeyboardUiFactory(gfj<BaseKeyboardUi> supertypeInjector, Provider<CalculatorProvider> calculatorHolderProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<PartialKeyboardUi> partialUiProvider) {  
+  public KeyboardUiFactory(MembersInjector<BaseKeyboardUi> supertypeInjector, Provider<CalculatorProvider> calculatorHolderProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<PartialKeyboardUi> partialUiProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert calculatorHolderProvider != null;
@@ -32,18 +33,18 @@ public final class KeyboardUiFactory implements gfj<KeyboardUi> {
   }
 
   @Override
-  public void a(KeyboardUi instance) {  
+  public void injectMembers(KeyboardUi instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.calculatorHolder = calculatorHolderProvider.get();
     instance.databaseHelper = databaseHelperProvider.get();
     instance.appSettings = appSettingsProvider.get();
     instance.partialUi = partialUiProvider.get();
   }
 
-  public static gfj<KeyboardUi> create(gfj<BaseKeyboardUi> supertypeInjector, Provider<CalculatorProvider> calculatorHolderProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<PartialKeyboardUi> partialUiProvider) {  
+  public static MembersInjector<KeyboardUi> create(MembersInjector<BaseKeyboardUi> supertypeInjector, Provider<CalculatorProvider> calculatorHolderProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<PartialKeyboardUi> partialUiProvider) {  
     return new KeyboardUiFactory(supertypeInjector, calculatorHolderProvider, databaseHelperProvider, appSettingsProvider, partialUiProvider);
   }
 }

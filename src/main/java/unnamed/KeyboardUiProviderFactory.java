@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -12,11 +13,11 @@ import org.solovyev.android.calculator.keyboard.KeyboardUi;
  * Supplies a new KeyboardUi on every call, filled through its injector.
  */
 public final class KeyboardUiProviderFactory implements Factory<KeyboardUi> {
-  private final gfj<KeyboardUi> membersInjector;
+  private final MembersInjector<KeyboardUi> membersInjector;
 
   private final Provider<Application> applicationProvider;
 
-  public KeyboardUiProviderFactory(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
+  public KeyboardUiProviderFactory(MembersInjector<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -25,11 +26,11 @@ public final class KeyboardUiProviderFactory implements Factory<KeyboardUi> {
 
   public KeyboardUi get() {  
     KeyboardUi instance = new KeyboardUi(applicationProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<KeyboardUi> create(gfj<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
+  public static Factory<KeyboardUi> create(MembersInjector<KeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     return new KeyboardUiProviderFactory(membersInjector, applicationProvider);
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the calculator holder of a Logger.
  */
-public final class LoggerFactory implements gfj<Logger> {
+public final class LoggerFactory implements MembersInjector<Logger> {
   private final Provider<CalculatorProvider> calculatorHolderProvider;
 
   public LoggerFactory(Provider<CalculatorProvider> calculatorHolderProvider) {  
@@ -14,14 +15,14 @@ public final class LoggerFactory implements gfj<Logger> {
   }
 
   @Override
-  public void a(Logger instance) {  
+  public void injectMembers(Logger instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.calculatorHolder = calculatorHolderProvider.get();
   }
 
-  public static gfj<Logger> create(Provider<CalculatorProvider> calculatorHolderProvider) {  
+  public static MembersInjector<Logger> create(Provider<CalculatorProvider> calculatorHolderProvider) {  
     return new LoggerFactory(calculatorHolderProvider);
   }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Application;
 import android.os.Handler;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the application and main handler of a NotificationHelper.
  */
-public final class NotificationHelperMembersInjectorFactory implements gfj<NotificationHelper> {
+public final class NotificationHelperMembersInjectorFactory implements MembersInjector<NotificationHelper> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<Handler> handlerProvider;
@@ -20,7 +21,7 @@ public final class NotificationHelperMembersInjectorFactory implements gfj<Notif
   }
 
   @Override
-  public void a(NotificationHelper instance) {  
+  public void injectMembers(NotificationHelper instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -28,7 +29,7 @@ public final class NotificationHelperMembersInjectorFactory implements gfj<Notif
     instance.handler = handlerProvider.get();
   }
 
-  public static gfj<NotificationHelper> create(Provider<Application> applicationProvider, Provider<Handler> handlerProvider) {  
+  public static MembersInjector<NotificationHelper> create(Provider<Application> applicationProvider, Provider<Handler> handlerProvider) {  
     return new NotificationHelperMembersInjectorFactory(applicationProvider, handlerProvider);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -12,11 +13,11 @@ import org.solovyev.android.calculator.keyboard.PartialKeyboardUi;
  * Supplies a new PartialKeyboardUi on every call, filled through the base keyboard injector.
  */
 public final class PartialKeyboardUiProviderFactory implements Factory<PartialKeyboardUi> {
-  private final gfj<PartialKeyboardUi> membersInjector;
+  private final MembersInjector<PartialKeyboardUi> membersInjector;
 
   private final Provider<Application> applicationProvider;
 
-  public PartialKeyboardUiProviderFactory(gfj<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
+  public PartialKeyboardUiProviderFactory(MembersInjector<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert applicationProvider != null;
@@ -25,11 +26,11 @@ public final class PartialKeyboardUiProviderFactory implements Factory<PartialKe
 
   public PartialKeyboardUi get() {  
     PartialKeyboardUi instance = new PartialKeyboardUi(applicationProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<PartialKeyboardUi> create(gfj<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
+  public static Factory<PartialKeyboardUi> create(MembersInjector<PartialKeyboardUi> membersInjector, Provider<Application> applicationProvider) {  
     return new PartialKeyboardUiProviderFactory(membersInjector, applicationProvider);
   }
 }

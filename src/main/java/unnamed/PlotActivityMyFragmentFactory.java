@@ -1,17 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.plot.PlotActivity;
 
 /**
  * Fills the plot fragment: the BaseFragment members, then the event bus.
  */
-public final class PlotActivityMyFragmentFactory implements gfj<PlotActivity.MyFragment> {
-  private final gfj<BaseFragment> supertypeInjector;
+public final class PlotActivityMyFragmentFactory implements MembersInjector<PlotActivity.MyFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public PlotActivityMyFragmentFactory(gfj<BaseFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
+  public PlotActivityMyFragmentFactory(MembersInjector<BaseFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -19,15 +20,15 @@ public final class PlotActivityMyFragmentFactory implements gfj<PlotActivity.MyF
   }
 
   @Override
-  public void a(PlotActivity.MyFragment instance) {  
+  public void injectMembers(PlotActivity.MyFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static gfj<PlotActivity.MyFragment> create(gfj<BaseFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
+  public static MembersInjector<PlotActivity.MyFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     return new PlotActivityMyFragmentFactory(supertypeInjector, eventBusProvider);
   }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.plot.PlotDimensionsFragment;
 
 /**
  * Fills a PlotDimensionsFragment: the dialog members, then the event bus.
  */
-public final class PlotDimensionsFragmentFactory implements gfj<PlotDimensionsFragment> {
-  private final gfj<BaseDialogFragment> supertypeInjector;
+public final class PlotDimensionsFragmentFactory implements MembersInjector<PlotDimensionsFragment> {
+  private final MembersInjector<BaseDialogFragment> supertypeInjector;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public PlotDimensionsFragmentFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
+  public PlotDimensionsFragmentFactory(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -19,15 +20,15 @@ public final class PlotDimensionsFragmentFactory implements gfj<PlotDimensionsFr
   }
 
   @Override
-  public void a(PlotDimensionsFragment instance) {  
+  public void injectMembers(PlotDimensionsFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static gfj<PlotDimensionsFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
+  public static MembersInjector<PlotDimensionsFragment> create(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     return new PlotDimensionsFragmentFactory(supertypeInjector, eventBusProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.functions.BaseFunctionFragment;
 import org.solovyev.android.calculator.plot.PlotEditFunctionFragment;
@@ -7,12 +8,12 @@ import org.solovyev.android.calculator.plot.PlotEditFunctionFragment;
 /**
  * Fills a PlotEditFunctionFragment: the function dialog members, then the event bus.
  */
-public final class PlotEditFunctionFactory implements gfj<PlotEditFunctionFragment> {
-  private final gfj<BaseFunctionFragment> supertypeInjector;
+public final class PlotEditFunctionFactory implements MembersInjector<PlotEditFunctionFragment> {
+  private final MembersInjector<BaseFunctionFragment> supertypeInjector;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public PlotEditFunctionFactory(gfj<BaseFunctionFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
+  public PlotEditFunctionFactory(MembersInjector<BaseFunctionFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -20,15 +21,15 @@ public final class PlotEditFunctionFactory implements gfj<PlotEditFunctionFragme
   }
 
   @Override
-  public void a(PlotEditFunctionFragment instance) {  
+  public void injectMembers(PlotEditFunctionFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static gfj<PlotEditFunctionFragment> create(gfj<BaseFunctionFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
+  public static MembersInjector<PlotEditFunctionFragment> create(MembersInjector<BaseFunctionFragment> supertypeInjector, Provider<EventBus> eventBusProvider) {  
     return new PlotEditFunctionFactory(supertypeInjector, eventBusProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.plot.PlotFunctionsFragment;
@@ -9,14 +11,14 @@ import org.solovyev.android.calculator.plot.PlotFunctionsFragment;
 /**
  * Fills a PlotFunctionsFragment: the dialog members, then its own.
  */
-public final class PlotFunctionsFactory implements gfj<PlotFunctionsFragment> {
-  private final gfj<BaseDialogFragment> supertypeInjector;
+public final class PlotFunctionsFactory implements MembersInjector<PlotFunctionsFragment> {
+  private final MembersInjector<BaseDialogFragment> supertypeInjector;
 
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Typeface> typefaceProvider;
 
-  public PlotFunctionsFactory(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider, Provider<Typeface> typefaceProvider) {  
+  public PlotFunctionsFactory(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventBusProvider != null;
@@ -26,16 +28,16 @@ public final class PlotFunctionsFactory implements gfj<PlotFunctionsFragment> {
   }
 
   @Override
-  public void a(PlotFunctionsFragment instance) {  
+  public void injectMembers(PlotFunctionsFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.eventBus = eventBusProvider.get();
     instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<PlotFunctionsFragment> create(gfj<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider, Provider<Typeface> typefaceProvider) {  
+  public static MembersInjector<PlotFunctionsFragment> create(MembersInjector<BaseDialogFragment> supertypeInjector, Provider<EventBus> eventBusProvider, Provider<Typeface> typefaceProvider) {  
     return new PlotFunctionsFactory(supertypeInjector, eventBusProvider, typefaceProvider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.BaseActivity;
 import org.solovyev.android.calculator.preferences.PreferencesActivity;
@@ -7,8 +8,8 @@ import org.solovyev.android.calculator.preferences.PreferencesActivity;
 /**
  * Fills a PreferencesActivity: the BaseActivity members, then its own.
  */
-public final class PreferencesActivityFactory implements gfj<PreferencesActivity> {
-  private final gfj<BaseActivity> supertypeInjector;
+public final class PreferencesActivityFactory implements MembersInjector<PreferencesActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
 
   private final Provider<Database> databaseProvider;
 
@@ -16,7 +17,7 @@ public final class PreferencesActivityFactory implements gfj<PreferencesActivity
 
   private final Provider<Calculator> calculatorProvider;
 
-  public PreferencesActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<Calculator> calculatorProvider) {  
+  public PreferencesActivityFactory(MembersInjector<BaseActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<Calculator> calculatorProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert databaseProvider != null;
@@ -28,17 +29,17 @@ public final class PreferencesActivityFactory implements gfj<PreferencesActivity
   }
 
   @Override
-  public void a(PreferencesActivity instance) {  
+  public void injectMembers(PreferencesActivity instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.database = databaseProvider.get();
     instance.store = storeProvider.get();
     instance.calculator = calculatorProvider.get();
   }
 
-  public static gfj<PreferencesActivity> create(gfj<BaseActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<Calculator> calculatorProvider) {  
+  public static MembersInjector<PreferencesActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<Calculator> calculatorProvider) {  
     return new PreferencesActivityFactory(supertypeInjector, databaseProvider, storeProvider, calculatorProvider);
   }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the fields of the preferences fragment.
  */
-public final class PreferencesFragmentFactory implements gfj<PreferencesFragment> {
-  private final gfj<? super PreferencesFragment> supertypeInjector;
+public final class PreferencesFragmentFactory implements MembersInjector<PreferencesFragment> {
+  private final MembersInjector<? super PreferencesFragment> supertypeInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
@@ -23,7 +24,7 @@ public final class PreferencesFragmentFactory implements gfj<PreferencesFragment
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  public PreferencesFragmentFactory(gfj<? super PreferencesFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<Theme> themeProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider) {  
+  public PreferencesFragmentFactory(MembersInjector<? super PreferencesFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<Theme> themeProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -43,11 +44,11 @@ public final class PreferencesFragmentFactory implements gfj<PreferencesFragment
   }
 
   @Override
-  public void a(PreferencesFragment instance) {  
+  public void injectMembers(PreferencesFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.preferences = preferencesProvider.get();
     instance.calculator = calculatorProvider.get();
     instance.config = configProvider.get();
@@ -57,7 +58,7 @@ public final class PreferencesFragmentFactory implements gfj<PreferencesFragment
     instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<PreferencesFragment> create(gfj<? super PreferencesFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<Theme> themeProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider) {  
+  public static MembersInjector<PreferencesFragment> create(MembersInjector<? super PreferencesFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<Theme> themeProvider, Provider<AppServices> launcherProvider, Provider<AppSettings> appSettingsProvider) {  
     return new PreferencesFragmentFactory(supertypeInjector, preferencesProvider, calculatorProvider, configProvider, clockProvider, themeProvider, launcherProvider, appSettingsProvider);
   }
 }

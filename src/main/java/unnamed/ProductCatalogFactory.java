@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
  * Fills the fields of a ProductCatalog.
  */
-public final class ProductCatalogFactory implements gfj<ProductCatalog> {
+public final class ProductCatalogFactory implements MembersInjector<ProductCatalog> {
   private final Provider<NotificationHelper> notificationHelperProvider;
 
   private final Provider<Logger> loggerProvider;
@@ -27,7 +28,7 @@ public final class ProductCatalogFactory implements gfj<ProductCatalog> {
   }
 
   @Override
-  public void a(ProductCatalog instance) {  
+  public void injectMembers(ProductCatalog instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -37,7 +38,7 @@ public final class ProductCatalogFactory implements gfj<ProductCatalog> {
     instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<ProductCatalog> create(Provider<NotificationHelper> notificationHelperProvider, Provider<Logger> loggerProvider, Provider<Executor> mainExecutorProvider, Provider<AppSettings> appSettingsProvider) {  
+  public static MembersInjector<ProductCatalog> create(Provider<NotificationHelper> notificationHelperProvider, Provider<Logger> loggerProvider, Provider<Executor> mainExecutorProvider, Provider<AppSettings> appSettingsProvider) {  
     return new ProductCatalogFactory(notificationHelperProvider, loggerProvider, mainExecutorProvider, appSettingsProvider);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import java.io.File;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies ProductCatalog: constructs it with the io executor, dispatcher, files directory and handler, then fills its fields.
  */
 public final class ProductCatalogProviderFactory implements Factory<ProductCatalog> {
-  private final gfj<ProductCatalog> membersInjector;
+  private final MembersInjector<ProductCatalog> membersInjector;
 
   private final Provider<Executor> ioExecutorProvider;
 
@@ -23,7 +24,7 @@ public final class ProductCatalogProviderFactory implements Factory<ProductCatal
 
   private final Provider<Handler> handlerProvider;
 
-  public ProductCatalogProviderFactory(gfj<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
+  public ProductCatalogProviderFactory(MembersInjector<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert ioExecutorProvider != null;
@@ -38,11 +39,11 @@ public final class ProductCatalogProviderFactory implements Factory<ProductCatal
 
   public ProductCatalog get() {  
     ProductCatalog instance = new ProductCatalog(ioExecutorProvider.get(), dispatcherProvider.get(), filesDirProvider.get(), handlerProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<ProductCatalog> create(gfj<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
+  public static Factory<ProductCatalog> create(MembersInjector<ProductCatalog> membersInjector, Provider<Executor> ioExecutorProvider, Provider<Dispatcher> dispatcherProvider, Provider<File> filesDirProvider, Provider<Handler> handlerProvider) {  
     return new ProductCatalogProviderFactory(membersInjector, ioExecutorProvider, dispatcherProvider, filesDirProvider, handlerProvider);
   }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.preferences.PurchaseDialogActivity;
 
 /**
  * Fills the fields of the purchase dialog activity.
  */
-public final class PurchaseDialogActivityFactory implements gfj<PurchaseDialogActivity> {
-  private final gfj<? super PurchaseDialogActivity> supertypeInjector;
+public final class PurchaseDialogActivityFactory implements MembersInjector<PurchaseDialogActivity> {
+  private final MembersInjector<? super PurchaseDialogActivity> supertypeInjector;
 
   private final Provider<Database> databaseProvider;
 
@@ -15,7 +16,7 @@ public final class PurchaseDialogActivityFactory implements gfj<PurchaseDialogAc
 
   private final Provider<KeyboardTheme> keyboardThemeProvider;
 
-  public PurchaseDialogActivityFactory(gfj<? super PurchaseDialogActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<KeyboardTheme> keyboardThemeProvider) {  
+  public PurchaseDialogActivityFactory(MembersInjector<? super PurchaseDialogActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<KeyboardTheme> keyboardThemeProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert databaseProvider != null;
@@ -27,17 +28,17 @@ public final class PurchaseDialogActivityFactory implements gfj<PurchaseDialogAc
   }
 
   @Override
-  public void a(PurchaseDialogActivity instance) {  
+  public void injectMembers(PurchaseDialogActivity instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.database = databaseProvider.get();
     instance.store = storeProvider.get();
     instance.keyboardTheme = keyboardThemeProvider.get();
   }
 
-  public static gfj<PurchaseDialogActivity> create(gfj<? super PurchaseDialogActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<KeyboardTheme> keyboardThemeProvider) {  
+  public static MembersInjector<PurchaseDialogActivity> create(MembersInjector<? super PurchaseDialogActivity> supertypeInjector, Provider<Database> databaseProvider, Provider<Store> storeProvider, Provider<KeyboardTheme> keyboardThemeProvider) {  
     return new PurchaseDialogActivityFactory(supertypeInjector, databaseProvider, storeProvider, keyboardThemeProvider);
   }
 }

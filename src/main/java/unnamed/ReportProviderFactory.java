@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -7,11 +8,11 @@ import javax.inject.Provider;
  * Supplies Report: constructs it with the clock, then fills its fields through the given injector.
  */
 public final class ReportProviderFactory implements Factory<Report> {
-  private final gfj<Report> membersInjector;
+  private final MembersInjector<Report> membersInjector;
 
   private final Provider<Clock> clockProvider;
 
-  public ReportProviderFactory(gfj<Report> membersInjector, Provider<Clock> clockProvider) {  
+  public ReportProviderFactory(MembersInjector<Report> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -20,11 +21,11 @@ public final class ReportProviderFactory implements Factory<Report> {
 
   public Report get() {  
     Report instance = new Report(clockProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<Report> create(gfj<Report> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<Report> create(MembersInjector<Report> membersInjector, Provider<Clock> clockProvider) {  
     return new ReportProviderFactory(membersInjector, clockProvider);
   }
 }

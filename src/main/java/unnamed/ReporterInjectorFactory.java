@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import dagger.MembersInjector;
+
 import java.io.File;
 import java.util.concurrent.Executor;
 
@@ -12,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Fills the fields shared by every Reporter, whatever entity it keeps.
  */
-public final class ReporterInjectorFactory<T> implements gfj<Reporter<T>> {
+public final class ReporterInjectorFactory<T> implements MembersInjector<Reporter<T>> {
   private final Provider<Handler> handlerProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -49,7 +51,7 @@ public final class ReporterInjectorFactory<T> implements gfj<Reporter<T>> {
   }
 
   @Override
-  public void a(Reporter<T> instance) {  
+  public void injectMembers(Reporter<T> instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -63,7 +65,7 @@ public final class ReporterInjectorFactory<T> implements gfj<Reporter<T>> {
     instance.filesDir = filesDirProvider.get();
   }
 
-  public static <T> gfj<Reporter<T>> create(Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
+  public static <T> MembersInjector<Reporter<T>> create(Provider<Handler> handlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Application> applicationProvider, Provider<AppSettings> appSettingsProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Executor> mainExecutorProvider, Provider<File> filesDirProvider) {  
     return new ReporterInjectorFactory<>(handlerProvider, preferencesProvider, applicationProvider, appSettingsProvider, notifierProvider, dispatcherProvider, mainExecutorProvider, filesDirProvider);
   }
 }

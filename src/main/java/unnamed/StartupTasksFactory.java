@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the initializer, calculator holder and logger of StartupTasks.
  */
-public final class StartupTasksFactory implements gfj<StartupTasks> {
+public final class StartupTasksFactory implements MembersInjector<StartupTasks> {
   private final Provider<Initializer> initializerProvider;
 
   private final Provider<CalculatorProvider> calculatorHolderProvider;
@@ -22,7 +23,7 @@ public final class StartupTasksFactory implements gfj<StartupTasks> {
   }
 
   @Override
-  public void a(StartupTasks instance) {  
+  public void injectMembers(StartupTasks instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -31,7 +32,7 @@ public final class StartupTasksFactory implements gfj<StartupTasks> {
     instance.logger = loggerProvider.get();
   }
 
-  public static gfj<StartupTasks> create(Provider<Initializer> initializerProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<Logger> loggerProvider) {  
+  public static MembersInjector<StartupTasks> create(Provider<Initializer> initializerProvider, Provider<CalculatorProvider> calculatorHolderProvider, Provider<Logger> loggerProvider) {  
     return new StartupTasksFactory(initializerProvider, calculatorHolderProvider, loggerProvider);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies StartupTasks: constructs them with preferences, settings and the main executor, then fills their fields.
  */
 public final class StartupTasksProviderFactory implements Factory<StartupTasks> {
-  private final gfj<StartupTasks> membersInjector;
+  private final MembersInjector<StartupTasks> membersInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
@@ -20,7 +21,7 @@ public final class StartupTasksProviderFactory implements Factory<StartupTasks> 
 
   private final Provider<Executor> mainExecutorProvider;
 
-  public StartupTasksProviderFactory(gfj<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
+  public StartupTasksProviderFactory(MembersInjector<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert preferencesProvider != null;
@@ -33,11 +34,11 @@ public final class StartupTasksProviderFactory implements Factory<StartupTasks> 
 
   public StartupTasks get() {  
     StartupTasks instance = new StartupTasks(preferencesProvider.get(), appSettingsProvider.get(), mainExecutorProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<StartupTasks> create(gfj<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
+  public static Factory<StartupTasks> create(MembersInjector<StartupTasks> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider, Provider<Executor> mainExecutorProvider) {  
     return new StartupTasksProviderFactory(membersInjector, preferencesProvider, appSettingsProvider, mainExecutorProvider);
   }
 }

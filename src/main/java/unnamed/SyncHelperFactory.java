@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the two preference stores and the config of a SyncHelper.
  */
-public final class SyncHelperFactory implements gfj<SyncHelper> {
+public final class SyncHelperFactory implements MembersInjector<SyncHelper> {
   private final Provider<SharedPreferences> themePreferencesProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -23,7 +24,7 @@ public final class SyncHelperFactory implements gfj<SyncHelper> {
   }
 
   @Override
-  public void a(SyncHelper instance) {  
+  public void injectMembers(SyncHelper instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -32,7 +33,7 @@ public final class SyncHelperFactory implements gfj<SyncHelper> {
     instance.config = configProvider.get();
   }
 
-  public static gfj<SyncHelper> create(Provider<SharedPreferences> themePreferencesProvider, Provider<SharedPreferences> preferencesProvider, Provider<Config> configProvider) {  
+  public static MembersInjector<SyncHelper> create(Provider<SharedPreferences> themePreferencesProvider, Provider<SharedPreferences> preferencesProvider, Provider<Config> configProvider) {  
     return new SyncHelperFactory(themePreferencesProvider, preferencesProvider, configProvider);
   }
 }

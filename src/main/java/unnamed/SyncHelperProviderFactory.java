@@ -1,25 +1,26 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
  * Supplies a new SyncHelper with its fields filled.
  */
 public final class SyncHelperProviderFactory implements Factory<SyncHelper> {
-  private final gfj<SyncHelper> membersInjector;
+  private final MembersInjector<SyncHelper> membersInjector;
 
-  public SyncHelperProviderFactory(gfj<SyncHelper> membersInjector) {  
+  public SyncHelperProviderFactory(MembersInjector<SyncHelper> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   public SyncHelper get() {  
     SyncHelper instance = new SyncHelper();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<SyncHelper> create(gfj<SyncHelper> membersInjector) {  
+  public static Factory<SyncHelper> create(MembersInjector<SyncHelper> membersInjector) {  
     return new SyncHelperProviderFactory(membersInjector);
   }
 }

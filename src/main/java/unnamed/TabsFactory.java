@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.view.Tabs;
@@ -9,7 +11,7 @@ import org.solovyev.android.calculator.view.Tabs;
 /**
  * Fills the preferences Tabs keeps its selection in.
  */
-public final class TabsFactory implements gfj<Tabs> {
+public final class TabsFactory implements MembersInjector<Tabs> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public TabsFactory(Provider<SharedPreferences> preferencesProvider) {  
@@ -18,14 +20,14 @@ public final class TabsFactory implements gfj<Tabs> {
   }
 
   @Override
-  public void a(Tabs instance) {  
+  public void injectMembers(Tabs instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.preferences = preferencesProvider.get();
   }
 
-  public static gfj<Tabs> create(Provider<SharedPreferences> preferencesProvider) {  
+  public static MembersInjector<Tabs> create(Provider<SharedPreferences> preferencesProvider) {  
     return new TabsFactory(preferencesProvider);
   }
 }

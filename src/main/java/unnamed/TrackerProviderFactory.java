@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -7,11 +8,11 @@ import javax.inject.Provider;
  * Supplies Tracker: constructs it with the clock, then fills its fields through the given injector.
  */
 public final class TrackerProviderFactory implements Factory<Tracker> {
-  private final gfj<Tracker> membersInjector;
+  private final MembersInjector<Tracker> membersInjector;
 
   private final Provider<Clock> clockProvider;
 
-  public TrackerProviderFactory(gfj<Tracker> membersInjector, Provider<Clock> clockProvider) {  
+  public TrackerProviderFactory(MembersInjector<Tracker> membersInjector, Provider<Clock> clockProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert clockProvider != null;
@@ -20,11 +21,11 @@ public final class TrackerProviderFactory implements Factory<Tracker> {
 
   public Tracker get() {  
     Tracker instance = new Tracker(clockProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<Tracker> create(gfj<Tracker> membersInjector, Provider<Clock> clockProvider) {  
+  public static Factory<Tracker> create(MembersInjector<Tracker> membersInjector, Provider<Clock> clockProvider) {  
     return new TrackerProviderFactory(membersInjector, clockProvider);
   }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.entities.BaseEntitiesFragment;
 
 /**
  * Fills a VariablesFragment: the entities fragment members, then its own.
  */
-public final class VariablesFragmentFactory implements gfj<VariablesFragment> {
-  private final gfj<BaseEntitiesFragment<Variable>> supertypeInjector;
+public final class VariablesFragmentFactory implements MembersInjector<VariablesFragment> {
+  private final MembersInjector<BaseEntitiesFragment<Variable>> supertypeInjector;
 
   private final Provider<Tracker> trackerProvider;
 
@@ -15,7 +16,7 @@ public final class VariablesFragmentFactory implements gfj<VariablesFragment> {
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  public VariablesFragmentFactory(gfj<BaseEntitiesFragment<Variable>> supertypeInjector, Provider<Tracker> trackerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
+  public VariablesFragmentFactory(MembersInjector<BaseEntitiesFragment<Variable>> supertypeInjector, Provider<Tracker> trackerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert trackerProvider != null;
@@ -27,17 +28,17 @@ public final class VariablesFragmentFactory implements gfj<VariablesFragment> {
   }
 
   @Override
-  public void a(VariablesFragment instance) {  
+  public void injectMembers(VariablesFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.tracker = trackerProvider.get();
     instance.startupTasks = startupTasksProvider.get();
     instance.appSettings = appSettingsProvider.get();
   }
 
-  public static gfj<VariablesFragment> create(gfj<BaseEntitiesFragment<Variable>> supertypeInjector, Provider<Tracker> trackerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
+  public static MembersInjector<VariablesFragment> create(MembersInjector<BaseEntitiesFragment<Variable>> supertypeInjector, Provider<Tracker> trackerProvider, Provider<StartupTasks> startupTasksProvider, Provider<AppSettings> appSettingsProvider) {  
     return new VariablesFragmentFactory(supertypeInjector, trackerProvider, startupTasksProvider, appSettingsProvider);
   }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import org.solovyev.android.calculator.WidgetReceiver;
 
 /**
  * Fills the analytics and ads manager of the widget receiver.
  */
-public final class WidgetReceiverFactory implements gfj<WidgetReceiver> {
-  private final gfj<? super WidgetReceiver> supertypeInjector;
+public final class WidgetReceiverFactory implements MembersInjector<WidgetReceiver> {
+  private final MembersInjector<? super WidgetReceiver> supertypeInjector;
 
   private final Provider<Analytics> analyticsProvider;
 
   private final Provider<AdsManager> adsManagerProvider;
 
-  public WidgetReceiverFactory(gfj<? super WidgetReceiver> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider) {  
+  public WidgetReceiverFactory(MembersInjector<? super WidgetReceiver> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert analyticsProvider != null;
@@ -23,16 +24,16 @@ public final class WidgetReceiverFactory implements gfj<WidgetReceiver> {
   }
 
   @Override
-  public void a(WidgetReceiver instance) {  
+  public void injectMembers(WidgetReceiver instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.analytics = analyticsProvider.get();
     instance.adsManager = adsManagerProvider.get();
   }
 
-  public static gfj<WidgetReceiver> create(gfj<? super WidgetReceiver> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider) {  
+  public static MembersInjector<WidgetReceiver> create(MembersInjector<? super WidgetReceiver> supertypeInjector, Provider<Analytics> analyticsProvider, Provider<AdsManager> adsManagerProvider) {  
     return new WidgetReceiverFactory(supertypeInjector, analyticsProvider, adsManagerProvider);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.solovyev.android.calculator.BaseActivity;
@@ -10,8 +12,8 @@ import org.solovyev.android.calculator.wizard.WizardActivity;
 /**
  * Fills a WizardActivity: the BaseActivity members, then its own.
  */
-public final class WizardActivityFactory implements gfj<WizardActivity> {
-  private final gfj<BaseActivity> supertypeInjector;
+public final class WizardActivityFactory implements MembersInjector<WizardActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
@@ -19,7 +21,7 @@ public final class WizardActivityFactory implements gfj<WizardActivity> {
 
   private final Provider<Config> configProvider;
 
-  public WizardActivityFactory(gfj<BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider) {  
+  public WizardActivityFactory(MembersInjector<BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -31,17 +33,17 @@ public final class WizardActivityFactory implements gfj<WizardActivity> {
   }
 
   @Override
-  public void a(WizardActivity instance) {  
+  public void injectMembers(WizardActivity instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.preferences = preferencesProvider.get();
     instance.calculator = calculatorProvider.get();
     instance.config = configProvider.get();
   }
 
-  public static gfj<WizardActivity> create(gfj<BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider) {  
+  public static MembersInjector<WizardActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Calculator> calculatorProvider, Provider<Config> configProvider) {  
     return new WizardActivityFactory(supertypeInjector, preferencesProvider, calculatorProvider, configProvider);
   }
 }

@@ -2,19 +2,20 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the members every WizardFragment has.
  */
-public final class WizardFragmentFactory implements gfj<WizardFragment> {
-  private final gfj<? super WizardFragment> supertypeInjector;
+public final class WizardFragmentFactory implements MembersInjector<WizardFragment> {
+  private final MembersInjector<? super WizardFragment> supertypeInjector;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Typeface> typefaceProvider;
 
-  public WizardFragmentFactory(gfj<? super WizardFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
+  public WizardFragmentFactory(MembersInjector<? super WizardFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert preferencesProvider != null;
@@ -24,16 +25,16 @@ public final class WizardFragmentFactory implements gfj<WizardFragment> {
   }
 
   @Override
-  public void a(WizardFragment instance) {  
+  public void injectMembers(WizardFragment instance) {  
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.preferences = preferencesProvider.get();
     instance.typeface = typefaceProvider.get();
   }
 
-  public static gfj<WizardFragment> create(gfj<? super WizardFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
+  public static MembersInjector<WizardFragment> create(MembersInjector<? super WizardFragment> supertypeInjector, Provider<SharedPreferences> preferencesProvider, Provider<Typeface> typefaceProvider) {  
     return new WizardFragmentFactory(supertypeInjector, preferencesProvider, typefaceProvider);
   }
 }
