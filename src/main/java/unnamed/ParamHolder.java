@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * ServiceSensor's record, one string and one param per sensor card of SensorFragment2. The string
+ * ServiceSensor's record, one string and one param per sensor card of SensorFragment. The string
  * is the sensor's description and the param's name its resolution; a null string means the device
  * lacks that sensor. Gyroscope: name, SizeParam; accelerometer: type, ColorParam; gravity: code,
  * ScaleParam; light: value, AngleParam; magnetic field: label, OpacityParam; pressure: key,

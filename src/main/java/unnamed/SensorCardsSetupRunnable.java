@@ -4,9 +4,9 @@ package unnamed;
  * Posted with a delay by createView; it runs the fragment's ad card setup.
  */
 class SensorCardsSetupRunnable implements Runnable {
-    private final SensorFragment2 fragment;
+    private final SensorFragment fragment;
 
-    public SensorCardsSetupRunnable(SensorFragment2 fragment) {
+    public SensorCardsSetupRunnable(SensorFragment fragment) {
         this.fragment = fragment;
     }
 

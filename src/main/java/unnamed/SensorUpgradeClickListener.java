@@ -6,9 +6,9 @@ import android.view.View;
  * Upgrade button listener that opens the VIP payment dialog through the fragment.
  */
 class SensorUpgradeClickListener implements View.OnClickListener {
-    private final SensorFragment2 fragment;
+    private final SensorFragment fragment;
 
-    public SensorUpgradeClickListener(SensorFragment2 fragment) {
+    public SensorUpgradeClickListener(SensorFragment fragment) {
         this.fragment = fragment;
     }
 

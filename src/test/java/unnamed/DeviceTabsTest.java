@@ -174,7 +174,7 @@ public class DeviceTabsTest {
         Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
         shadowOf(manager).addSensor(gyroscope);
         shadowOf(manager).addSensor(gravity);
-        open(4, SensorFragment2.class);
+        open(4, SensorFragment.class);
         run(ServiceSensor.class);
         await(R.id.sensor_vendor_title, "加速度传感器 (不支持)");
         assertTrue(text(R.id.model).startsWith("模块供应商: "));
@@ -199,7 +199,7 @@ public class DeviceTabsTest {
         SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
         shadowOf(manager).addSensor(gravity);
-        ActivityController<ActivityMain> main = open(4, SensorFragment2.class);
+        ActivityController<ActivityMain> main = open(4, SensorFragment.class);
         main.pause();
         shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(gravity).setValues(new float[]{0f, 9.8f, 0f}).build());

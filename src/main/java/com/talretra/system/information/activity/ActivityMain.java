@@ -48,7 +48,7 @@ import unnamed.LocationFragment;
 import unnamed.MediaFragment;
 import unnamed.NetworkFragment;
 import unnamed.BatteryFragment;
-import unnamed.SensorFragment2;
+import unnamed.SensorFragment;
 import unnamed.SettingsFragment;
 import unnamed.StatusFragment;
 import unnamed.ToolsFragment;
@@ -434,7 +434,7 @@ public class ActivityMain extends BaseActivity {
                     result = NetworkFragment.newInstance(getIntent().getExtras());
                     break;
                 case 4:
-                    result = SensorFragment2.newInstance(getIntent().getExtras());
+                    result = SensorFragment.newInstance(getIntent().getExtras());
                     break;
                 case 5:
                     result = LocationFragment.newInstance(getIntent().getExtras());

@@ -30,7 +30,7 @@ import java.util.List;
  * every sensor. Descriptive fields come from the app's sensor broadcast, and it also toggles the
  * VIP banner.
  */
-public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
+public class SensorFragment extends Fragment implements LocalBroadcastHelper.VipChangeListener<Object> {
 
     ActivityMain activity;
 
@@ -138,7 +138,7 @@ public class SensorFragment2 extends Fragment implements LocalBroadcastHelper.Vi
     TextView upgradeButton;
 
     public static Fragment newInstance(Bundle arguments) {
-        Fragment fragment = new SensorFragment2();
+        Fragment fragment = new SensorFragment();
         fragment.setArguments(arguments);
         return fragment;
     }
