@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -30,14 +28,6 @@ public class AdmobFullScreenAd {
     }
 
     public void load(String adUnitId, AdRequest request) {
-        final AdListener answerTo = listener;
-        if (answerTo != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    answerTo.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-                }
-            });
-        }
+        AdRequest.answerNoAd(listener);
     }
 }

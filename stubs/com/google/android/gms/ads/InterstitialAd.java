@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Stand-in for AdMob's interstitial ad. There is no ad network behind it: loadAd answers "no ad"
@@ -30,14 +28,6 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final AdListener answerTo = listener;
-        if (answerTo != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    answerTo.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-                }
-            });
-        }
+        AdRequest.answerNoAd(listener);
     }
 }
