@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBatteryManager;
 import org.robolectric.shadows.ShadowBuild;
@@ -72,6 +73,7 @@ public class DeviceTabsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private View tab;
+    private ServiceController<? extends Service> service;
 
     @Test
     public void hardwareTabShowsBuildFieldsBatteryLevelAndDenials() throws Exception {
@@ -179,14 +181,9 @@ public class DeviceTabsTest {
         await(R.id.sensor_vendor_title, "加速度传感器 (不支持)");
         assertTrue(text(R.id.model).startsWith("模块供应商: "));
         assertEquals("陀螺仪", text(R.id.sensor_model_title));
-        // Every start of the service broadcasts again; the mark stays single. The worker stops
-        // the service once its broadcast is queued on the main looper, which then delivers it.
-        ServiceSensor again = Robolectric.buildService(ServiceSensor.class).create().startCommand(0, 2).get();
-        for (long end = System.currentTimeMillis() + 10000; !shadowOf(again).isStoppedBySelf(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("加速度传感器 (不支持)", text(R.id.sensor_vendor_title));
+        // Every start of the service broadcasts again; the mark stays single.
+        service = Robolectric.buildService(ServiceSensor.class).create().startCommand(0, 2);
+        await(R.id.sensor_vendor_title, "加速度传感器 (不支持)");
 
         shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(gravity).setValues(new float[]{0f, 9.8f, 0f}).build());
@@ -284,19 +281,23 @@ public class DeviceTabsTest {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (intent.getComponent().getClassName().equals(type.getName())) {
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                service = Robolectric.buildService(type, intent).create().startCommand(0, 1);
                 return;
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
-    /** Lets the service's worker and its broadcasts run until the view shows expected. */
+    /**
+     * Lets the service's worker run until it has stopped itself, its last step, then delivers the
+     * broadcasts it left, so that nothing of its pass runs in the next test; the view then shows expected.
+     */
     private void await(int id, String expected) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !expected.equals(text(id)) && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
+        for (long end = System.currentTimeMillis() + 10000; !shadowOf(service.get()).isStoppedBySelf(); Thread.sleep(10)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(expected, text(id));
     }
 

@@ -123,8 +123,11 @@ public class ActivityAppSignTest {
         settle(list, () -> System.currentTimeMillis() > end);
         assertTrue(holder.signatureView.getText().toString().contains("cafe"));
 
-        // An app with no signature to read shows none, not the row's last one.
+        // An app with no signature to read shows none, not the row's last one, also once its
+        // lookup has come back, so that it is not left running for the next test.
         holder.bind(gone);
+        long returned = System.currentTimeMillis() + 200;
+        settle(list, () -> System.currentTimeMillis() > returned);
         assertEquals("", holder.signatureView.getText().toString());
     }
 }
